@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Carries no fields or methods.
+ */
+public final class EmptyTracker {
+}

@@ -1,0 +1,50 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import in.coral.met.App;
+import in.coral.met.activity.ApplianceManagerV2;
+
+import app.util.AppUtils;
+
+public final class AddApplianceCallback implements nh.d_2<xa.o_2> {
+    public final ApplianceManagerV2 manager;
+
+    public AddApplianceCallback(ApplianceManagerV2 applianceManagerV2) {
+        manager = applianceManagerV2;
+    }
+
+    @Override
+    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+        manager.setLoading(false);
+        Log.d("ADRSaveInfo", "resp:" + App.getGson().k(apiResponse.b));
+
+        // A status of 310 or above is a failure, except 422, which follows the success path.
+        if (apiResponse.a.e >= 310 &&
+                apiResponse.a.e != 422) {
+
+            manager.showMessage(" failed ");
+            return;
+        }
+
+        manager.showMessage(" Added Successfully ");
+        manager.loadAppliances();
+        manager.addApplianceDialog.dismiss();
+
+        // pendingFlag is used once: it is cleared, then RESULT_OK goes back to the caller and this
+        // screen closes.
+        if (AppUtils.pendingFlag) {
+            AppUtils.pendingFlag = false;
+            manager.setResult(Activity.RESULT_OK, new Intent());
+            manager.finish();
+        }
+    }
+
+    @Override
+    public void d(nh.b_2<xa.o_2> apiCall, Throwable th) {
+        manager.setLoading(false);
+        manager.showMessage(" failed ");
+    }
+}

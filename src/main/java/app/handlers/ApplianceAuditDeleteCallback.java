@@ -1,0 +1,35 @@
+package app.handlers;
+
+import in.coral.met.activity.ApplianceAuditActivity;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import json.o_2;
+
+public final class ApplianceAuditDeleteCallback implements d_2<o_2> {
+    public final ApplianceAuditActivity activity;
+
+    public ApplianceAuditDeleteCallback(ApplianceAuditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        int code = response.a.e;
+        ApplianceAuditActivity activity = this.activity;
+        // Any code below 310 counts as success, and so does 422. For example, 204 and 302 succeed
+        // while 404 and 500 fail.
+        if (code < 310 || code == 422) {
+            activity.showToast(" Audit trail deleted successfully");
+        } else {
+            activity.showToast(" failed ");
+        }
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        activity.showToast(" failed ");
+    }
+}

@@ -1,0 +1,32 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import in.coral.met.activity.ApplianceManagerV2;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import json.o_2;
+
+public final class ApplianceDeleteCallback implements d_2<o_2> {
+    public final ApplianceManagerV2 manager;
+
+    public ApplianceDeleteCallback(ApplianceManagerV2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        ApplianceManagerV2 manager = this.manager;
+        Toast.makeText(manager.getApplicationContext(), "Delete Success", Toast.LENGTH_SHORT).show();
+        manager.loadAppliances();
+    }
+
+    /**
+     * Failures are ignored without any message.
+     */
+    @Override
+    public void d(b_2 call, Throwable t) {}
+}

@@ -1,0 +1,32 @@
+package app.handlers;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import in.coral.met.activity.SmartConnectionSettingsActivity;
+import json.JsonResponse;
+
+/**
+ * Reloads connection details after a mapping request succeeds.
+ */
+public final class ApplianceMapCallback implements ApiCallback<JsonResponse> {
+    private final SmartConnectionSettingsActivity activity;
+
+    public ApplianceMapCallback(SmartConnectionSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(ApiCall<JsonResponse> call, Throwable error) {
+        error.printStackTrace();
+    }
+
+    @Override
+    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+        int responseCode = response.raw.code;
+        // Only 200, 201 or 422 with a body count. Other codes, e.g. 202 or 302, do nothing.
+        if ((responseCode == 422 || responseCode == 200 || responseCode == 201) && response.body != null) {
+            activity.loadConnectionDetails();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import in.coral.met.activity.ApplianceManagerV2;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import json.o_2;
+
+public final class ApplianceTypeCallback implements d_2<o_2> {
+    public final ApplianceManagerV2 manager;
+
+    public ApplianceTypeCallback(ApplianceManagerV2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        int code = response.a.e;
+        ApplianceManagerV2 manager = this.manager;
+        // Unlike the other callbacks here, 201 is also accepted.
+        if (code != 422 && code != 200 && code != 201) {
+            Toast.makeText(manager.getApplicationContext(), "Improper response from server!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        o_2 body = response.b;
+        // A response without "type" leaves the label unchanged.
+        if (body != null && body.k("type")) {
+            manager.applianceTypeText.setText("" + body.g("type").d());
+        }
+    }
+
+    /**
+     * Failures are ignored, and the label keeps its previous text.
+     */
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {}
+}

@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import in.coral.met.activity.ApplianceManagerV2;
+
+import org.json.JSONObject;
+
+import json.JsonResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import util.AppUtils;
+
+public final class ApplianceUpdateCallback2 implements ApiCallback<JsonResponse> {
+    public final ApplianceManagerV2 activity;
+
+    public ApplianceUpdateCallback2(ApplianceManagerV2 applianceManagerV2) {
+        this.activity = applianceManagerV2;
+    }
+
+    @Override // network.ApiCallback
+    public final void onFailure(ApiCall<JsonResponse> apiCall, Throwable th) {
+        JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
+        ApplianceManagerV2 applianceManagerV2 = this.activity;
+        applianceManagerV2.setLoading(false);
+        applianceManagerV2.showMessage(" Update failed ");
+    }
+
+    @Override // network.ApiCallback
+    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse) {
+        JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
+        ApplianceManagerV2 applianceManagerV2 = this.activity;
+        applianceManagerV2.setLoading(false);
+        int code = apiResponse.rawResponse.code;
+        // Codes below 310, and 422, count as success
+        if (code < 310 || code == 422) {
+            applianceManagerV2.showMessage(" Updated Successfully ");
+            applianceManagerV2.refreshList();
+            applianceManagerV2.dialog.dismiss();
+            if (AppUtils.pendingFlag) {
+                AppUtils.pendingFlag = false;
+                applianceManagerV2.setResult(-1, new Intent());
+                applianceManagerV2.finish();
+                return;
+            }
+            return;
+        }
+        applianceManagerV2.showMessage(" Update failed ");
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers;
+
+import android.view.View;
+
+import in.coral.met.activity.BijleeAmritGameActivity;
+
+/**
+ * Three-way listener. Option 0 is the first option, 1 the second, and any other value closes the
+ * payment info dialog.
+ */
+public final class BijleeAmritOptionListener implements View.OnClickListener
+{
+  private final int option;
+  private final BijleeAmritGameActivity activity;
+
+  public BijleeAmritOptionListener(BijleeAmritGameActivity activity, int option)
+  {
+    this.option = option;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    switch (option)
+    {
+    case 0:
+      activity.onFirstOptionClick();
+      return;
+    case 1:
+      activity.onSecondOptionClick();
+      return;
+    default:
+      // The dialog is dismissed before onPaymentInfoDismissed runs.
+      activity.paymentInfoDialog.dismiss();
+      activity.onPaymentInfoDismissed();
+      return;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import in.coral.met.App;
+import in.coral.met.activity.CapacitorInfoActivity;
+import json.JsonResponse;
+
+/**
+ * After capacitor info is saved, stores the profile locally and closes the screen.
+ */
+public final class CapacitorSaveCallback implements ApiCallback<JsonResponse> {
+    private final CapacitorInfoActivity activity;
+
+    public CapacitorSaveCallback(CapacitorInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+    }
+
+    @Override
+    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+        int responseCode = response.raw.code;
+        // 200, 201 or 422 count as saved. Other codes and failures leave the screen open with no
+        // message.
+        if (responseCode == 422 || responseCode == 200 || responseCode == 201) {
+            CapacitorInfoActivity activity = this.activity;
+            // The profile is stored locally only after the server accepts it.
+            App.getPrefManager().saveConnProfile(activity.connectionProfile);
+            activity.finish();
+            Toast.makeText(activity, "Saved!", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

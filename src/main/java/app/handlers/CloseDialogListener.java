@@ -1,0 +1,19 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Closes the android.app AlertDialog it was given on any click.
+ */
+public final class CloseDialogListener implements View.OnClickListener {
+  public final AlertDialog dialog;
+
+
+  public CloseDialogListener(AlertDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override public void onClick(View view) {dialog.dismiss();}
+
+}

@@ -1,0 +1,52 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import app.network.callbacks.ApiCalls;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import in.coral.met.activity.DeviceMappingActivity;
+import in.coral.met.models.ApplianceModel;
+import json.JsonResponse;
+
+/**
+ * Deletes an appliance on the server and removes it from the local list only on success.
+ */
+public final class DeleteApplianceClickListener implements DialogInterface.OnClickListener {
+    private final DeviceMappingActivity activity;
+    private final ApplianceModel model;
+
+    public DeleteApplianceClickListener(DeviceMappingActivity activity, ApplianceModel model) {
+        this.activity = activity;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.getApplicationContext();
+        ApiCallback<JsonResponse> callback = new ApiCallback<JsonResponse>() {
+            @Override
+            public final void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+                activity.showToast(" Deletion failed ");
+            }
+
+            @Override
+            public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+                int responseCode = response.raw.code;
+                // Codes below 310, and 422, count as success. For example, 200 or 422 removes the
+                // item, while 404 or 500 shows the failure toast.
+                if (responseCode >= 310 && responseCode != 422) {
+                    activity.showToast(" Deletion failed ");
+                } else {
+                    // The local list changes only after the server answers. Then the adapter and
+                    // the activity's dialog are updated.
+                    activity.appliances.remove(model);
+                    activity.adapter.d();
+                    activity.dialog.dismiss();
+                }
+            }
+        };
+        ApiCalls.deleteAppliance(model, callback);
+    }
+}

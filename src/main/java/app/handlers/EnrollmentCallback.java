@@ -1,0 +1,35 @@
+package app.handlers;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.util.DialogUtils;
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+import json.o_2;
+
+public final class EnrollmentCallback implements d_2<o_2> {
+
+    public final ProgressDialog dialog;
+
+    public EnrollmentCallback(ProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the progress dialog on both paths. The success toast does not inspect the response
+     * status or body.
+     */
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        dialog.dismiss();
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Enrollment success!");
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        dialog.dismiss();
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong!");
+    }
+}

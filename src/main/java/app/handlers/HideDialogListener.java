@@ -1,0 +1,20 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Closes the android.app AlertDialog it was given on any click.
+ */
+public final class HideDialogListener implements View.OnClickListener {
+  public final AlertDialog dialog;
+
+
+  public HideDialogListener(AlertDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override public void onClick(View v) {
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,47 @@
+package app.handlers;
+
+import in.coral.met.activity.HomeAuditActivity;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import json.o_2;
+
+public final class HomeAuditMappingCallback implements d_2<o_2> {
+    public final HomeAuditActivity activity;
+
+    public HomeAuditMappingCallback(HomeAuditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        HomeAuditActivity activity = this.activity;
+        activity.showLoadingOnUiThread(false);
+        int code = response.a.e;
+        // 422 is accepted along with 200. Any other code ends with a toast and leaves the dialog
+        // open.
+        if (code != 422 && code != 200) {
+            activity.showToast(" Update failed ");
+            return;
+        }
+        o_2 body = response.b;
+        // An accepted code still fails when k("error") holds for the body. A null body counts as
+        // success.
+        if (body != null && body.k("error")) {
+            activity.showToast(" Device Mapping Failed ");
+        } else {
+            activity.showToast(" Device Mapped Successfully ");
+            activity.dialog.dismiss();
+            activity.loadAppliances();
+        }
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        HomeAuditActivity activity = this.activity;
+        activity.showLoadingOnUiThread(false);
+        activity.showToast(" Update failed ");
+    }
+}

@@ -1,0 +1,20 @@
+package app.handlers;
+
+import android.view.View;
+
+import in.coral.met.activity.ManualBSPWifiConnectionActivity;
+
+public final class ManualWifiResetClickListener implements View.OnClickListener {
+    public final ManualBSPWifiConnectionActivity activity;
+
+    public ManualWifiResetClickListener(ManualBSPWifiConnectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The chosen network is cleared first, so the refresh runs with no network selected.
+        activity.selectedNetwork = null;
+        activity.refreshNetworks();
+    }
+}

@@ -1,0 +1,44 @@
+package app.handlers;
+
+import app.util.AppUtils;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import in.coral.met.activity.SmartConnectionInsightsActivity;
+import in.coral.met.models.BAMappedStatusResp;
+
+/**
+ * Caches the mapped device id and refreshes the insights screen's mapping state.
+ */
+public final class MappedStatusCallback implements ApiCallback<BAMappedStatusResp> {
+    private final SmartConnectionInsightsActivity activity;
+
+    public MappedStatusCallback(SmartConnectionInsightsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(ApiCall<BAMappedStatusResp> call, Throwable error) {
+        // Failures are only logged. The cached value and the screen stay unchanged.
+        error.printStackTrace();
+    }
+
+    @Override
+    public final void onResponse(ApiCall<BAMappedStatusResp> call, ApiResponse<BAMappedStatusResp> response) {
+        int responseCode = response.raw.code;
+        // Success means a code below 310, or 422.
+        if (responseCode < 310 || responseCode == 422) {
+            try {
+                BAMappedStatusResp resp = response.body;
+                if (resp != null) {
+                    // cachedValue is static and shared. UnmapClickListener shows it in its
+                    // confirmation.
+                    AppUtils.cachedValue = resp.deviceId;
+                    activity.updateMappingState();
+                }
+            } catch (Exception ex) {
+                androidx.activity.m_2.x(ex, ex);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.handlers;
+
+import android.app.ProgressDialog;
+
+import in.coral.met.activity.RechargeHistoryActivity;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse;
+import app.util.AppUtils;
+import json.JsonResponse;
+
+import java.util.Calendar;
+
+/**
+ * Reloads recharge history after a request completes.
+ */
+public final class RechargeHistoryCallback implements ApiCallback<JsonResponse>
+{
+    public final ProgressDialog dialog;
+    public final RechargeHistoryActivity activity;
+
+    public RechargeHistoryCallback(RechargeHistoryActivity rechargeHistoryActivity, ProgressDialog progressDialog)
+    {
+        activity = rechargeHistoryActivity;
+        dialog = progressDialog;
+    }
+
+    @Override
+    public final void onFailure(ApiCall apiCall, Throwable th)
+    {
+        // On failure only the progress dialog is dismissed, and the list is not reloaded.
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse)
+    {
+        dialog.dismiss();
+        // The reload does not depend on the response body. It always covers sixty days ago up to
+        // today.
+        activity.loadRechargeHistory(AppUtils.getSixtyDaysAgo(), AppUtils.formatIsoDate(Calendar.getInstance()));
+    }
+}

@@ -1,0 +1,38 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import app.util.DialogUtils;
+
+import in.coral.met.activity.RoomManagementActivity;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import json.o_2;
+
+public final class RoomSaveCallback implements d_2<o_2> {
+    public final RoomManagementActivity activity;
+
+    public RoomSaveCallback(RoomManagementActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Reports success and reloads rooms for every response, whatever the status code.
+     */
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Room saved successfully");
+        activity.loadRooms();
+    }
+
+    /**
+     * A failure is only printed; the user sees no message.
+     */
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        t.printStackTrace();
+    }
+}

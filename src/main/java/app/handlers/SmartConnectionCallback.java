@@ -1,0 +1,50 @@
+package app.handlers;
+
+import in.coral.met.activity.SmartConnectionSettingsActivity;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import json.o_2;
+
+public final class SmartConnectionCallback
+        implements d_2<o_2> {
+
+    public final SmartConnectionSettingsActivity activity;
+
+    public SmartConnectionCallback(
+            SmartConnectionSettingsActivity activity
+    ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void p(
+            b_2<o_2> call,
+            a0_2<o_2> response
+    ) {
+        int code = response.a.e;
+
+        // Details reload only for 422, 200 or 201 with a non-null body. Anything else is silently
+        // dropped.
+        if (
+                (code == 422 || code == 200 || code == 201)
+                        && response.b != null
+        ) {
+            int defaultValue =
+                    SmartConnectionSettingsActivity.defaultValue;
+
+            activity.loadConnectionDetails();
+        }
+    }
+
+    @Override
+    public void d(
+            b_2<o_2> call,
+            Throwable t
+    ) {
+        // A failed call is only printed to the log, and the screen is not told.
+        t.printStackTrace();
+    }
+}

@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import in.coral.met.HomeActivity;
+import in.coral.met.activity.SmartConnectionInsightsActivity;
+
+import app.util.AppUtils;
+import app.util.DialogUtils;
+
+/**
+ * Callback for the unmap request: p handles a response and d a failure. Both dismiss the progress
+ * dialog first.
+ */
+public final class SmartConnectionUnmapCallback implements nh.d_2<xa.o_2> {
+    public final SmartConnectionInsightsActivity activity;
+    public final ProgressDialog progressDialog;
+
+    public SmartConnectionUnmapCallback(SmartConnectionInsightsActivity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+        progressDialog.dismiss();
+
+        xa.o_2 response = apiResponse.b;
+        // A response without a body ends here with no message.
+        if(response == null) return;
+
+        xa.m_2 error = response.g("error");
+        // A missing "error" field means success: the cached value is cleared, HomeActivity opens
+        // and this screen finishes.
+        if(error == null) {
+            AppUtils.cachedValue = "";
+            DialogUtils.showToast(0, "Unmapping success");
+            activity.startActivity(new Intent(activity, HomeActivity.class));
+            activity.finish();
+        } else {
+            DialogUtils.showToast(0, "Unmapping failed: " + error.d());
+        }
+    }
+
+    @Override
+    public void d(nh.b_2<xa.o_2> apiCall, Throwable t) {
+        progressDialog.dismiss();
+        DialogUtils.showToast(0, "Unmapping failed");
+    }
+}

@@ -1,0 +1,59 @@
+package app.handlers;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import in.coral.met.HomeActivity;
+import in.coral.met.activity.ApplianceManagerV2;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse;
+import app.util.AppUtils;
+import app.util.DialogUtils;
+import json.ApiError;
+import json.JsonResponse;
+
+/**
+ * Handles the unmap auditor response.
+ */
+public final class UnmapAuditorCallback implements ApiCallback<JsonResponse>
+{
+    public final ProgressDialog dialog;
+    public final ApplianceManagerV2 applianceManager;
+    public UnmapAuditorCallback(ApplianceManagerV2 applianceManagerV2, ProgressDialog progressDialog)
+    {
+        applianceManager = applianceManagerV2;
+        dialog = progressDialog;
+    }
+
+    @Override
+    public final void onFailure(ApiCall apiCall, Throwable th)
+    {
+        // Each outcome dismisses the progress dialog first.
+        dialog.dismiss();
+        DialogUtils.showToast(0, "Unmapping failed");
+    }
+
+    @Override
+    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse)
+    {
+        dialog.dismiss();
+        // A null body gives no toast. Only the progress dialog closes.
+        if(apiResponse.body!=null)
+        {
+            ApiError error = ((JsonResponse) apiResponse.body).get("error");
+            if(error == null)
+            {
+                // Clears the cached entity id so the unmapped one is not sent again.
+                AppUtils.cachedValue = "";
+                DialogUtils.showToast(0, "Unmapping success");
+                // On success the user returns home and this screen is finished.
+                applianceManager.startActivity(new Intent(applianceManager, HomeActivity.class));
+                applianceManager.finish();
+            }
+            else
+                DialogUtils.showToast(0, "Unmapping failed: " + error.getAsString());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import in.coral.met.activity.CommercialBillsActivity;
+
+public final class UploadCallback implements nh.d_2<xa.o_2> {
+    public final CommercialBillsActivity activity;
+
+    public UploadCallback(CommercialBillsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> response) {
+        // Any delivered response shows the success toast and reloads bill statuses. Only d reports
+        // failure.
+        Toast.makeText(activity, "Uploaded successfully", Toast.LENGTH_SHORT).show();
+        activity.loadBillStatuses();
+    }
+
+    @Override
+    public void d(nh.b_2<xa.o_2> call, Throwable throwable) {
+        Toast.makeText(activity, "Uploaded failed", Toast.LENGTH_SHORT).show();
+    }
+}

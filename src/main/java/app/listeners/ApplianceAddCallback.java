@@ -1,0 +1,58 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.callbacks.ApiCalls;
+import in.coral.met.ApplianceManager;
+import in.coral.met.adapters.ApplianceAdapter;
+import json.o_2;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+/**
+ * Handles the result of an add request and refreshes the appliance list afterwards.
+ */
+public final class ApplianceAddCallback implements d_2<o_2> {
+
+    public final ApplianceManager manager;
+
+    public ApplianceAddCallback(ApplianceManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void d(b_2<o_2> call, Throwable t) {
+        manager.showStatus(" failed ");
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        int i = response.a.e;
+        ApplianceManager applianceManager = manager;
+        // Same threshold as ApplianceUpdateCallback: below 310, or exactly 422, is success.
+        // Otherwise the list is redrawn from displayedAppliances and the dialog is closed.
+        if (i >= 310 && i != 422) {
+            ApplianceAdapter.appliances = applianceManager.displayedAppliances;
+            RecyclerView.e_2 applianceRefresher = applianceManager.applianceAdapter;
+            if (applianceRefresher != null) {
+                applianceRefresher.d();
+            }
+            applianceManager.updateTotalUnits(applianceManager.displayedAppliances);
+            applianceManager.dialog.dismiss();
+        } else {
+            applianceManager.showStatus(" Added Successfully ");
+
+            if (applianceManager.assistedAudit) {
+                applianceManager.loadAppliances();
+            } else {
+                // A fresh ApplianceUpdateCallback receives the refetched list through its
+                // onResult.
+                ApiCalls.fetchAppliances(applianceManager.uidNumber, new ApplianceUpdateCallback(applianceManager));
+            }
+
+            applianceManager.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import json.JsonResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+import in.coral.met.MeterReaderInputActivity;
+import in.coral.met.models.MeterReaderModel;
+
+public final class MeterReaderCallback implements ApiCallback<JsonResponse> {
+    public final MeterReaderInputActivity activity;
+    public final MeterReaderModel model;
+
+    public MeterReaderCallback(MeterReaderInputActivity activity, MeterReaderModel model) {
+        this.activity = activity;
+        this.model = model;
+    }
+
+    @Override
+    public final void onFailure(ApiCall call, Throwable t) {
+        // On failure only the progress dialog is hidden, through the UI thread.
+        Log.d("resp", t.toString());
+        this.activity.runOnUiThread(() -> this.activity.hideProgressDialog());
+    }
+
+    @Override
+    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> resp) {
+        Log.d("resp", resp.toString());
+        this.activity.runOnUiThread(() -> this.activity.hideProgressDialog());
+        // 422 is handled the same as 200 and 201: the model is saved and the scan opens. Any other
+        // code only shows a toast.
+        if ((resp.raw.code == 422) || (resp.raw.code == 200) || (resp.raw.code == 201)) {
+            activity.saveAndOpenScan(this.model);
+        } else {
+            Toast.makeText(activity.getApplicationContext(), "Improper response from server!", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+import app.util.DialogUtils;
+import json.JsonResponse;
+
+/**
+ * Closes the dialog only when a response arrives. On failure it stays open so the request can be
+ * raised again.
+ */
+public final class RaiseRequestCallback implements ApiCallback<JsonResponse> {
+    public final AlertDialog dialog;
+
+    public RaiseRequestCallback(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onFailure(ApiCall call, Throwable th) {
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+
+    /**
+     * Any response counts as success here, whatever its body or status.
+     */
+    @Override
+    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+        this.dialog.dismiss();
+        DialogUtils.showToast(0, "Request raised successfully!");
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+public final class SnackbarDismissListener implements View.OnClickListener {
+
+    public final int type;
+    public final Snackbar snackbar;
+
+    public SnackbarDismissListener(Snackbar snackbar, int type) {
+        this.type = type;
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every type, including unknown ones, makes the same b(3) call, so type has no effect on
+        // behaviour.
+        switch (type) {
+            case 0: {
+                snackbar.b(3);
+                break;
+            }
+            case 1: {
+                snackbar.b(3);
+                break;
+            }
+            case 2: {
+                snackbar.b(3);
+                break;
+            }
+            case 3: {
+                snackbar.b(3);
+                break;
+            }
+            default: {
+                snackbar.b(3);
+                break;
+            }
+        }
+    }
+}

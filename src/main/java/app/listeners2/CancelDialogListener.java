@@ -1,0 +1,13 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that only dismisses the dialog; the button index is ignored.
+ */
+public final class CancelDialogListener implements android.content.DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

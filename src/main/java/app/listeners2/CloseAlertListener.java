@@ -1,0 +1,22 @@
+package app.listeners2;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Closes the dialog it was built with on any click of the view.
+ */
+public final class CloseAlertListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+
+    public CloseAlertListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

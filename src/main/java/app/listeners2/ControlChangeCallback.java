@@ -1,0 +1,32 @@
+package app.listeners2;
+
+import app.util.DialogUtils;
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+import json.o_2;
+
+/**
+ * Toasts the changed value for any response, whatever its content.
+ */
+public final class ControlChangeCallback implements d_2<o_2> {
+
+    public final float value;
+
+    public ControlChangeCallback(float value) {
+        this.value = value;
+    }
+
+    /**
+     * Failures only print a trace; no message is shown.
+     */
+    @Override
+    public final void d(b_2<o_2> call, Throwable th) {
+        th.printStackTrace();
+    }
+
+    @Override
+    public final void p(b_2<o_2> call, a0_2<o_2> response) {
+        DialogUtils.showToast(0, "Control changed to " + this.value);
+    }
+}

@@ -1,0 +1,37 @@
+package app.network.callbacks;
+
+import android.util.Log;
+
+import in.coral.met.adapters.ItemListAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Passes every result to the adapter listener whatever the status code. When the listener is null,
+ * it only logs.
+ */
+public final class AdapterForwardingCallback implements Callback<xa.o_2> {
+
+    public final Callback delegate;
+
+    public AdapterForwardingCallback(ItemListAdapter.AdapterListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onFailure(Call<xa.o_2> call, Throwable t) {
+        if (null != delegate) {
+            delegate.onFailure(call, t);
+        }
+        Log.d("resp", t.toString());
+    }
+
+    @Override
+    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+        if (null != delegate) {
+            delegate.onResponse(call, response);
+        }
+        Log.d("CA_resp", response.toString());
+    }
+}

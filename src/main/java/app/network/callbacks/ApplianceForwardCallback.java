@@ -1,0 +1,39 @@
+package app.network.callbacks;
+
+import android.util.Log;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+import json.o_2;
+
+/**
+ * Forwards every result to the delegate unchanged, whatever its code, and logs afterwards. A null
+ * delegate skips only the forwarding.
+ */
+public final class ApplianceForwardCallback implements d_2<o_2> {
+
+    public final d_2 delegate;
+
+    public ApplianceForwardCallback(d_2 delegate) {
+        this.delegate = delegate;
+    }
+    @Override
+    public final void d(b_2<o_2> apiCall, Throwable throwable) {
+
+        if (this.delegate != null) {
+            this.delegate.d(apiCall, throwable);
+        }
+        Log.d("resp", throwable.toString());
+    }
+
+    @Override
+    public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
+
+        if (this.delegate != null) {
+            this.delegate.p(apiCall, apiResponse);
+        }
+        int apiCode = apiResponse.a.e;
+        Log.d("APLNCE_resp", apiResponse.toString());
+    }
+}

@@ -1,0 +1,66 @@
+package app.network.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+
+import in.coral.met.util.NoConnectivityException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows toasts on the activity for a connection save. The delegate always gets failures, but gets
+ * responses only for status codes 200, 201 and 422.
+ */
+public final class ConnectionSaveCallback implements Callback<xa.o_2> {
+
+    public final Callback delegate;
+    public final Context context;
+
+    /**
+     * The delegate must be non-null, because both callbacks call it without a check.
+     */
+    public ConnectionSaveCallback(Callback delegate, AppCompatActivity activity) {
+        this.delegate = delegate;
+        context = activity;
+    }
+
+    @Override
+    public void onFailure(Call<xa.o_2> call, Throwable t) {
+        // The delegate is told about the failure before any toast appears.
+        delegate.onFailure(call, t);
+        // A NoConnectivityException shows its own message; any other failure shows a fixed text.
+        if (t instanceof NoConnectivityException) Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
+        else Toast.makeText(context, "Error saving connection profile!", Toast.LENGTH_SHORT).show();
+        Log.d("resp", t.toString());
+    }
+
+    @Override
+    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+        Log.d("resp", response.toString());
+        // 200, 201 and 422 are handed to the delegate, everything else only shows an error
+        switch (response.raw().code()) {
+            case 200:
+            case 201:
+            case 422:
+                delegate.onResponse(call, response);
+                break;
+            default:
+                if (response.raw().code() > 310) {
+                    Toast.makeText(context, "Improper response from server!", Toast.LENGTH_SHORT).show();
+                } else {
+                    // For codes up to 310, the body is also logged as JSON.
+                    Log.d("resp", "Non Json resp: " + new Gson().toJson(response.body()));
+                    Toast.makeText(context, "Improper response from server!", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+        // This runs for every response, whichever branch was taken.
+        Log.d("APLNCE_resp", response.toString());
+    }
+}

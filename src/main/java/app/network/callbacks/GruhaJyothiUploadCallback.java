@@ -1,0 +1,55 @@
+package app.network.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import in.coral.met.activity.ConsumerUpdateCallback;
+import in.coral.met.activity.GruhaJyothiActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Forwards only a 200 or 201 response that has a body, then shows a success toast. Other responses
+ * are dropped silently.
+ */
+public final class GruhaJyothiUploadCallback implements Callback<xa.o_2> {
+
+    public final Callback delegate;
+    public final Context context;
+    public final boolean showToast;
+
+    public GruhaJyothiUploadCallback(GruhaJyothiActivity activity, ConsumerUpdateCallback delegate, boolean showToast) {
+        this.delegate = delegate;
+        this.context = activity;
+        this.showToast = showToast;
+    }
+
+    @Override
+    public void onFailure(Call<xa.o_2> call, Throwable t) {
+        // This fixed toast always shows; showToast adds a second toast with the exception text.
+        Toast.makeText(context, "Uploaded failed", Toast.LENGTH_SHORT).show();
+        if (null != delegate) {
+            delegate.onFailure(call, t);
+        }
+        Log.d("resp", t.toString());
+        if (showToast) {
+            Toast.makeText(context, t.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+        int code = response.raw().code();
+        if (code == 200 || code == 201) {
+            if (null != response.body()) {
+                if (null != delegate) {
+                    delegate.onResponse(call, response);
+                }
+                // This shows even when the delegate is null.
+                Toast.makeText(context, "Uploaded successfully", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

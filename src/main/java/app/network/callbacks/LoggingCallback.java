@@ -1,0 +1,31 @@
+package app.network.callbacks;
+
+import android.util.Log;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import json.o_2;
+
+public final class LoggingCallback implements Callback<o_2> {
+
+    /**
+     * Fixed at null, so the forwarding checks below never pass and both handlers only log.
+     */
+    public final Callback delegate = null;
+
+    @Override
+    public void onFailure(Call<o_2> apiCall, Throwable t) {
+        if (delegate != null)
+            delegate.onFailure(apiCall, t);
+        Log.d("resp", t.toString());
+    }
+
+    @Override
+    public void onResponse(Call<o_2> apiCall, Response<o_2> p) {
+        if (delegate != null)
+            delegate.onResponse(apiCall, p);
+        int code = p.code();
+        Log.d("resp", p.toString());
+    }
+}

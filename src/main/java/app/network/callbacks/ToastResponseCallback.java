@@ -1,0 +1,45 @@
+package app.network.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import in.coral.met.fragment.DashboardSelfFragment;
+
+/**
+ * The delegate runs before logging. On failure a toast with the error text is also shown on the
+ * given activity when showToast is set.
+ */
+public final class ToastResponseCallback implements nh.d_2<xa.o_2> {
+
+    public final nh.d_2 delegate;
+    public final boolean showToast;
+    public final Context context;
+
+    public ToastResponseCallback(FragmentActivity activity, DashboardSelfFragment.DashboardCallback callback, boolean showToast) {
+        this.delegate = callback;
+        this.showToast = showToast;
+        this.context = activity;
+    }
+
+    @Override
+    public void d(nh.b_2<xa.o_2> call, Throwable t) {
+        if (delegate != null) {
+            delegate.d(call, t);
+        }
+        Log.d("resp", t.toString());
+        if (showToast) {
+            Toast.makeText(context, t.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+        if (delegate != null) {
+            delegate.p(call, response);
+        }
+        Log.d("resp", response.toString());
+    }
+}

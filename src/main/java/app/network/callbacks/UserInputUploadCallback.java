@@ -1,0 +1,51 @@
+package app.network.callbacks;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.listeners.DeleteProfileCallback;
+import in.coral.met.UserInputActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Forwards only a 200 or 201 response that has a body. It shows no success toast, and other
+ * responses are dropped silently.
+ */
+public final class UserInputUploadCallback implements Callback<xa.o_2> {
+
+    public final Callback delegate;
+    public final Context context;
+    public final boolean showToast;
+
+    public UserInputUploadCallback(UserInputActivity activity, DeleteProfileCallback delegate, boolean showToast) {
+        this.delegate = delegate;
+        this.context = activity;
+        this.showToast = showToast;
+    }
+
+    @Override
+    public void onFailure(Call<xa.o_2> call, Throwable t) {
+        // This fixed toast always shows; showToast adds a second toast with the exception text.
+        Toast.makeText(context, "Uploaded failed", Toast.LENGTH_SHORT).show();
+        if (null != delegate) {
+            delegate.onFailure(call, t);
+        }
+        if (showToast) {
+            Toast.makeText(context, t.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+        int code = response.raw().code();
+        if (code == 200 || code == 201) {
+            if (null != response.body()) {
+                if (null != delegate) {
+                    delegate.onResponse(call, response);
+                }
+            }
+        }
+    }
+}

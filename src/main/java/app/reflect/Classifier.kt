@@ -1,0 +1,6 @@
+package app.reflect
+
+/**
+ * Marker interface with no members, extended by Classifiable.
+ */
+interface Classifier

@@ -1,0 +1,11 @@
+package com.razorpay;
+
+/**
+ * Callback for a completed interaction.
+ */
+public interface CompletionCallback {
+    /**
+     * Carries no result data; it only signals the interaction finished.
+     */
+    void onComplete();
+}

@@ -1,0 +1,38 @@
+package in.coral.met;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class HomePageChangeListener implements ViewPager.i_2 {
+    public final HomePageActivity activity;
+
+    public HomePageChangeListener(HomePageActivity hp) {
+        activity = hp;
+    }
+
+    @Override
+    public final void u(int position, float positionOffset) {
+    }
+
+    @Override
+    public final void q(int state) {
+    }
+
+    /**
+     * Page 0 hides Back and page 2 hides Next. Every other page shows both buttons.
+     */
+    @Override
+    public final void s(int position) {
+        if (position == 2) {
+            activity.btn_Next.setVisibility(View.GONE);
+        } else {
+            activity.btn_Next.setVisibility(View.VISIBLE);
+        }
+        if (position == 0) {
+            activity.btn_Back.setVisibility(View.GONE);
+        } else {
+            activity.btn_Back.setVisibility(View.VISIBLE);
+        }
+    }
+}

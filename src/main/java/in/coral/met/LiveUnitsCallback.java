@@ -1,0 +1,40 @@
+package in.coral.met;
+
+import android.widget.TextView;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import in.coral.met.models.LiveDataStatsMainResp;
+import app.util.AppUtils;
+
+/**
+ * Shows units left from the live stats response, rounded to three decimals.
+ */
+public final class LiveUnitsCallback implements ApiCallback<LiveDataStatsMainResp> {
+
+   public final HomeActivity activity;
+
+   public LiveUnitsCallback(HomeActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onFailure(ApiCall call, Throwable error) {
+   }
+
+   @Override
+   public final void onResponse(ApiCall<LiveDataStatsMainResp> call, ApiResponse<LiveDataStatsMainResp> response) {
+      LiveDataStatsMainResp body = response.body;
+      if(body != null && AppUtils.isNotEmptyList(body.data)) {
+         TextView unitsLeftView = this.activity.txtUnitsLeftkWh;
+         StringBuilder builder = new StringBuilder();
+         // unitsLeft must be a numeric string. Float.parseFloat throws NumberFormatException on
+         // other text and NullPointerException on null.
+         float unitsLeft = Float.parseFloat(response.body.unitsLeft);
+         builder.append(AppUtils.roundToDecimals(unitsLeft, 3));
+         unitsLeftView.setText(builder.toString());
+      }
+
+   }
+}

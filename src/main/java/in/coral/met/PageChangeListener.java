@@ -1,0 +1,40 @@
+package in.coral.met;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PageChangeListener implements ViewPager.i_2 {
+
+   public final HomeActivity activity;
+
+   public PageChangeListener(HomeActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void q(int state) {
+   }
+
+   @Override
+   public final void s(int position) {
+      int currentPage = HomeActivity.refreshCounter;
+      HomeActivity home = this.activity;
+      // Page 3 is treated as the last page and 0 as the first. Next hides on 3 and Back hides on 0
+      // (8 is GONE, 0 is VISIBLE).
+      if(position == 3) {
+         home.btn_Next.setVisibility(8);
+      } else {
+         home.btn_Next.setVisibility(0);
+      }
+
+      if(position == 0) {
+         home.btn_Back.setVisibility(8);
+      } else {
+         home.btn_Back.setVisibility(0);
+      }
+
+   }
+
+   @Override
+   public final void u(int position, float offset) {
+   }
+}

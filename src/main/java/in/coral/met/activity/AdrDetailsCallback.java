@@ -1,0 +1,70 @@
+package in.coral.met.activity;
+
+import android.widget.TextView;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import in.coral.met.adapters.AdrReportAdapter;
+import in.coral.met.models.ADRAction;
+import in.coral.met.models.ADRConsumerMainResp;
+import in.coral.met.models.ADRConsumerResp;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AdrDetailsCallback implements ApiCallback<ADRConsumerMainResp> {
+    public final ADRDetailsActivity activity;
+
+    public AdrDetailsCallback(ADRDetailsActivity aDRDetailsActivity) {
+        this.activity = aDRDetailsActivity;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<ADRConsumerMainResp> apiCall, ApiResponse<ADRConsumerMainResp> apiResponse) {
+        // Visibility 8 is GONE and 0 is VISIBLE. The summary layout is shown up front, and the
+        // else branch swaps it for the no-data text.
+        ADRDetailsActivity adrDetailsActivity = this.activity;
+        adrDetailsActivity.progressBar.setVisibility(8);
+        adrDetailsActivity.tvNoDataFound.setVisibility(8);
+        adrDetailsActivity.tvBeforeADR.setVisibility(0);
+        adrDetailsActivity.tvDuringADR.setVisibility(0);
+        adrDetailsActivity.tvReduction.setVisibility(0);
+        adrDetailsActivity.llTableHeader.setVisibility(0);
+        ADRConsumerMainResp body = apiResponse.body;
+        // Data counts as present only when the body, its data and a non-empty actions list all
+        // exist.
+        if (body != null && body.data != null && AppUtils.isNotEmptyList(body.data.actions)) {
+            ADRConsumerResp data = body.data;
+            List<ADRAction> actions = body.data.actions;
+            // For this cast to hold, the actions list must be an ArrayList at runtime.
+            AdrReportAdapter adrReportAdapter = new AdrReportAdapter((ArrayList) actions);
+            adrDetailsActivity.rvReport.setAdapter(adrReportAdapter);
+            TextView tvBeforeADR = adrDetailsActivity.tvBeforeADR;
+            StringBuilder beforeText = new StringBuilder("Before ADR: ");
+            // Each average is narrowed to float and passed along with 2 and its labelled builder.
+            androidx.activity.m_2.w((float) data.beforeAdrAvg, 2, beforeText, tvBeforeADR);
+            TextView tvDuringADR = adrDetailsActivity.tvDuringADR;
+            StringBuilder duringText = new StringBuilder("During ADR: ");
+            androidx.activity.m_2.w((float) data.duringAdrAvg, 2, duringText, tvDuringADR);
+            TextView tvReduction = adrDetailsActivity.tvReduction;
+            StringBuilder reductionText = new StringBuilder("Total Reduction: ");
+            androidx.activity.m_2.w((float) data.reduction, 2, reductionText, tvReduction);
+        } else {
+            adrDetailsActivity.tvNoDataFound.setVisibility(0);
+            adrDetailsActivity.tvBeforeADR.setVisibility(8);
+            adrDetailsActivity.tvDuringADR.setVisibility(8);
+            adrDetailsActivity.tvReduction.setVisibility(8);
+            adrDetailsActivity.llTableHeader.setVisibility(8);
+        }
+    }
+
+    /**
+     * Only the progress bar is hidden; the other views keep whatever visibility they had before.
+     */
+    @Override
+    public final void onFailure(ApiCall<ADRConsumerMainResp> apiCall, Throwable th) {
+        this.activity.progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,38 @@
+package in.coral.met.activity;
+
+import android.util.Log;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import json.JsonResponse;
+
+public final class ApplianceActualWattsCallback implements ApiCallback<JsonResponse> {
+    public final ApplianceAuditActivity activity;
+
+    public ApplianceActualWattsCallback(ApplianceAuditActivity applianceAuditActivity) {
+        this.activity = applianceAuditActivity;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse) {
+        ApplianceAuditActivity applianceAuditActivity = this.activity;
+        applianceAuditActivity.progressBar.setVisibility(8);
+        JsonResponse body = apiResponse.body;
+        if (body != null) {
+            // "error" is checked first, so a body with both keys shows only the error. A body with
+            // neither key changes nothing except the progress bar.
+            if (body.has("error")) {
+                applianceAuditActivity.showMessage("" + body.get("error"));
+            } else if (body.has("actualWatts")) {
+                applianceAuditActivity.power.setText("Actual Watts : " + body.get("actualWatts").asString());
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<JsonResponse> apiCall, Throwable th) {
+        this.activity.progressBar.setVisibility(8);
+        Log.d("resp", th.toString());
+    }
+}

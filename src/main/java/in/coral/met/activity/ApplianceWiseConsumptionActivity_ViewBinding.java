@@ -1,0 +1,33 @@
+package in.coral.met.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import in.coral.met.R;
+import n2.a_2;
+
+public class ApplianceWiseConsumptionActivity_ViewBinding implements Unbinder {
+
+    @Override
+    public void unbind() {}
+
+    public ApplianceWiseConsumptionActivity_ViewBinding(ApplianceWiseConsumptionActivity target, View source) {
+        target.rvApplianceList = a_2.b(source, R.id.rvApplianceList, "field 'rvApplianceList'", RecyclerView.class);
+
+        target.progressBar = a_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+
+        target.txtDate = a_2.b(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+
+        target.llDatePicker = a_2.b(source, R.id.llDatePicker, "field 'llDatePicker'", LinearLayout.class);
+
+        target.pieChart = a_2.b(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
+    }
+}

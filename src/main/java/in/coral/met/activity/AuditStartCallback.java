@@ -1,0 +1,66 @@
+package in.coral.met.activity;
+
+import android.view.View;
+
+import in.coral.met.App;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import org.json.JSONObject;
+
+import json.o_2;
+
+/**
+ * Handles the audit-start reply for StartAuditClickListener. Both paths turn the loading indicator
+ * off first.
+ */
+public final class AuditStartCallback implements d_2<o_2> {
+
+    public AuditStartCallback(final StartAuditClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final StartAuditClickListener listener;
+
+    @Override
+    public final void p(b_2<o_2> call, a0_2<o_2> response) {
+        listener.activity.showLoading(false);
+
+        // Only 422, 200 and 201 go on to read the body; any other value shows " failed ".
+        if (response.a.e == 422 || response.a.e == 200 || response.a.e == 201) {
+            final o_2 responseJson = response.b;
+            // An auditId is saved, hides Start Audit, clears auditPending and reloads. A parse
+            // failure here is only printed and changes nothing visible.
+            if (responseJson != null && responseJson.k("auditId")) {
+                try {
+                    final JSONObject jsonObject = new JSONObject(responseJson.toString());
+                    final String auditId = jsonObject.getString("auditId");
+                    App.getPrefManager().saveAuditId(auditId);
+                    listener.activity.btn_StartAudit.setVisibility(View.GONE);
+                    listener.activity.auditPending = false;
+                    listener.activity.reloadAudit();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (responseJson != null && responseJson.k("error")) {
+                listener.activity.showMessage(responseJson.g("error").d());
+                listener.activity.btn_StartAudit.setVisibility(View.GONE);
+                return;
+            } else {
+                listener.activity.showMessage(" failed ");
+            }
+
+        } else {
+            listener.activity.showMessage(" failed ");
+        }
+    }
+
+    @Override
+    public final void d(b_2<o_2> call, Throwable t) {
+        listener.activity.showLoading(false);
+        listener.activity.showMessage(" Update failed ");
+
+    }
+}

@@ -1,0 +1,42 @@
+package in.coral.met.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import in.coral.met.R;
+
+/**
+ * ButterKnife.bind(this) in onCreate finds this class by name, so the name must stay the
+ * activity's name followed by _ViewBinding.
+ */
+public class DemandResponseActivity_ViewBinding implements Unbinder {
+  /**
+   * @param target Activity whose fields are bound.
+   * @param source View in which the IDs are searched.
+   */
+  public DemandResponseActivity_ViewBinding(DemandResponseActivity target, View source) {
+    target.profile_name = Utils.b(source, R.id.profile_name, "field 'profile_name'", TextView.class);
+    target.submit = Utils.b(source, R.id.submit, "field 'submit'", TextView.class);
+    // viewConsent is declared as a plain View, so it is looked up without a view class.
+    target.viewConsent = Utils.findRequiredView(source, R.id.viewConsent, "field 'viewConsent'");
+    target.tvNoUpcomingEvents = Utils.b(source, R.id.tvNoUpcomingEvents, "field 'tvNoUpcomingEvents'", TextView.class);
+    target.tvAskMeLater = Utils.b(source, R.id.tvAskMeLater, "field 'tvAskMeLater'", TextView.class);
+    target.btnConfirm = Utils.b(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    target.tvMessage = Utils.b(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.llCheck = Utils.b(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
+    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvADRInfo = Utils.b(source, R.id.tvADRInfo, "field 'tvADRInfo'", TextView.class);
+    target.tvUSCNo = Utils.b(source, R.id.tvUSCNo, "field 'tvUSCNo'", TextView.class);
+    target.btnADREvents = Utils.b(source, R.id.btnADREvents, "field 'btnADREvents'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

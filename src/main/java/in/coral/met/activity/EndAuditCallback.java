@@ -1,0 +1,36 @@
+package in.coral.met.activity;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+/**
+ * Closes the end-audit progress dialog and updates the screen.
+ */
+public final class EndAuditCallback implements nh.d_2<xa.o_2> {
+
+    public final ApplianceManagerV2 activity;
+    public final ProgressDialog progressDialog;
+
+    public EndAuditCallback(ApplianceManagerV2 activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+        // The dialog is dismissed on both paths, so it never stays open.
+        this.progressDialog.dismiss();
+        this.activity.showMessage(" Error ");
+    }
+
+    @Override
+    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+
+        this.progressDialog.dismiss();
+        ApplianceManagerV2 activity0 = this.activity;
+        // The end-audit button and power text are hidden before the data is refreshed.
+        activity0.btn_endAudit.setVisibility(View.GONE);
+        activity0.txt_power.setVisibility(View.GONE);
+        activity0.refreshData();
+    }
+}

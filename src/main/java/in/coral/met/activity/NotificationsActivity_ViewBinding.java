@@ -1,0 +1,21 @@
+package in.coral.met.activity;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import in.coral.met.R;
+
+public class NotificationsActivity_ViewBinding implements Unbinder {
+    public NotificationsActivity_ViewBinding(NotificationsActivity notificationsActivity, View view) {
+        notificationsActivity.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        notificationsActivity.rvNotifications = ViewFinder.findRequiredViewAsType(view, R.id.rvNotifications, "field 'rvNotifications'", RecyclerView.class);
+        notificationsActivity.tvNoDataFound = ViewFinder.findRequiredViewAsType(view, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+    }
+}

@@ -1,0 +1,33 @@
+package in.coral.met.activity;
+
+import android.view.View;
+
+import app.util.DialogUtils;
+
+/**
+ * Finishes a schedule removal.
+ */
+public final class RemoveSchedulerCallback implements nh.d_2<xa.o_2> {
+
+    public final SmartConnectionSettingsActivity activity;
+
+    public RemoveSchedulerCallback(SmartConnectionSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+
+    @Override
+    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+        SmartConnectionSettingsActivity activity0 = this.activity;
+        activity0.progressBar.setVisibility(View.GONE);
+        // Any answer that reaches this method hides the progress bar, reports success and reloads
+        // the connection details.
+        DialogUtils.showToast(0, "Removal successful");
+        activity0.loadConnectionDetails();
+    }
+}

@@ -1,0 +1,20 @@
+package in.coral.met.activity;
+
+import android.widget.Toast;
+
+/**
+ * Posted with runOnUiThread from the capture executor, which cannot show a toast itself.
+ */
+public final class SaveErrorRunnable implements Runnable {
+    public final CaptureCallback callback;
+
+    public SaveErrorRunnable(CaptureCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        BillReductionActivity act = callback.clickListener.activity;
+        Toast.makeText(act, "Unable to save picture!", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,40 @@
+package in.coral.met.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.util.DialogUtils;
+
+/**
+ * Handles the create-schedule reply. Any response hides the progress bar, and the failure path
+ * only shows a toast.
+ */
+public final class ScheduleCallback implements nh.d_2<xa.o_2> {
+    public final SmartConnectionScheduleActivity activity;
+
+    public ScheduleCallback(SmartConnectionScheduleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+        this.activity.progressBar.setVisibility(View.GONE);
+        try {
+            xa.o_2 responseBody = response.b;
+            if (responseBody != null) {
+                // A response without an "error" entry fails here and is treated as success below
+                if (!TextUtils.isEmpty(responseBody.g("error").d()) && response.b.g("error").d().contains("Timer")) {
+                    SmartConnectionScheduleActivity.showRemoveDialog(this.activity, this.activity.timerType, response.b.g("error").d());
+                }
+            }
+        } catch (Exception e) {
+            DialogUtils.showToast(0, "Smart connection scheduled successfully");
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public void d(nh.b_2 call, Throwable t) {
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+}

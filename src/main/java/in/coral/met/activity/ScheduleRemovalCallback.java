@@ -1,0 +1,25 @@
+package in.coral.met.activity;
+
+import android.view.View;
+
+import app.util.DialogUtils;
+
+public final class ScheduleRemovalCallback implements nh.d_2<xa.o_2> {
+    public final SmartConnectionScheduleActivity activity;
+
+    public ScheduleRemovalCallback(SmartConnectionScheduleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+        this.activity.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Schedule Removal successful");
+    }
+
+    @Override
+    public void d(nh.b_2 call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+}

@@ -1,0 +1,30 @@
+package in.coral.met.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.DialogUtils;
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+import json.o_2;
+
+/**
+ * Handles the reply to a schedule removal for SmartConnectionsScheduleListActivity.
+ */
+public final class ScheduleRemovalCallback2 implements d_2<o_2> {
+    public final SmartConnectionsScheduleListActivity activity;
+    public ScheduleRemovalCallback2(SmartConnectionsScheduleListActivity activity) { this.activity = activity; }
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> r) {
+        activity.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Schedule Removal successful");
+        // Success leaves the screen; failure below keeps it open so the user can try again.
+        activity.onBackPressed();
+    }
+    @Override
+    public void d(b_2 call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
+    }
+}

@@ -1,0 +1,48 @@
+package in.coral.met.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.util.DialogUtils;
+
+/**
+ * Reports the result of a smart schedule request.
+ */
+public final class SmartScheduleCallback implements nh.d_2<xa.o_2> {
+
+    public final SmartConnectionSettingsActivity activity;
+    public final String units;
+
+    public SmartScheduleCallback(SmartConnectionSettingsActivity activity, String units) {
+        this.activity = activity;
+        this.units = units;
+    }
+
+    @Override
+    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+
+    @Override
+    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+        SmartConnectionSettingsActivity activity0 = this.activity;
+
+        activity0.progressBar.setVisibility(View.GONE);
+
+        // a body without an "error" entry fails below and is treated as success
+        try {
+            if (response.b != null) {
+                // Only an error mentioning "Scheduler" opens the remove dialog for the current
+                // schedulerType. Any other error text closes nothing and shows no message.
+                if (!TextUtils.isEmpty(response.b.g("error").d()) && (response.b.g("error").d()).contains("Scheduler")) {
+                    SmartConnectionSettingsActivity.showRemoveDialog(activity0, activity0.schedulerType, response.b.g("error").d());
+                }
+            }
+        } catch (Exception e) {
+            DialogUtils.showToast(0, "Smart scheduled successfully for " + this.units + " units");
+            // The screen closes only on this success path.
+            activity0.finish();
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package in.coral.met.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.dialog.DialogClickListener;
+import json.JsonResponse;
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
+
+import in.coral.met.App;
+import in.coral.met.DialogActionListener;
+import in.coral.met.R;
+import in.coral.met.models.ConnectionProfile;
+
+/**
+ * Handles the var-load button. If the label reads endLabel, the press ends a running audit and
+ * uploads the window. Otherwise the press shows the per-type start dialog.
+ */
+public final class StartAuditClickListener implements View.OnClickListener {
+    public final ApplianceAuditActivity activity;
+
+    public StartAuditClickListener(ApplianceAuditActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called from the start dialog. Existing timers are cancelled before the new live timer
+     * starts, so only one runs. The label switch makes the next press end the audit.
+     */
+    public static void beginAudit(StartAuditClickListener listener, DialogInterface dialog) {
+        dialog.dismiss();
+        // Stored in whole seconds, e.g. 12345678 ms becomes 12345.
+        long startTime = System.currentTimeMillis() / 1000;
+        ApplianceAuditActivity activity = listener.activity;
+        activity.startTime = startTime;
+        activity.btnStartVarLoadAudit.setText(activity.endLabel);
+        activity.cancelTimers();
+        activity.displayTimerWrapper.setVisibility(View.VISIBLE);
+        activity.liveTimer = new ApplianceAuditTimer2(activity).start();
+    }
+
+    /**
+     * Same steps as beginAudit, for the other dialog path.
+     */
+    public static void beginLoadAudit(StartAuditClickListener listener, DialogInterface dialog) {
+        dialog.dismiss();
+        long startTime = System.currentTimeMillis() / 1000;
+        ApplianceAuditActivity activity = listener.activity;
+        activity.startTime = startTime;
+        activity.btnStartVarLoadAudit.setText(activity.endLabel);
+        activity.cancelTimers();
+        activity.displayTimerWrapper.setVisibility(View.VISIBLE);
+        activity.liveTimer = new ApplianceAuditTimer2(activity).start();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.btnStartVarLoadAudit.getText().equals(activity.endLabel)) {
+            activity.endTime = System.currentTimeMillis() / 1000;
+            activity.btnStartVarLoadAudit.setText(activity.startLabel);
+
+            // A smart plug posts the start and end seconds itself. Other appliances fetch the load
+            // for that window, using the three-phase call only when phase is 3.
+            if (activity.isSmartPlug) {
+                JsonResponse data = null;
+                try {
+                    data = new JsonResponse();
+                    data.put("applianceId", "" + activity.appliance.getApplianceId());
+                    data.put("uidNo", "" + activity.uidNumber);
+                    data.put("startTime", "" + activity.startTime);
+                    data.put("endTime", "" + activity.endTime);
+                    data.put("mobileNo", "" + App.getPrefManager().getPhoneNumber());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                activity.progressBar.setVisibility(View.VISIBLE);
+
+                MetApiService apiService = ApiClientProvider.receiverClient().create(MetApiService.class);
+                apiService.postSelfAuditVariableLoad(data).enqueue(new ApplianceActualWattsCallback(activity));
+            } else {
+
+                activity.progressBar.setVisibility(View.VISIBLE);
+
+                MetApiService apiService = ApiClientProvider.receiverClient().create(MetApiService.class);
+
+                int phase = 1;
+
+                ConnectionProfile connectionProfile = App.connectionProfile;
+                if (connectionProfile != null && connectionProfile.phase != null) {
+                    phase = connectionProfile.phase;
+                }
+
+                (phase == 3
+                        ? apiService.fetchThreePVariableLoad(activity.uidNumber, "" + activity.startTime, "" + activity.endTime, activity.appliance.getApplianceId(), activity.appliance.getAuditId())
+                        : apiService.fetchApplianceVariableLoad(activity.uidNumber, "" + activity.startTime, "" + activity.endTime, activity.appliance.getApplianceId(), activity.appliance.getAuditId()))
+                        .enqueue(new ApplianceVariableLoadCallback(activity));
+            }
+        } else
+
+        {
+
+            // Refrigerator is checked first, so it wins if both words appear. Any other type gets
+            // no dialog and the press does nothing.
+            if (activity.applianceType.contains("Refrigerator")) {
+                new AlertDialog.Builder(activity.activityContext, R.style.AlertDialogTheme)
+                        .setTitle("Appliance Audit Started")
+                        .setMessage("Please open the " + activity.appliance.getApplianceDisplayName() + "  doors ")
+                        .setCancelable(false)
+                        .setNegativeButton("cancel", new RefrigeratorCancelListener(this))
+                        .setPositiveButton("ok", new DialogActionListener(this, 3)).show();
+
+            } else if (activity.applianceType.contains("Air conditioner")) {
+                new AlertDialog.Builder(activity.activityContext, R.style.AlertDialogTheme)
+                        .setTitle("Appliance Audit Started")
+                        .setMessage(" Please set Temp to Minimum (around 16\u2070 ) \n  Please change mode to Turbo / Others drawing max load")
+                        .setCancelable(false)
+                        .setNegativeButton("cancel", new AirConditionerCancelListener(this))
+                        .setPositiveButton("ok", new DialogClickListener(this, 4)).show();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package in.coral.met.adapters;
+
+import android.view.View;
+
+import in.coral.met.models.ApplianceModel;
+
+public final class ApplianceItemLongClickListener implements View.OnLongClickListener {
+
+    public final ApplianceAdapter2.ApplianceViewHolder holder;
+
+    public ApplianceItemLongClickListener(ApplianceAdapter2.ApplianceViewHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Reads the model at holder.c() from the shared ApplianceAdapter2.appliances. Returning true
+     * consumes the long press, so no click follows.
+     */
+    @Override
+    public boolean onLongClick(View v) {
+
+        int position = holder.c();
+        ApplianceModel model = ApplianceAdapter2.appliances.get(position);
+        return true;
+    }
+}

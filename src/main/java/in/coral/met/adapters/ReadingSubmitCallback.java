@@ -1,0 +1,57 @@
+package in.coral.met.adapters;
+
+import android.widget.Toast;
+
+import in.coral.met.models.MeterReadingModel;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import json.JsonResponse;
+
+/**
+ * Handles the delete-reading response for one reading.
+ */
+public final class ReadingSubmitCallback implements ApiCallback<JsonResponse> {
+
+    public final ReadingAdapter owner;
+    public final MeterReadingModel model;
+
+    public ReadingSubmitCallback(ReadingAdapter owner, MeterReadingModel model) {
+        this.owner = owner;
+        this.model = model;
+    }
+
+    /**
+     * Failures are ignored: no message is shown and the list is unchanged.
+     */
+    @Override
+    public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+    }
+
+    @Override
+    public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+
+        int code = response.rawResponse.code;
+
+        // Only 200 and 201 count as success.
+        boolean okay = code == 200 || code == 201;
+
+        ReadingAdapter owner = this.owner;
+        if (okay) {
+            try {
+                // Errors during removal are printed to the log, not shown to the user.
+                owner.removeReading(model);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } else {
+
+            JsonResponse body = response.body;
+
+            // A null body shows the toast text "null".
+            String error = String.valueOf(body);
+            Toast.makeText(owner.activity, "" + error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

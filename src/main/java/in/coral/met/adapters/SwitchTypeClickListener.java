@@ -1,0 +1,55 @@
+package in.coral.met.adapters;
+
+import android.view.View;
+
+import callbacks.SwitchTypeSelectionCallback;
+import in.coral.met.fragment.SmartSwitchTypeSelectionBottomSheet;
+import in.coral.met.models.SwitchType;
+
+import java.util.ArrayList;
+
+/**
+ * Makes the clicked switch type the only selected one in the bottom sheet.
+ */
+public final class SwitchTypeClickListener implements View.OnClickListener {
+
+    public final SwitchTypeAdapter adapter;
+    public final SwitchType type;
+    public final int position;
+
+    public SwitchTypeClickListener(SwitchTypeAdapter adapter, SwitchType type, int position) {
+        this.adapter = adapter;
+
+        this.type = type;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SwitchTypeAdapter.SwitchTypeListener listener = adapter.listener;
+        if (listener != null) {
+            // The adapter constructor only accepts a SwitchTypeSelectionCallback, so this cast
+            // holds.
+            SwitchTypeSelectionCallback callback = (SwitchTypeSelectionCallback) listener;
+            ArrayList<SwitchType> switchTypes = SmartSwitchTypeSelectionBottomSheet.getSwitchTypes();
+            SmartSwitchTypeSelectionBottomSheet bottomSheet = callback.fragment;
+
+            // Clear every selection, then mark the clicked switch type
+            ArrayList<Boolean> selection = new ArrayList<>();
+            // Sized from getSwitchTypes, so that list must match the adapter's positions.
+            for (SwitchType switchType : switchTypes) {
+                selection.add(Boolean.FALSE);
+            }
+            bottomSheet.selectedType = type;
+            SwitchTypeAdapter clearedAdapter = bottomSheet.adapter;
+            clearedAdapter.selection = selection;
+            clearedAdapter.notifyDataSetChanged();
+            // The adapter already holds this same list, so setting TRUE changes its state. The
+            // second refresh draws the clicked row as checked.
+            selection.set(position, Boolean.TRUE);
+            SwitchTypeAdapter selectedAdapter = bottomSheet.adapter;
+            selectedAdapter.selection = selection;
+            selectedAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package in.coral.met.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.DialogUtils;
+import app.util.PrefsManager;
+
+public final class ApplianceAddCallback implements nh.d_2<xa.o_2> {
+    public final ApplianceListBottomSheetFragment fragment;
+
+    public ApplianceAddCallback(ApplianceListBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The selection listener runs before the toast and dismiss.
+     */
+    @Override
+    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+        PrefsManager.getInstance(fragment.getActivity()).getSmartDeviceId();
+        // The progress bar is hidden on both paths, so it never stays visible after a reply.
+        fragment.progressBar.setVisibility(View.GONE);
+        if (fragment.selectionListener != null) {
+            fragment.selectionListener.onConfirm();
+        }
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Appliance added successfully");
+        fragment.dismiss();
+    }
+
+    @Override
+    public void d(nh.b_2<xa.o_2> apiCall, Throwable t) {
+        fragment.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
+    }
+}

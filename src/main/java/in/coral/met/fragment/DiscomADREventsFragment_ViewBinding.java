@@ -1,0 +1,26 @@
+package in.coral.met.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+import in.coral.met.R;
+
+/**
+ * Binds the three views the ADR list fragment shows and hides. Each field name equals its layout
+ * id, and the source view must contain all three.
+ */
+public class DiscomADREventsFragment_ViewBinding implements Unbinder {
+
+    public DiscomADREventsFragment_ViewBinding(DiscomADREventsFragment target, View source) {
+        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.rvDiscomADREvents = ViewFinder.findRequiredViewAsType(source, R.id.rvDiscomADREvents, "field 'rvDiscomADREvents'", RecyclerView.class);
+        target.tvNoDataFound = ViewFinder.findRequiredViewAsType(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+    }
+
+}

@@ -1,0 +1,28 @@
+package in.coral.met.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import in.coral.met.R;
+
+/**
+ * Binds imgClose, rvPluggedApplianceList and btnProceed from source. Each id must be in the
+ * sheet's layout with the stated type, and unbind keeps them.
+ */
+public class PluggedAppliancesListBottomSheetFragment_ViewBinding implements Unbinder {
+  public PluggedAppliancesListBottomSheetFragment_ViewBinding(
+      PluggedAppliancesListBottomSheetFragment target, View source) {
+    target.imgClose = n2.a_2.b(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.rvPluggedApplianceList = n2.a_2.b(source, R.id.rvPluggedApplianceList, "field 'rvPluggedApplianceList'", RecyclerView.class);
+    target.btnProceed = n2.a_2.b(source, R.id.btnProceed, "field 'btnProceed'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,33 @@
+package in.coral.met.fragment;
+
+import android.view.View;
+
+import app.util.DialogUtils;
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+import json.o_2;
+
+/**
+ * Shows the result of a schedule removal on the schedule sheet. Both methods hide the progress
+ * bar. Unlike the list sheet's callback, nothing is reloaded afterwards.
+ */
+public final class ScheduleRemovalCallback implements d_2<o_2> {
+    public final SmartConnectionScheduleBottomSheetFragment fragment;
+
+    public ScheduleRemovalCallback(SmartConnectionScheduleBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        fragment.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        fragment.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Schedule Removal successful");
+    }
+}

@@ -1,0 +1,56 @@
+package in.coral.met.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.util.DialogUtils;
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+import json.o_2;
+
+/**
+ * Handles the reply to a timer save. An error entry mentioning "Scheduler" opens the remove dialog
+ * for the scheduler config instead of reporting success.
+ */
+public final class ScheduleSettingsCallback implements d_2<o_2> {
+    public final SmartConnectionSettingsBottomSheetFragment fragment;
+    public final String minutes;
+
+    public ScheduleSettingsCallback(
+            SmartConnectionSettingsBottomSheetFragment fragment,
+            String minutes
+    ) {
+        this.fragment = fragment;
+        this.minutes = minutes;
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        fragment.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        SmartConnectionSettingsBottomSheetFragment f = fragment;
+        f.progressBar.setVisibility(View.GONE);
+        try {
+            o_2 result = response.b;
+            // A null body returns with no toast and no status refresh.
+            if (result == null) return;
+            if (!TextUtils.isEmpty(result.g("error").d())
+                    && result.g("error").d().contains("Scheduler")) {
+                SmartConnectionSettingsBottomSheetFragment
+                        .showRemoveDialog(f, f.SCHEDULER_CONFIG_TYPE, result.g("error").d());
+            }
+            // Any other error text also returns silently. Only the catch path shows the success
+            // toast and refreshes.
+            return;
+        } catch (Exception e) {
+            // A reply without a readable "error" entry lands here and counts as success.
+            DialogUtils.showToast(0, "Smart device connection scheduled successfully for " + minutes + " minutes");
+            f.refreshStatus();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package in.coral.met.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import app.util.DialogUtils;
+
+/**
+ * Handles the schedule submit reply. A body with a readable "error" entry never reaches the
+ * success toast.
+ */
+public final class ScheduleSubmitCallback implements d_2<xa.o_2> {
+    public final SmartConnectionScheduleBottomSheetFragment fragment;
+
+    public ScheduleSubmitCallback(SmartConnectionScheduleBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(b_2<xa.o_2> call, Throwable t) {
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+
+    @Override
+    public final void p(b_2<xa.o_2> call, a0_2<xa.o_2> jsonResponse) {
+        this.fragment.progressBar.setVisibility(View.GONE);
+        try {
+            // A null body returns without any message and leaves the sheet open.
+            if (jsonResponse.b == null) {
+                return;
+            }
+            // Text containing "Timer" opens the remove dialog for the current config type; any
+            // other readable error returns silently.
+            if (!TextUtils.isEmpty(jsonResponse.b.g("error").d()) && jsonResponse.b.g("error").d().contains("Timer")) {
+                SmartConnectionScheduleBottomSheetFragment.showRemoveDialog(this.fragment, this.fragment.configType, jsonResponse.b.g("error").d());
+            }
+            return;
+        } catch (Exception e) {
+            // Reached when the body carries no readable "error" entry
+        }
+        DialogUtils.showToast(0, "Smart connection scheduled successfully");
+        // The callback is optional, and the sheet is dismissed whether or not one is set.
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onScheduleSubmit();
+        }
+        this.fragment.dismiss();
+    }
+}

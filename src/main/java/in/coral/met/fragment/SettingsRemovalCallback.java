@@ -1,0 +1,35 @@
+package in.coral.met.fragment;
+
+import android.view.View;
+
+import app.util.DialogUtils;
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+import json.o_2;
+
+/**
+ * Shows the result of a config removal on the settings sheet. After the success toast,
+ * refreshStatus reloads the sheet's state.
+ */
+public final class SettingsRemovalCallback implements d_2<o_2> {
+    public final SmartConnectionSettingsBottomSheetFragment fragment;
+
+    public SettingsRemovalCallback(SmartConnectionSettingsBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        fragment.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Something went wrong, please try again");
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        SmartConnectionSettingsBottomSheetFragment f = fragment;
+        f.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(0, "Removal successful");
+        f.refreshStatus();
+    }
+}

@@ -1,0 +1,42 @@
+package in.coral.met.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import in.coral.met.R;
+
+import views.ViewFinder;
+
+/**
+ * Assigns each view field of the schedule sheet from the inflated view by its resource id. A
+ * quoted field name is passed along with each lookup.
+ */
+public class SmartConnectionScheduleBottomSheetFragment_ViewBinding implements Unbinder {
+
+    /**
+     * Each R.id used here must exist in the layout with the view type given. Fields declared but
+     * not looked up here stay unassigned.
+     */
+    public SmartConnectionScheduleBottomSheetFragment_ViewBinding(SmartConnectionScheduleBottomSheetFragment fragment, View view) {
+        fragment.rvDaysList = ViewFinder.findViewAsType(view, R.id.rvDaysList, "field 'rvDaysList'", RecyclerView.class);
+        fragment.rlSwitch = ViewFinder.findViewAsType(view, R.id.rlSwitch, "field 'rlSwitch'", RelativeLayout.class);
+        fragment.rlRepeatSchedule = ViewFinder.findViewAsType(view, R.id.rlRepeatSchedule, "field 'rlRepeatSchedule'", RelativeLayout.class);
+        fragment.rlSelectTime = ViewFinder.findViewAsType(view, R.id.rlSelectTime, "field 'rlSelectTime'", RelativeLayout.class);
+        fragment.txtCreateSchedule = ViewFinder.findViewAsType(view, R.id.txtCreateSchedule, "field 'txtCreateSchedule'", TextView.class);
+        fragment.txtSelectedTime = ViewFinder.findViewAsType(view, R.id.txtSelectedTime, "field 'txtSelectedTime'", TextView.class);
+        fragment.switchOnOff = ViewFinder.findViewAsType(view, R.id.switchOnOff, "field 'switchOnOff'", SwitchCompat.class);
+        fragment.switchRepeatSchedule = ViewFinder.findViewAsType(view, R.id.switchRepeatSchedule, "field 'switchRepeatSchedule'", SwitchCompat.class);
+        fragment.progressBar = ViewFinder.findViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        fragment.tvApplianceName = ViewFinder.findViewAsType(view, R.id.tvApplianceName, "field 'tvApplianceName'", TextView.class);
+        fragment.imgClose = ViewFinder.findViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    }
+
+}

@@ -1,0 +1,33 @@
+package in.coral.met.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.AppUtils;
+import app.util.DialogUtils;
+
+public final class SubUserRemoveCallback implements nh.d_2<xa.o_2> {
+    public final AuthUsersListBottomSheet sheet;
+    public final String userNo;
+
+    public SubUserRemoveCallback(AuthUsersListBottomSheet sheet, String userNo) {
+        this.sheet = sheet;
+        this.userNo = userNo;
+    }
+
+    @Override
+    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+        // The progress bar is hidden on both paths. The user number is removed from
+        // AppUtils.stateList only on this path, before the sheet closes.
+        sheet.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Sub User removed success");
+        AppUtils.stateList.remove(userNo);
+        sheet.dismiss();
+    }
+
+    @Override
+    public void d(nh.b_2<xa.o_2> apiCall, Throwable t) {
+        sheet.progressBar.setVisibility(View.GONE);
+        DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
+    }
+}

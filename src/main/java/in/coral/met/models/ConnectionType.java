@@ -1,0 +1,27 @@
+package in.coral.met.models;
+
+import ya.b_2;
+
+public class ConnectionType {
+    @b_2("code")
+    public String code;
+
+    @b_2("displayName")
+    public String displayName;
+
+    public ConnectionType(String displayName) {
+        this.displayName = displayName;
+    }
+
+    /**
+     * Shows "code - displayName" when code is set, else displayName alone. For example, code "X1"
+     * with displayName "Home" gives "X1 - Home".
+     */
+    @Override
+    public final String toString() {
+        if (code != null)
+            return code + " - " + displayName;
+        else
+            return displayName;
+    }
+}

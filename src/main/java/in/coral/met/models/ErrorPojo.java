@@ -1,0 +1,22 @@
+package in.coral.met.models;
+
+import annotations.JsonField;
+
+public class ErrorPojo {
+
+    @JsonField("error")
+    private String error;
+
+    @JsonField("message")
+    private String message;
+
+    // Prefers the error text when it has a plausible length, else falls back to the message
+    public final String getErrorMessage() {
+        // Only errors of 5 to 99 characters win. "fail" (4) or a 100-character error falls back to
+        // message, which may itself be null.
+        if ((error != null) && (error.length() > 4) && (error.length() < 100))
+            return error;
+        else return message;
+    }
+
+}

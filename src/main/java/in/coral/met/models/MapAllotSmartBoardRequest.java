@@ -1,0 +1,9 @@
+package in.coral.met.models;
+
+public class MapAllotSmartBoardRequest {
+    public String uidNo;
+    /**
+     * Both fields stay null until assigned.
+     */
+    public String entityId;
+}

@@ -1,0 +1,34 @@
+package in.coral.met.models;
+
+/**
+ * Pre and post samples for one appliance switch, with their differences. Each double starts at 0.0
+ * unless set.
+ */
+public class ONOFFResponse {
+
+
+        public String _id;
+        public String createdAt;
+    @ya.b_2(value = "VoltageDifference")
+        public double voltageDifference;
+        public PrePostResponse post;
+    @ya.b_2(value = "PFDifference")
+        public double pFDifference;
+        public boolean predicted;
+    @ya.b_2(value = "CurrentDifference")
+        public double currentDifference;
+        public String uidNo;
+        public String deviceId;
+        public double powerDifference;
+        public PrePostResponse pre;
+        public String applianceId;
+    @ya.b_2(value = "EnergyDifference")
+        public double energyDifference;
+        public String applianceClass;
+        public String appliancePowerStatus;
+        /**
+         * Typed Object, so callers must check its runtime type before use.
+         */
+        public Object createdTimestamp;
+
+}

@@ -1,0 +1,43 @@
+package in.coral.met.models;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PayOrder implements Serializable {
+
+    @ya.b_2("amount")
+    public int amount;
+
+    @ya.b_2("currency")
+    public String currency;
+
+    @ya.b_2("uidNo")
+    public String uidNo;
+
+    @ya.b_2("profileId")
+    public String profileId;
+
+    @ya.b_2("notes")
+    public JSONObject notes;
+
+    /**
+     * currency is always "INR", and purpose goes into notes under the key "PURPOSE". If put fails,
+     * the exception is only printed and notes stays empty. A null purpose leaves notes without
+     * that key.
+     */
+    public PayOrder(int amount, String purpose, String uidNo, String profileId) {
+        this.amount = amount;
+        this.currency = "INR";
+        this.uidNo = uidNo;
+        this.profileId = profileId;
+        this.notes = new JSONObject();
+        try {
+            this.notes.put("PURPOSE", purpose);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package in.coral.met.util;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import json.o_2;
+
+/**
+ * Clears the flag on both outcomes, so the worker moves on to the next status either way.
+ */
+public final class ApplianceStatusSyncCallback implements d_2<o_2> {
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        SyncWorker.syncInProgress = false;
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        SyncWorker.syncInProgress = false;
+    }
+}

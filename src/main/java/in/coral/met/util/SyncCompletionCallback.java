@@ -1,0 +1,23 @@
+package in.coral.met.util;
+
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+
+import json.o_2;
+
+/**
+ * Clears the worker's flag on both response and failure, so a failed save does not block the next
+ * one.
+ */
+public final class SyncCompletionCallback implements d_2<o_2> {
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        SyncWorker.syncInProgress = false;
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+        SyncWorker.syncInProgress = false;
+    }
+}

@@ -1,0 +1,10 @@
+package json;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Returns a TypeAdapter for the type named by the token.
+ */
+public interface TypeAdapterFactory {
+    <T> TypeAdapter<T> create(JsonParser jsonParser, TypeToken<T> typeToken);
+}
