@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Field;
 
@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  * is no longer attached to a window. The field lookup result is cached in static b and shared by
  * all instances.
  */
-final class ImmLeaksCleaner implements androidx.lifecycle.l_2 {
+final class ImmLeaksCleaner implements androidx.lifecycle.LifecycleEventObserver {
     // 0 = fields not looked up yet, 1 = fields resolved, 2 = lookup failed
     public static int b;
 
@@ -30,8 +30,8 @@ final class ImmLeaksCleaner implements androidx.lifecycle.l_2 {
     }
 
     @Override
-    public final void g(n_2 source, androidx.lifecycle.i_2.b_2 event) {
-        if (event != androidx.lifecycle.i_2.b_2.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+        if (event != androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             return;
         }
         if (b == 0) {

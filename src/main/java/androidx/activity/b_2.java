@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.analytics.NoOpClickListener;
 
 import app.camera.SurfaceState;
-import app.core.ObjectHolder;
+import app.core.ValueHolder;
 import app.dispatch.CameraSession;
 import app.dispatch.CaptureSessionConfig;
 import app.dispatch.DeviceStateCallback;
@@ -29,7 +29,7 @@ import app.dispatch.NotificationDelegationTask;
 import app.dispatch.PendingRequestsAdapter;
 import app.errors.ScanError;
 import app.failures.ScanFailureCallback;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.listeners.ImageCaptureCallback;
 import app.results.ScanResultsCallback;
 import app.screens.FinishingActivity;
@@ -69,13 +69,13 @@ public final class b_2 implements Runnable {
         Object obj = this.b;
         switch (i) {
             case 0:
-                ((ComponentActivity) obj).invalidateMenu();
+                ((ComponentActivity) obj).invalidateOptionsMenu();
                 return;
             case 1:
                 g_2.a((g_2) obj);
                 return;
             case 2:
-                ((Toolbar) obj).invalidateMenu();
+                ((Toolbar) obj).invalidate();
                 return;
             case 3:
                 CameraSession.StateCallback.StateListener stateListener = (CameraSession.StateCallback.StateListener) obj;
@@ -138,10 +138,10 @@ public final class b_2 implements Runnable {
                 deferrableSurface.a();
                 return;
             case 12:
-                ViewKt.a((Callback) obj);
+                ((Function0) obj).invoke();
                 return;
             case 13:
-                ContentLoadingProgressBar.b((ContentLoadingProgressBar) obj);
+                ((ContentLoadingProgressBar) obj).show();
                 return;
             case 14:
                 Activity activity = (FinishingActivity) obj;
@@ -220,13 +220,13 @@ public final class b_2 implements Runnable {
                     ConfigConstants.log("Retry scan succeeded.");
                     ReceiverCompat.registerReceiver(scanner.context, scanner.receiver, new IntentFilter("android.net.wifi.SCAN_RESULTS"));
                 } else {
-                    Object pendingResults = ObjectHolder.fromScanResult(null).value;
+                    Object pendingResults = ValueHolder.fromScanResult(null).value;
                     if (pendingResults != null) {
                         ScanResultsCallback resultsCallback = (ScanResultsCallback) pendingResults;
                         new ArrayList();
                         resultsCallback.onScanResults();
                     }
-                    Object pendingFailure = ObjectHolder.fromScanResult(null).value;
+                    Object pendingFailure = ValueHolder.fromScanResult(null).value;
                     if (pendingFailure != null) {
                         ((ScanFailureCallback) pendingFailure).onScanFailure();
                     }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.z_2;
 
-import app.savedstate.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
- * Saves state by a: 0 uses ComponentActivity.B, 1 uses y_2.V, and any other value uses z_2.a. b
- * must match that type.
+ * Saves state by a: 0 saves a ComponentActivity's activity-result registry, 1 uses y_2.V, and
+ * any other value uses z_2.a. b must match that type.
  */
-public final class c_2 implements StateRegistry.StateProvider {
+public final class c_2 implements SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -25,8 +25,12 @@ public final class c_2 implements StateRegistry.StateProvider {
         int i = this.a;
         Object obj = this.b;
         switch (i) {
-            case 0:
-                return ComponentActivity.B((ComponentActivity) obj);
+            case 0: {
+                // Saves the activity-result registry for d_2 case 0 to restore.
+                Bundle outState = new Bundle();
+                ((ComponentActivity) obj).getActivityResultRegistry().onSaveInstanceState(outState);
+                return outState;
+            }
             case 1:
                 return ((y_2) obj).V();
             default:

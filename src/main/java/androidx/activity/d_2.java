@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.p_2;
 
-import app.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * a == 0 calls ComponentActivity.A. Any other value treats the activity as p_2 and throws
- * ClassCastException if it is not one.
+ * a == 0 restores the activity-result registry. Any other value treats the activity as p_2 and
+ * throws ClassCastException if it is not one.
  */
-public final class d_2 implements ContextAvailableListener {
+public final class d_2 implements OnContextAvailableListener {
     public final int a;
     public final ComponentActivity b;
 
@@ -24,9 +24,14 @@ public final class d_2 implements ContextAvailableListener {
         int i = this.a;
         ComponentActivity componentActivity = this.b;
         switch (i) {
-            case 0:
-                ComponentActivity.A(componentActivity, context);
+            case 0: {
+                // Restores the activity-result registry from the state c_2 case 0 saved.
+                android.os.Bundle state = componentActivity.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
+                if (state != null) {
+                    componentActivity.getActivityResultRegistry().onRestoreInstanceState(state);
+                }
                 break;
+            }
             default:
                 p_2.E((p_2) componentActivity, context);
                 break;

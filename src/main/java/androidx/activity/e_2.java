@@ -1,13 +1,13 @@
 package androidx.activity;
 
-import app.contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class e_2 implements Runnable {
     public final ComponentActivity$b c;
     public final int a;
-    public final ResultContract.ImmediateResult b;
+    public final ActivityResultContract.SynchronousResult b;
 
-    public e_2(ComponentActivity$b registry, int requestCode, ResultContract.ImmediateResult result) {
+    public e_2(ComponentActivity$b registry, int requestCode, ActivityResultContract.SynchronousResult result) {
         this.c = registry;
         this.a = requestCode;
         this.b = result;
@@ -15,7 +15,7 @@ public final class e_2 implements Runnable {
 
     @Override
     public final void run() {
-        Object value = this.b.value;
+        Object value = this.b.getValue();
         androidx.activity.result.g_2 registry = this.c;
         // A request code with no key drops the result.
         String key = (String) registry.b.get(this.a);

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * callback.
  */
 public abstract class h_2 {
-    public final CopyOnWriteArrayList<a_2> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Cancellable> b = new CopyOnWriteArrayList<>();
     public Consumer<Boolean> c;
     public boolean a = false;
 

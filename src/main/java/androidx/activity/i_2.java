@@ -39,11 +39,11 @@ public final class i_2 implements Consumer {
         switch (i) {
             case 0:
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) target;
-                // The value is unused. On API 33 and up, any change just triggers a recomputation.
+                // The value is unused. On API 33 and up, any change just rechecks the enabled callbacks.
                 Boolean enabled = (Boolean) obj;
                 onBackPressedDispatcher.getClass();
                 if (BuildCompat.isAtLeastT()) {
-                    onBackPressedDispatcher.c();
+                    onBackPressedDispatcher.hasEnabledCallbacks();
                 }
                 break;
             case 1:

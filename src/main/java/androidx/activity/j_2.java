@@ -88,7 +88,7 @@ public final class j_2 implements Runnable {
         // object fails with a ClassCastException.
         switch (this.a) {
             case 0:
-                ((OnBackPressedDispatcher) this.b).b();
+                ((OnBackPressedDispatcher) this.b).onBackPressed();
                 return;
             case 1:
                 ((CaptureCallbacks) this.b).onCaptured();
@@ -137,7 +137,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 9:
-                ActivityCompat.a((Activity) this.b);
+                ActivityCompat.recreate((Activity) this.b);
                 return;
             case 10:
                 ((k_2.b_2) this.b).c();

@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Gives the back-press dispatcher owned by the implementing object.
  */
-public interface l_2 extends n_2 {
+public interface l_2 extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -20,7 +20,7 @@ import in.coral.met.ChartActivity;
 import app.dispatch.FileNameBuilder;
 import app.config.TaggedCallbackDispatcher;
 import registry.TypeHandler;
-import util.AppUtils;
+import app.util.AppUtils;
 import reporting.ErrorReporter;
 
 import java.util.Arrays;

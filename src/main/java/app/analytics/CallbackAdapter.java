@@ -120,7 +120,7 @@ public final class CallbackAdapter
                     uf.e_2.s("Too many contextual triggers defined - limiting to 50");
                 }
                 uf.e_2.r("Updating contextual triggers for the following analytics events: " + eventNames);
-                listener.eventRegistration.a(eventNames);
+                listener.registration.a(eventNames);
                 return;
             default:
                 ConfigCache configCache = (ConfigCache) this.target;
@@ -382,7 +382,7 @@ public final class CallbackAdapter
             ResolvableApiException resolvableApiException = (ResolvableApiException) task.getException();
             // A resolvable failure is reported with code 100 and the status's pending intent, so
             // that the UI can resolve it. Any other failure becomes FirebaseUiException code 0.
-            smartLockModel.h(q3.d_2.a(new PendingIntentRequiredException(100, resolvableApiException.getStatus().c)));
+            smartLockModel.h(q3.d_2.a(new PendingIntentRequiredException(100, resolvableApiException.getResolution())));
         } else {
             Log.w("SmartLockViewModel", "Non-resolvable exception: " + task.getException());
             smartLockModel.h(q3.d_2.a(new FirebaseUiException(0, "Error when saving credential.", task.getException())));

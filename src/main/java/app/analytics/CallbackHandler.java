@@ -199,7 +199,7 @@ public final class CallbackHandler implements bf.b_2,bf.a_2,bf.d_2,bf.c_2, na.a_
                             // commit() writes synchronously, so the percentage is stored before
                             // the adapter refreshes.
                             editor.commit();
-                            activity.adapter.d();
+                            activity.adapter.notifyDataSetChanged();
                         } catch (Exception e) {
                         }
                         // Stops after the first match, even if the save or refresh threw.
@@ -253,7 +253,7 @@ public final class CallbackHandler implements bf.b_2,bf.a_2,bf.d_2,bf.c_2, na.a_
             }
             default: {
                 VirtualPrepaidActivity activity = (VirtualPrepaidActivity)target;
-                int n = VirtualPrepaidActivity.defaultFlag;
+                int n = VirtualPrepaidActivity.defaultIndex;
                 activity.getClass();
                 // Clears the session before going to onboarding; finish() removes this screen from
                 // the back stack.

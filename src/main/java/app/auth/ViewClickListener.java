@@ -56,7 +56,7 @@ import app.network.callbacks.ApiCalls;
 
 import app.listeners.AnalyticsLogger;
 
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * One click handler shared by many screens. actionId picks the action, and target must be the type
@@ -102,7 +102,7 @@ public final class ViewClickListener implements View.OnClickListener {
 				selectCategoryActivity.getClass();
 				// The profile is refreshed first so the connectionProfile check below sees current
 				// data. With a profile the user goes to the home page, otherwise to user input.
-				App.getPrefManager().refreshProfile();
+				App.getPrefManager().getDefaultConnProfile();
 				selectCategoryActivity.startActivity(
 					App.connectionProfile != null
 						? new Intent(selectCategoryActivity, (Class<?>) HomePageActivity.class)
@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
 				// The retry counter is reset before a fresh fetch, so earlier failures don't count
 				// against this request.
 				applianceAuditActivity.retryAttempts = 0;
-				ApiCalls.fetchAppliances(applianceAuditActivity.uidNumber, new ActivityCallback(applianceAuditActivity, 4));
+				ApiCalls.fetchApplianceList(applianceAuditActivity.uidNumber, new ActivityCallback(applianceAuditActivity, 4));
 				return;
 			case 7:
 				ApplianceLiveDataActivity.showDatePicker((ApplianceLiveDataActivity) obj, view);
@@ -227,17 +227,17 @@ public final class ViewClickListener implements View.OnClickListener {
 				}
 				if (mainsConnected) {
 					try {
-						JsonResponse jsonResponse = new JsonResponse();
+						o_2 jsonResponse = new o_2();
 						// Every value is sent as a string built by concatenation. The timestamp is
 						// epoch milliseconds at submission.
 						jsonResponse.addProperty("uidNo", "" + App.connectionProfile.uidNo);
 						jsonResponse.addProperty("auditRequestId", "" + App.connectionProfile.auditRequestId);
-						jsonResponse.addProperty("agentMobileNo", "" + App.getPrefManager().getMobileNumber());
+						jsonResponse.addProperty("agentMobileNo", "" + App.getPrefManager().getPhoneNumber());
 						jsonResponse.addProperty("timestamp", "" + System.currentTimeMillis());
 						// Loading is shown before the request starts, and HomeAuditCallback
 						// receives the result.
 						homeAuditActivity.showLoadingOnUiThread(true);
-						ApiCalls.submitPaymentForm(homeAuditActivity.hostActivity, jsonResponse, new HomeAuditCallback(homeAuditActivity));
+						ApiCalls.submitApplianceData(homeAuditActivity.hostActivity, jsonResponse, new HomeAuditCallback(homeAuditActivity));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -277,10 +277,10 @@ public final class ViewClickListener implements View.OnClickListener {
 				TSSPDCLBillActivity.showQrImage((TSSPDCLBillActivity) obj);
 				return;
 			case 21:
-				ApplianceModel appliance = ApplianceAdapter.appliances.get(((ApplianceAdapter.ApplianceViewHolder) obj).c());
+				ApplianceModel appliance = ApplianceAdapter.appliances.get(((ApplianceAdapter.ApplianceViewHolder) obj).getAdapterPosition());
 				return;
 			default:
-				ApplianceModel auditAppliance = AuditApplianceAdapter.applianceList.get(((AuditApplianceAdapter.AuditApplianceViewHolder) obj).c());
+				ApplianceModel auditAppliance = AuditApplianceAdapter.applianceList.get(((AuditApplianceAdapter.AuditApplianceViewHolder) obj).getAdapterPosition());
 				return;
 		}
 	}

@@ -1,6 +1,7 @@
 package app.body
 
-import app.io.DataSink
+import okio.BufferedSink as DataSink
+import okhttp3.MediaType as ContentType
 
 class ByteArrayRequestBody(
      val contentType: ContentType?,

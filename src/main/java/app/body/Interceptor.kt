@@ -1,6 +1,8 @@
 package app.body
 
 import app.defaults.DefaultInterceptor
+import okhttp3.Route as RouteInfo
+import okhttp3.Response as ResponseData
 import java.io.IOException
 
 interface Interceptor {

@@ -1,7 +1,8 @@
 package app.body
 
-import app.io.DataSink
-import app.text.CharsetConstants
+import okio.BufferedSink as DataSink
+import okhttp3.MediaType as ContentType
+import kotlin.text.Charsets as CharsetConstants
 import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset

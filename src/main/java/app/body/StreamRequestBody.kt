@@ -1,7 +1,8 @@
 package app.body
 
-import app.io.ByteSnapshot
-import app.io.DataSink
+import okio.ByteString as ByteSnapshot
+import okio.BufferedSink as DataSink
+import okhttp3.MediaType as ContentType
 
 class StreamRequestBody(
      val contentType: ContentType?,
@@ -10,11 +11,11 @@ class StreamRequestBody(
     /**
      * The snapshot's size is exact, so the whole snapshot is what writeTo sends.
      */
-    override fun contentLength(): Long = source.size()
+    override fun contentLength(): Long = source.size().toLong()
 
     override fun contentType(): ContentType? = contentType
 
     override fun writeTo(sink: DataSink) {
-        sink.writeSnapshot(source)
+        sink.write(source)
     }
 }

@@ -8,15 +8,15 @@ import android.text.TextUtils
 import app.config.TaggedCallbackDispatcher
 import app.analytics.DisplayCallbacksImpl
 import app.analytics.ImpressionStorageClient
-import app.analytics.ListenerManager
-import app.analytics.ProtoStorageTask
-import app.analytics.RateLimitCounter
-import app.analytics.RateLimitState
-import app.analytics.RateLimiterClient
+import inapp.ListenerRegistry as ListenerManager
+import app.analytics.CacheWriter as ProtoStorageTask
+import inapp.Counter as RateLimitCounter
+import app.analytics.ConfigProvider as RateLimitState
+import app.analytics.ConfigCacheClient as RateLimiterClient
 import app.completable.CallableCompletable
 import app.completable.PeekCompletable
-import app.data.AuthResult
-import app.data.User
+import data.AuthResult
+import q3.e_2 as User
 import app.dispatch.CursorCheck
 import app.dispatch.ListenerRunnable
 import app.display.DisplayCallbacks
@@ -27,12 +27,12 @@ import app.firebaseauth.SignInOutcome
 import app.functions.Action
 import app.functions.Mapper
 import app.functions.Predicate
-import app.futures.FutureAdapter
+import concurrent.FutureAdapter
 import app.generic.GenericSignInHandler
-import app.idp.SignInResponse
+import p3.c_2 as SignInResponse
 import app.linking.LinkingHandler
 import app.listeners.MetricsSuccessListener
-import app.maybe.MaybeValues
+import xe.h_2 as MaybeValues
 import app.messaging.QueuedIntentService
 import app.metrics.LogEventDropped
 import app.model.RateLimit
@@ -45,7 +45,7 @@ import app.signin.ProviderSignInHandler
 import app.signin.SocialSignInHandler
 import app.storage.EmailLinkStore
 import app.synchronization.SynchronizationGuard
-import app.transport.TransportContext
+import transport.EventContext as TransportContext
 
 import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.FirebaseUiUserCollisionException
@@ -136,7 +136,7 @@ class DispatchingCallback(val caseId: Int, val primary: Any?, val secondary: Any
      * The completer is parked in the shared reference so whoever holds it can resolve the future
      * later. The returned tag is the key plus "-status", e.g. "upload" gives "upload-status".
      */
-    override fun attachCompleter(completerCallback: FutureAdapter.CompleterCallback?): String {
+    override fun traceName(completerCallback: FutureAdapter.CompleterCallback?): String {
         (primary as AtomicReference<Any?>).set(completerCallback)
         return (secondary as String) + "-status"
     }
@@ -236,7 +236,7 @@ class DispatchingCallback(val caseId: Int, val primary: Any?, val secondary: Any
                 val user = outcome.signedInUser()
                 val info = user.info
                 handler.handleSuccess(
-                    SignInResponse.Builder(
+                    SignInResponse.b_2(
                         User(
                             "emailLink",
                             info.email,
@@ -244,7 +244,7 @@ class DispatchingCallback(val caseId: Int, val primary: Any?, val secondary: Any
                             info.displayName,
                             user.photoUri()
                         )
-                    ).build(), outcome
+                    ).a(), outcome
                 )
             }
 
@@ -263,7 +263,7 @@ class DispatchingCallback(val caseId: Int, val primary: Any?, val secondary: Any
                 val inAppMessage = callbacks.inAppMessage
                 // Test messages skip the installation-id metric and the dismiss event, but dismiss
                 // listeners below are still notified.
-                if (!inAppMessage.campaignMetadata.isTestMessage) {
+                if (!inAppMessage.campaign.isTest) {
                     val installationId = metricsLogger.installations.id
                     val listener = MetricsSuccessListener(5, metricsLogger, inAppMessage, dismissType)
                     // The metric is logged only once the installation id resolves, on the logger's
@@ -271,8 +271,8 @@ class DispatchingCallback(val caseId: Int, val primary: Any?, val secondary: Any
                     installationId.addOnSuccessListener(metricsLogger.executor, listener)
                     metricsLogger.logEvent(inAppMessage, "fiam_dismiss", false)
                 }
-                val listenerManager = metricsLogger.listenerManager
-                for (dismissListener in listenerManager.dismissListeners.values as Collection<ListenerManager.DismissListenerHolder>) {
+                val listenerManager = metricsLogger.listeners
+                for (dismissListener in listenerManager.listeners.values as Collection<ListenerManager.ListenerEntry>) {
                     // Each listener gets its own task on the listener executor, so one slow
                     // listener does not delay the others.
                     listenerManager.executor.execute(ListenerRunnable(27, dismissListener, inAppMessage))
@@ -283,14 +283,14 @@ class DispatchingCallback(val caseId: Int, val primary: Any?, val secondary: Any
                 val client = primary as ImpressionStorageClient
                 val impressions = secondary as CampaignImpressionList
                 // Replaces any earlier cached list with the latest one.
-                client.cachedCampaigns = MaybeValues.just(impressions)
+                client.cachedCampaigns = MaybeValues.c(impressions)
             }
 
             else -> {
                 val client = primary as RateLimiterClient
                 val state = secondary as RateLimitState
                 // Replaces any earlier cached rate-limit state.
-                client.cachedRateLimits = MaybeValues.just(state)
+                client.result = MaybeValues.c(state)
             }
         }
     }
@@ -301,6 +301,6 @@ class DispatchingCallback(val caseId: Int, val primary: Any?, val secondary: Any
         val counter = obj as RateLimitCounter
         // True while the counter is within its time to live, and elapsed equal to the TTL still
         // counts. With start 1000 and TTL 60000, now 61000 gives true and now 61001 gives false.
-        return !((client.clock.now() - counter.startTimeMillis()) > rateLimit.timeToLiveMillis())
+        return !((client.clock.a() - counter.startTimeMillis()) > rateLimit.timeToLiveMillis())
     }
 }

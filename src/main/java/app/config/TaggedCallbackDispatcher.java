@@ -594,9 +594,9 @@ public final class TaggedCallbackDispatcher implements FutureAdapter.Resolver, O
             }
             default: {
                 CampaignStreamProvider campaignStreamProvider = (CampaignStreamProvider) first;
-                CampaignsRequest request = (CampaignsRequest) second;
-                CampaignsRequest emptyRequest = CampaignStreamProvider.EMPTY_REQUEST;
-                campaignStreamProvider.cachedRequest = AsyncValue.just(request);
+                gb.b_2 request = (gb.b_2) second;
+                gb.b_2 emptyRequest = CampaignStreamProvider.DEFAULT_CAMPAIGNS;
+                campaignStreamProvider.cachedCampaigns = xe.h_2.c(request);
                 return;
             }
         }

@@ -35,7 +35,7 @@ import gmsservice.ServiceApis
 import gmsservice.ServiceClient
 import gmsservice.ServiceProxy
 
-import http.Route
+import okhttp3.Route
 
 import java.io.File
 import java.io.FileInputStream
@@ -53,11 +53,11 @@ import org.json.JSONObject
 
 import pool.ArrayPool
 
-import regex.RegexCache
+import regex.PatternCache
 
 import telephony.CallEnder
 
-import text.TextResult
+import vb.a_2 as TextResult
 
 import utils.IoUtils
 
@@ -93,7 +93,7 @@ class ObjectHolder : Encoder<Any?>, RemoteCall<Any?, Any?>, EventLogCallback, Co
   constructor(kind: Int) {
     value =
       when (kind) {
-        17 -> RegexCache()
+        17 -> PatternCache()
         18 -> LinkedHashSet<Any?>()
         else -> HashMap<Any?, Any?>()
       }
@@ -112,7 +112,7 @@ class ObjectHolder : Encoder<Any?>, RemoteCall<Any?, Any?>, EventLogCallback, Co
     val service = (client as ServiceClient).getService() as ServiceProxy
     val data = value as t_2
     val parcel = service.zaa()
-    zac.zac(parcel, data)
+    zac.zaa(parcel, data)
     service.zad(1, parcel)
     (source as TaskCompletionSource<Any?>).setResult(null)
   }
@@ -157,7 +157,7 @@ class ObjectHolder : Encoder<Any?>, RemoteCall<Any?, Any?>, EventLogCallback, Co
 
   override fun zza(o: Any?): Any? {
     val matrix = value as Matrix
-    return TextResult.Block(o as zznv, matrix)
+    return TextResult.d_2(o as zznv, matrix)
   }
 
   override fun logEvent(tag: String?, eventCode: Int, error: Throwable?, body: ByteArray?, dependencies: Map<Any?, Any?>?) {
@@ -236,7 +236,7 @@ class ObjectHolder : Encoder<Any?>, RemoteCall<Any?, Any?>, EventLogCallback, Co
   fun matchesPattern(input: CharSequence, pattern: NumberPattern): Boolean {
     val patternString = pattern.pattern
     if (patternString.isEmpty()) return false
-    val matcher = (value as RegexCache).getPattern(patternString)
+    val matcher = (value as PatternCache).getPattern(patternString)
       .matcher(input)
     return if (matcher.lookingAt()) matcher.matches() else false
   }

@@ -5,12 +5,12 @@ import android.content.DialogInterface
 import android.widget.Toast
 import app.listeners.AnalyticsLogger
 import app.listeners.LogoutCompleteListener2
-import com.razorpay.f1_2
+import com.razorpay.PrefsHelper
 import com.razorpay.p0_2
 import `in`.coral.met.App
 import `in`.coral.met.HomePageActivity
 import `in`.coral.met.MainActivity
-import `in`.coral.met.activity.ApplianceAuditActivity
+import `in`.coral.met.activity.StartAuditClickListener
 import `in`.coral.met.activity.ApplianceAuditCallback
 import `in`.coral.met.activity.ApplianceAuditCallback2
 import `in`.coral.met.activity.GlobalCaptureActivity
@@ -28,11 +28,11 @@ class DialogClickListener(
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
-            0 -> (target as com.journeyapps.barcodescanner.b_2).a.finish()
+            0 -> (target as com.journeyapps.barcodescanner.a_2).activity.finish()
             1 -> (target as Activity).let {
                 // The preference is written with apply(), which does not wait for the write to
                 // finish.
-                f1_2.f(it).putBoolean("opinionated_soln", false).apply()
+                PrefsHelper.getEditor(it).putBoolean("opinionated_soln", false).apply()
                 Toast.makeText(it, "Status will be shown in logs. RAZORPAY_SDK", Toast.LENGTH_LONG).show()
                 p0_2.e()
             }
@@ -46,8 +46,8 @@ class DialogClickListener(
             3 -> (target as MainActivity).let {
                 (it.application as App).openPlayStore()
             }
-            4 -> ApplianceAuditActivity.StartAuditClickListener.beginAudit(
-                target as ApplianceAuditActivity.StartAuditClickListener,
+            4 -> StartAuditClickListener.beginAudit(
+                target as StartAuditClickListener,
                 dialog
             )
             5 -> (target as ApplianceAuditCallback).let {
@@ -60,10 +60,10 @@ class DialogClickListener(
                 it.activity.finish()
             }
             else -> (target as GlobalCaptureActivity).let {
-                it.currentCapture = null
-                it.capturedValues.clear()
-                it.capturedImages.clear()
-                it.captureEntries.clear()
+                it.captureData = null
+                it.recognizedTexts.clear()
+                it.detectedLabels.clear()
+                it.labelResults.clear()
             }
         }
     }

@@ -18,7 +18,7 @@ import app.barcodecamera.CameraPreviewHolder
 import app.barcodecamera.PreviewRequest
 import app.cameracompat.CameraDeviceWrapper
 import app.cameracompat.CameraManagerWrapper
-import app.capture.CaptureCallbacks
+import app.camera.CaptureCallbacks
 import app.capture.CaptureResult
 import app.capture.ResultListenerHolder
 import app.components.LazyProvider
@@ -26,10 +26,10 @@ import app.events.ExperimentListener
 import app.events.ExperimentPayload
 import app.executors.ExecutorOwner
 import app.experimentdata.ExperimentRecord
-import app.futures.FutureBridge
+import app.futures.FutureAdapter
 import app.logging.LogHelper
-import app.previewsupport.SurfaceReleaseListener
-import app.provision.ProviderResult
+import preview.SurfaceReleaseListener
+import providers.ProviderResult
 import app.usecases.ConfigStore
 import app.usecases.LegacyHolder
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -155,7 +155,7 @@ class DispatchRunnable(
                 val owner = target as m_2
                 // The completer may be null. It completes only after owner.a() returns, so it is
                 // never completed if a() throws.
-                val completer = payload as FutureBridge.CompleterCallback?
+                val completer = payload as FutureAdapter.Completer?
                 owner.a()
                 completer?.complete(null)
             }
@@ -185,7 +185,7 @@ class DispatchRunnable(
                 }
                 // l is released at most once, because it is set to null right after onReleased.
                 it.l?.let { p ->
-                    (p as SurfaceReleaseListener).onReleased()
+                    (p as SurfaceReleaseListener).b()
                     it.l = null
                 }
             }
@@ -237,7 +237,7 @@ class DispatchRunnable(
                     LogHelper.debug("Updating active experiment: " + record.toString())
                     // The start time in milliseconds becomes a Date. Other record fields are
                     // passed through unchanged.
-                    config.abTesting.activate(
+                    config.config.activate(
                         ActiveExperiment(
                             record.getExperimentId(),
                             record.getVariantId(),
@@ -276,12 +276,12 @@ class DispatchRunnable(
                     Log.d("c", "Camera is closed, not requesting preview")
                 } else {
                     // Every kind not listed above, including 10 and negative values, goes to
-                    // computeDefaultProgress.
+                    // onMeterReadingsLoaded.
                     val task = DispatchTask(25, camera, request)
                     camera.cameraThread.enqueue(task)
                 }
             }
-            else -> CalcActivity.computeDefaultProgress(target as CalcActivity, payload as DataListResponse)
+            else -> CalcActivity.onMeterReadingsLoaded(target as CalcActivity, payload as DataListResponse<*>)
         }
     }
 }

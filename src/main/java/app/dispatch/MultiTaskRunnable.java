@@ -111,7 +111,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ContentLoadingProgressBar.a((ContentLoadingProgressBar) obj);
+                ((ContentLoadingProgressBar) obj).hide();
                 return;
             case 11:
                 androidx.emoji2.text.k_2.b_2 fontLoader = (androidx.emoji2.text.k_2.b_2) obj;
@@ -222,13 +222,13 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 18:
                 QrScannerActivity qrScannerActivity = (QrScannerActivity) obj;
-                int scannerRequestCode = QrScannerActivity.REQUEST_CODE;
+                int scannerRequestCode = QrScannerActivity.INITIAL_STATE;
                 qrScannerActivity.getClass();
                 try {
                     int lensFacing = 1;
                     // get() blocks until the camera provider future completes. On failure or
                     // interruption, the error is logged and camera setup is abandoned.
-                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) qrScannerActivity.cameraProviderFuture.get();
+                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) qrScannerActivity.cameraProvider.get();
                     androidx.camera.core.l_2 preview = new androidx.camera.core.l_2.b_2().c();
                     preview.z(qrScannerActivity.previewView.getSurfaceProvider());
                     LinkedHashSet linkedHashSet = new LinkedHashSet();

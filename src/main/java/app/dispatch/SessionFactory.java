@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.camera.QuirkSet;
-import app.concurrent.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.core.CloseWorkaround;
 import app.executors.HandlerScheduler;
 import app.executors.SerialExecutor;
@@ -84,9 +84,9 @@ public final class SessionFactory {
      * CaptureSessionBase, so the factory stores either one as its implementation.
      */
     public interface SessionOperations {
-        PendingResult closeSessions(ArrayList arrayList);
+        ListenableFuture closeSessions(ArrayList arrayList);
 
-        PendingResult<Void> openSession(CameraDevice cameraDevice, SessionParams sessionParams, List<DeferrableSurface> surfaces);
+        ListenableFuture<Void> openSession(CameraDevice cameraDevice, SessionParams sessionParams, List<DeferrableSurface> surfaces);
 
         boolean stop();
     }

@@ -16,7 +16,7 @@ import nh.d_2;
 
 import org.json.JSONObject;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Handles the reply to the game order request. On a readable body it stores the order id, then
@@ -40,7 +40,7 @@ public final class AmritGameCallback implements d_2<o_2> {
     @Override
     public void p(b_2<o_2> call, a0_2<o_2> response) {
         // Cleared first so loading ends on every reply, including ones that later throw.
-        activity.setLoading(false);
+        activity.showLoading(false);
         try {
             // Codes 422, 200 and 201 all count as accepted. Any other code shows the raw body as a
             // toast.
@@ -91,7 +91,7 @@ public final class AmritGameCallback implements d_2<o_2> {
                         }
                     };
 
-                    ApiCalls.postTransactionLog(activity, transactionLog, logCallback);
+                    ApiCalls.logTransaction(activity, transactionLog, logCallback);
 
                 } else {
                     activity.startPayment();

@@ -55,16 +55,16 @@ public final class ApplianceAddClickListener implements View.OnClickListener {
                     name,
                     activity.deviceType,
                     activity.applianceCategory,
-                    App.getPrefManager().getAuthToken(),
+                    App.getPrefManager().getPhoneNumber(),
                     System.currentTimeMillis());
             if (this.useFirstCallback) {
                 // The progress indicator is shown before the request is sent.
                 activity.showProgress(true);
-                ApiCalls.saveDeviceMap(activity.getApplicationContext(), model, new ApplianceMappingCallback(activity));
+                ApiCalls.mapDevice(activity.getApplicationContext(), model, new ApplianceMappingCallback(activity));
                 return;
             } else {
                 activity.showProgress(true);
-                ApiCalls.saveDeviceMap(activity.getApplicationContext(), model, new ApplianceMappingFailureCallback(activity));
+                ApiCalls.mapDevice(activity.getApplicationContext(), model, new ApplianceMappingFailureCallback(activity));
                 return;
             }
         }

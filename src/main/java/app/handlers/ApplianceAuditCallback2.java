@@ -10,12 +10,12 @@ import api.ApiCall;
 import api.ApiCallback;
 import api.ApiResponse;
 import app.util.DialogUtils;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * Records multiple audit results on the appliance model and shows them to the user.
  */
-public final class ApplianceAuditCallback2 implements ApiCallback<JsonResponse> {
+public final class ApplianceAuditCallback2 implements ApiCallback<o_2> {
     public final ApplianceManagerV2 applianceManager;
     public final ProgressDialog dialog;
     public final ApplianceModel model;
@@ -44,20 +44,20 @@ public final class ApplianceAuditCallback2 implements ApiCallback<JsonResponse> 
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> apiResponse) {
+    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> apiResponse) {
         dialog.dismiss();
         if (apiResponse.body != null) {
             // A body with "error" is checked before "actualWatts", so an error wins when both are
             // present.
-            if (((JsonResponse) apiResponse.body).has("error")) {
+            if (((o_2) apiResponse.body).has("error")) {
                 ApplianceModel model = this.model;
                 StringBuilder errorMsg = new StringBuilder();
                 errorMsg.append("Error - ");
-                errorMsg.append(((JsonResponse) apiResponse.body).get("error"));
+                errorMsg.append(((o_2) apiResponse.body).get("error"));
                 model.multipleAuditError = errorMsg.toString();
                 model.multipleAuditStatus = "Audit Status: FAILED";//NON-NLS
                 // Confirming either result dialog calls onAuditResultConfirmed.
-                DialogUtils.showMessageDialog(applianceManager, this.model.getApplianceDisplayName() + " - Error" + " - " + ((JsonResponse) apiResponse.body).get("error"), new app.util.DialogUtils.Callback() {//NON-NLS
+                DialogUtils.showMessageDialog(applianceManager, this.model.getApplianceDisplayName() + " - Error" + " - " + ((o_2) apiResponse.body).get("error"), new app.util.DialogUtils.Callback() {//NON-NLS
                     @Override
                     public final void onConfirm() {
                         applianceManager.onAuditResultConfirmed();
@@ -65,7 +65,7 @@ public final class ApplianceAuditCallback2 implements ApiCallback<JsonResponse> 
                 });
 
 
-            } else if (((JsonResponse) apiResponse.body).has("actualWatts")) {
+            } else if (((o_2) apiResponse.body).has("actualWatts")) {
                 // Success resets the error text to "Error: NA" so an earlier failure message does
                 // not remain.
                 model.multipleAuditError = "Error: NA";//NON-NLS
@@ -73,7 +73,7 @@ public final class ApplianceAuditCallback2 implements ApiCallback<JsonResponse> 
                 ApplianceModel model = this.model;
                 StringBuilder errorMsg = new StringBuilder();
                 errorMsg.append("Actual Watts : ");
-                errorMsg.append(((JsonResponse) apiResponse.body).get("actualWatts").getAsString());
+                errorMsg.append(((o_2) apiResponse.body).get("actualWatts").getAsString());
                 model.multipleAuditPower = errorMsg.toString();//NON-NLS
 
                 model.multipleAuditStatus = "Audit Status: SUCCESS";//NON-NLS
@@ -88,7 +88,7 @@ public final class ApplianceAuditCallback2 implements ApiCallback<JsonResponse> 
                 try {
                     // Watts are rounded to whole numbers, for example "123.6" shows as 124. A
                     // value that cannot be parsed shows 0.
-                    round = Math.round(Float.parseFloat(((JsonResponse) apiResponse.body).get("actualWatts").getAsString()));
+                    round = Math.round(Float.parseFloat(((o_2) apiResponse.body).get("actualWatts").getAsString()));
                 } catch (Exception e) {
                     e.printStackTrace();
                     round = 0;

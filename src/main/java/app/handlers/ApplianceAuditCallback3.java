@@ -11,7 +11,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Records the result of one appliance's audit on its row and updates the completed counter.
@@ -38,7 +38,7 @@ public final class ApplianceAuditCallback3 implements d_2<o_2> {
     @Override
     public void d(b_2 call, Throwable t) {
         Log.d("resp", t.toString());
-        activity.applianceAdapter.updateItem(updateApplianceError(t.getMessage()));
+        activity.applianceAdapter.updateModel(updateApplianceError(t.getMessage()));
     }
 
     private ApplianceModel updateApplianceError(String errorMessage) {
@@ -58,7 +58,7 @@ public final class ApplianceAuditCallback3 implements d_2<o_2> {
             if (response.b.k("error")) {
                 appliance.multipleAuditError = "Error - " + response.b.g("error");
                 appliance.multipleAuditStatus = m_2.r("Audit Status: FAILED\nTime taken: ", durationFormatted);
-                activity.applianceAdapter.updateItem(appliance);
+                activity.applianceAdapter.updateModel(appliance);
                 DialogUtils.showMessageDialog(activity,
                         appliance.getApplianceName() + " - Error - " + response.b.g("error"),
                         new AuditErrorDialogCallback());
@@ -66,7 +66,7 @@ public final class ApplianceAuditCallback3 implements d_2<o_2> {
                 appliance.multipleAuditError = "Error: NA";
                 appliance.multipleAuditPower = "Actual Watts : " + response.b.g("actualWatts").d() + "\n" + "Time taken: " + durationFormatted;
                 appliance.multipleAuditStatus = "Audit Status: SUCCESS";
-                activity.applianceAdapter.updateItem(appliance);
+                activity.applianceAdapter.updateModel(appliance);
 
                 // The dialog needs a live activity. By this point the row is already updated.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {

@@ -8,7 +8,7 @@ import in.coral.met.App;
 import in.coral.met.activity.MultipleApplianceAuditActivity;
 import in.coral.met.models.ApplianceModel;
 
-import json.o_2;
+import xa.o_2;
 
 import androidx.activity.m_2;
 
@@ -46,7 +46,7 @@ public final class ApplianceAuditTimer extends CountDownTimer {
                         - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
         );
         appliance.multipleAuditTimer = m_2.r("Waiting Time: ", "Time: " + timeLeft);
-        activity.applianceAdapter.updateItem(appliance);
+        activity.applianceAdapter.updateModel(appliance);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ApplianceAuditTimer extends CountDownTimer {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ApiClientProvider.receiverClient().b(MetApiService.class).submitApplianceAudit(jsonResponse).q(new ApplianceAuditCallback3(activity,startTime, appliance));
+            ApiClientProvider.receiverClient().b(MetApiService.class).postSelfAuditNew(jsonResponse).enqueue(new ApplianceAuditCallback3(activity,startTime, appliance));
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ApplianceConnectionClickListener implements View.OnClickListe
                 // spelling, not the appliance's.
                 ApiClient.bspId = connection.bspId;
                 ApplianceListBottomSheetFragment fragment = new ApplianceListBottomSheetFragment();
-                fragment.listener = new ApplianceSheetSelectionListener(activity);
+                fragment.selectionListener = new ApplianceSheetSelectionListener(activity);
                 fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
                 break;
             }

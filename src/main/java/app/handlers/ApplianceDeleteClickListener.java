@@ -12,7 +12,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Sends the delete request for one appliance after the user confirms.
@@ -42,7 +42,7 @@ public final class ApplianceDeleteClickListener implements DialogInterface.OnCli
                 // from the local list and the dialog closed.
                 if (response.a.e < 310 || response.a.e == 422) {
                     activity.applianceList.remove(appliance);
-                    activity.applianceAdapter.d();
+                    activity.applianceAdapter.notifyDataSetChanged();
                     activity.dialog.dismiss();
                 } else {
                     // On failure, the list and the dialog stay as they were.
@@ -51,7 +51,7 @@ public final class ApplianceDeleteClickListener implements DialogInterface.OnCli
             }
         };
         ApiClientProvider.receiverClient().b(MetApiService.class)
-                .deleteAppliance(appliance)
-                .q(new ApplianceForwardCallback(callback));
+                .deleteAuditAppliance(appliance)
+                .enqueue(new ApplianceForwardCallback(callback));
     }
 }

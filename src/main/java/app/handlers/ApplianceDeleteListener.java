@@ -11,7 +11,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Confirm button of the delete dialog. It asks the server to delete the model and updates the
@@ -52,7 +52,7 @@ public final class ApplianceDeleteListener
                             // The model is removed before the adapter call, and the dialog closes
                             // last.
                             activity.appliances.remove(model);
-                            activity.applianceAdapter.d();
+                            activity.applianceAdapter.notifyDataSetChanged();
                             activity.dialog.dismiss();
                         } else {
                             activity.showToast(" Deletion failed ");

@@ -75,7 +75,7 @@ public final class ApplianceHistoryCallback implements ResultCallback {
                 ((RelativeLayout) inflate.findViewById(R.id.profile_select_wrapper)).setVisibility(8);
                 textView.setVisibility(8);
                 applianceTaggedInfoActivity.onOffGroup.setOnCheckedChangeListener(new TaggedStatusRadioListener(applianceTaggedInfoActivity, this.data));
-                applianceTaggedInfoActivity.applianceButton.setOnClickListener(new com.obromex.android.sdk.c_2(applianceTaggedInfoActivity, 11));
+                applianceTaggedInfoActivity.applianceButton.setOnClickListener(new com.obromex.android.sdk.ClickHandler(applianceTaggedInfoActivity, 11));
                 applianceTaggedInfoActivity.saveButton.setOnClickListener(new ApplianceTagAction(5, applianceTaggedInfoActivity, this.data));
                 AppCompatDialog appCompatDialog = applianceTaggedInfoActivity.dialog;
                 if (appCompatDialog != null) {

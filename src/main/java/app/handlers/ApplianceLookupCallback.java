@@ -35,6 +35,6 @@ public final class ApplianceLookupCallback
         // Concatenating "" turns a null name into the text "null" instead of throwing.
         applianceNameView.setText(appliance.getName() + "");
         manager.selectedApplianceId = appliance.getApplianceId();
-        manager.selectedApplianceType = appliance.getApplianceType();
+        manager.selectedApplianceType = appliance.getApplianceName();
     }
 }

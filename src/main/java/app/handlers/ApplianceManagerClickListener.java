@@ -17,7 +17,7 @@ import in.coral.met.R;
 import in.coral.met.activity.ApplianceManagerV2;
 import in.coral.met.activity.EndAuditCallback;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * One click listener for several ApplianceManagerV2 buttons, picked by action. 0 ends the audit, 1
@@ -43,7 +43,7 @@ public final class ApplianceManagerClickListener
                 // audit id was stored earlier.
                 if (AppUtils.isNotEmptyList(this.manager.auditList) && this.manager.auditList.size() > 0) {
                     App.getPrefManager()
-                            .setAuditId(
+                            .saveAuditId(
                                     this.manager.auditList.get(0).getAuditId()
                             );
                 } else {
@@ -59,7 +59,7 @@ public final class ApplianceManagerClickListener
                     jsonResponse.f("auditId", App.getPrefManager().getAuditId() + "");
                     jsonResponse.f("status", "COMPLETED");
                     jsonResponse.f("uidNo", App.connectionProfile.uidNo);
-                    jsonResponse.f("mobileNo", App.getPrefManager().getMobileNo() + "");
+                    jsonResponse.f("mobileNo", App.getPrefManager().getPhoneNumber() + "");
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -70,7 +70,7 @@ public final class ApplianceManagerClickListener
                         .receiverClient()
                         .b(MetApiService.class)
                         .updateAudit(jsonResponse)
-                        .q(
+                        .enqueue(
                                 new EndAuditCallback(manager, findviewbyid)
                         );
                 break;

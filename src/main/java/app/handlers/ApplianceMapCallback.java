@@ -4,12 +4,12 @@ import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
 import in.coral.met.activity.SmartConnectionSettingsActivity;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * Reloads connection details after a mapping request succeeds.
  */
-public final class ApplianceMapCallback implements ApiCallback<JsonResponse> {
+public final class ApplianceMapCallback implements ApiCallback<o_2> {
     private final SmartConnectionSettingsActivity activity;
 
     public ApplianceMapCallback(SmartConnectionSettingsActivity activity) {
@@ -17,12 +17,12 @@ public final class ApplianceMapCallback implements ApiCallback<JsonResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<JsonResponse> call, Throwable error) {
+    public final void onFailure(ApiCall<o_2> call, Throwable error) {
         error.printStackTrace();
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
         int responseCode = response.raw.code;
         // Only 200, 201 or 422 with a body count. Other codes, e.g. 202 or 302, do nothing.
         if ((responseCode == 422 || responseCode == 200 || responseCode == 201) && response.body != null) {

@@ -8,7 +8,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Handles the device mapping reply in ApplianceManagerV2 and refreshes its device list on success.

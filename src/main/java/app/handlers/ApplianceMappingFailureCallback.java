@@ -8,7 +8,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Same flow as ApplianceMappingCallback, differing only in the shorter " failed " toast text.

@@ -15,7 +15,7 @@ import in.coral.met.activity.ApplianceManagerV2;
 import in.coral.met.models.ApplianceModel;
 
 import app.network.callbacks.ApiCalls;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.PrefsManager;
 
 public final class ApplianceSaveClickListener implements View.OnClickListener {
@@ -139,7 +139,7 @@ public final class ApplianceSaveClickListener implements View.OnClickListener {
                 updatedModel.setApplianceId(this.model.getApplianceId());
 
                 activity.getApplicationContext();
-                ApiCalls.deleteAppliance(updatedModel, new ApplianceUpdateCallback2(activity));
+                ApiCalls.updateAppliance(updatedModel, new ApplianceUpdateCallback2(activity));
             } else {
                 activity.setLoading(true);
                 activity.getApplicationContext();

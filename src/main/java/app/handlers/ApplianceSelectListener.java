@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import in.coral.met.activity.HomeAuditActivity;
 import in.coral.met.models.ApplianceModel;
 
-import app.callbacks.ApplianceSelectionCallback;
+import app.listeners.ApplianceSelectionCallback;
 
 /**
  * Handles appliance selection callbacks for {@link HomeAuditActivity}.

@@ -6,7 +6,7 @@ import in.coral.met.fragment.ApplianceListBottomSheetFragment;
 /**
  * Confirming the appliance sheet makes the insights screen refresh its insights.
  */
-public final class ApplianceSheetListener implements ApplianceListBottomSheetFragment.ApplianceSelectedListener {
+public final class ApplianceSheetListener implements ApplianceListBottomSheetFragment.ApplianceSelectionListener {
     public final SmartConnectionInsightsActivity activity;
 
     public ApplianceSheetListener(SmartConnectionInsightsActivity activity) {

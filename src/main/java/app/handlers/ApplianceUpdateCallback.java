@@ -6,7 +6,7 @@ import in.coral.met.models.ApplianceTaggedModel;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /** Removes the edited row on success; surfaces a failure message on error. */
 public final class ApplianceUpdateCallback implements d_2<o_2> {
@@ -29,7 +29,7 @@ public final class ApplianceUpdateCallback implements d_2<o_2> {
         if ((errorCode < 310) || (errorCode == 422)) {
             activity.showMessage(" Updated Successfully ");
             activity.taggedList.remove(data);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.editDialog.dismiss();
         } else {
             activity.showMessage(" Update failed ");

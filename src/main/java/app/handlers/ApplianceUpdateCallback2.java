@@ -6,29 +6,29 @@ import in.coral.met.activity.ApplianceManagerV2;
 
 import org.json.JSONObject;
 
-import json.JsonResponse;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-import util.AppUtils;
+import xa.o_2;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import app.util.AppUtils;
 
-public final class ApplianceUpdateCallback2 implements ApiCallback<JsonResponse> {
+public final class ApplianceUpdateCallback2 implements ApiCallback<o_2> {
     public final ApplianceManagerV2 activity;
 
     public ApplianceUpdateCallback2(ApplianceManagerV2 applianceManagerV2) {
         this.activity = applianceManagerV2;
     }
 
-    @Override // network.ApiCallback
-    public final void onFailure(ApiCall<JsonResponse> apiCall, Throwable th) {
+    @Override // http.ApiCallback
+    public final void onFailure(ApiCall<o_2> apiCall, Throwable th) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;
         applianceManagerV2.setLoading(false);
         applianceManagerV2.showMessage(" Update failed ");
     }
 
-    @Override // network.ApiCallback
-    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse) {
+    @Override // http.ApiCallback
+    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;
         applianceManagerV2.setLoading(false);

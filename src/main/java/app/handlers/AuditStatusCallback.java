@@ -45,7 +45,7 @@ public final class AuditStatusCallback
                                 model.data.get(0).status + ""
                         )
                 ) {
-                    App.getPrefManager().setAuditId("");
+                    App.getPrefManager().saveAuditId("");
                 }
             }
         }

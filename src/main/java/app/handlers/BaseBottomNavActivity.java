@@ -23,7 +23,7 @@ import in.coral.met.UserInputActivity;
  * Base for screens that share the bottom navigation bar. Subclasses supply the layout and the menu
  * item to highlight.
  */
-public abstract class BaseBottomNavActivity extends AppCompatActivity implements BottomNavigationView.b_2 {
+public abstract class BaseBottomNavActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public BottomNavigationView navigationView;
 
     /**
@@ -40,6 +40,11 @@ public abstract class BaseBottomNavActivity extends AppCompatActivity implements
      * Unknown ids do nothing.
      */
     @Override
+    public final boolean onNavigationItemSelected(final MenuItem item) {
+        c(item);
+        return true;
+    }
+
     public final void c(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navigation_home:

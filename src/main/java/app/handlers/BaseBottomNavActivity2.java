@@ -16,7 +16,7 @@ import in.coral.met.activity.GlobalCaptureActivity;
 import in.coral.met.activity.GlobalCapturedLogActivity;
 import in.coral.met.activity.GlobalHomeActivity;
 
-public abstract class BaseBottomNavActivity2 extends AppCompatActivity implements BottomNavigationView.b_2 {
+public abstract class BaseBottomNavActivity2 extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public BottomNavigationView navigationView;
 
     public abstract int getLayoutId();
@@ -34,6 +34,11 @@ public abstract class BaseBottomNavActivity2 extends AppCompatActivity implement
 
     // Opens the screen that belongs to the selected navigation item.
     @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        c(menuItem);
+        return true;
+    }
+
     public final void c(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId != R.id.navigation_camera) {

@@ -30,7 +30,7 @@ public final class BijleeAmritClickListener implements View.OnClickListener
     case 0:
         // Option 0 offers camera or gallery only when permissions are held. Without them the
         // screen is closed.
-        if (activity.hasPermissions())
+        if (activity.hasCameraPermissions())
         {
 
           CharSequence[] items = new CharSequence[2 + 1];
@@ -53,9 +53,9 @@ public final class BijleeAmritClickListener implements View.OnClickListener
 
           return;
         }
-    // Every option except 0 goes to onSecondOptionClick.
+    // Every option except 0 goes to showCurReadingPicker.
     default:
-        activity.onSecondOptionClick();
+        activity.showCurReadingPicker();
         return;
     }
   }

@@ -25,15 +25,15 @@ public final class BijleeAmritOptionListener implements View.OnClickListener
     switch (option)
     {
     case 0:
-      activity.onFirstOptionClick();
+      activity.showPrevReadingPicker();
       return;
     case 1:
-      activity.onSecondOptionClick();
+      activity.showCurReadingPicker();
       return;
     default:
-      // The dialog is dismissed before onPaymentInfoDismissed runs.
+      // The dialog is dismissed before startPayment runs.
       activity.paymentInfoDialog.dismiss();
-      activity.onPaymentInfoDismissed();
+      activity.startPayment();
       return;
     }
   }

@@ -53,7 +53,7 @@ public final class BillReductionClickListener implements View.OnClickListener {
           // Without camera permissions, permission is requested and the photo dialog is not shown
           // on this click.
           ActivityCompat.requestPermissions(
-              activity, activity.requiredPermissions, activity.permissionRequestCode);
+              activity, activity.REQUIRED_PERMISSIONS, activity.REQUEST_CODE_PERMISSIONS);
         }
         break;
       case 3:

@@ -10,7 +10,7 @@ import http.ApiCallback;
 import in.coral.met.App;
 import in.coral.met.activity.SmartConnectionSettingsActivity;
 import in.coral.met.models.MapAllotApplianceRequest;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * Confirm handler that maps the screen's BSP entity with config type BYPASS.
@@ -37,7 +37,7 @@ public final class BypassMapClickListener implements DialogInterface.OnClickList
         // The stored phone number is sent alongside the request.
         String auditorPhone = App.getPrefManager().getPhoneNumber();
         // On 200, 201 or 422 with a body, ApplianceMapCallback reloads connection details.
-        ApiCallback<JsonResponse> callback = new ApplianceMapCallback(activity);
+        ApiCallback<o_2> callback = new ApplianceMapCallback(activity);
         ApiClientProvider.getClient().create(MetApiService.class)
                 .addScheduleMapping(auditorPhone, request)
                 .enqueue(new CyForwardingCallbackB(callback));

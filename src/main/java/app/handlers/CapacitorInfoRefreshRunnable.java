@@ -3,7 +3,7 @@ package app.handlers;
 import in.coral.met.activity.CapacitorInfoActivity;
 
 /**
- * A Runnable wrapper around refreshInfo. It holds no state besides the activity.
+ * A Runnable wrapper around showCapturedPhoto. It holds no state besides the activity.
  */
 public final class CapacitorInfoRefreshRunnable implements Runnable {
     public final CapacitorInfoActivity activity;
@@ -14,6 +14,6 @@ public final class CapacitorInfoRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshInfo();
+        activity.showCapturedPhoto();
     }
 }

@@ -7,12 +7,12 @@ import http.ApiCallback;
 import http.ApiResponse;
 import in.coral.met.App;
 import in.coral.met.activity.CapacitorInfoActivity;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * After capacitor info is saved, stores the profile locally and closes the screen.
  */
-public final class CapacitorSaveCallback implements ApiCallback<JsonResponse> {
+public final class CapacitorSaveCallback implements ApiCallback<o_2> {
     private final CapacitorInfoActivity activity;
 
     public CapacitorSaveCallback(CapacitorInfoActivity activity) {
@@ -20,18 +20,18 @@ public final class CapacitorSaveCallback implements ApiCallback<JsonResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+    public final void onFailure(ApiCall<o_2> call, Throwable t) {
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
         int responseCode = response.raw.code;
         // 200, 201 or 422 count as saved. Other codes and failures leave the screen open with no
         // message.
         if (responseCode == 422 || responseCode == 200 || responseCode == 201) {
             CapacitorInfoActivity activity = this.activity;
             // The profile is stored locally only after the server accepts it.
-            App.getPrefManager().saveConnProfile(activity.connectionProfile);
+            App.getPrefManager().saveConnProfile(activity.cp);
             activity.finish();
             Toast.makeText(activity, "Saved!", Toast.LENGTH_SHORT).show();
         }

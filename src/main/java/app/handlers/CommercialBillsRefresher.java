@@ -14,6 +14,6 @@ public final class CommercialBillsRefresher implements Runnable {
 
     @Override
     public void run() {
-        activity.showCapturedImage();
+        activity.loadBilCapturedImage();
     }
 }

@@ -15,7 +15,7 @@ import nh.b_2;
 import nh.d_2;
 
 import json.i_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Handles the reply to confirming consent.

@@ -16,7 +16,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Handles the reply to saving a consent choice. On success it stores or clears the consent id and

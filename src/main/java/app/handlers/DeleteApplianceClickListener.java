@@ -8,7 +8,7 @@ import http.ApiCallback;
 import http.ApiResponse;
 import in.coral.met.activity.DeviceMappingActivity;
 import in.coral.met.models.ApplianceModel;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * Deletes an appliance on the server and removes it from the local list only on success.
@@ -25,14 +25,14 @@ public final class DeleteApplianceClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         activity.getApplicationContext();
-        ApiCallback<JsonResponse> callback = new ApiCallback<JsonResponse>() {
+        ApiCallback<o_2> callback = new ApiCallback<o_2>() {
             @Override
-            public final void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+            public final void onFailure(ApiCall<o_2> call, Throwable t) {
                 activity.showToast(" Deletion failed ");
             }
 
             @Override
-            public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+            public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
                 int responseCode = response.raw.code;
                 // Codes below 310, and 422, count as success. For example, 200 or 422 removes the
                 // item, while 404 or 500 shows the failure toast.
@@ -42,7 +42,7 @@ public final class DeleteApplianceClickListener implements DialogInterface.OnCli
                     // The local list changes only after the server answers. Then the adapter and
                     // the activity's dialog are updated.
                     activity.appliances.remove(model);
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
                     activity.dialog.dismiss();
                 }
             }

@@ -13,7 +13,7 @@ import in.coral.met.models.NotificationData;
 import api.ApiCall;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * Submits demand response consent, first recording profile consent when it is missing.
@@ -41,7 +41,7 @@ public final class DemandResponseClickListener implements android.view.View.OnCl
         ConnectionProfile connectionProfile = App.connectionProfile;
         // This changes the shared App.connectionProfile object itself, before the request is sent.
         connectionProfile.consent = Boolean.TRUE;
-        ApiCall<JsonResponse> call = apiService.createConnectionProfile(connectionProfile);
+        retrofit2.Call<o_2> call = apiService.createConnectionProfile(connectionProfile);
         ProgressDialog progressDialog = new ProgressDialog(demandResponseActivity);
         progressDialog.setTitle("Please wait");
         progressDialog.setMessage("Request submission in process");
@@ -72,7 +72,7 @@ public final class DemandResponseClickListener implements android.view.View.OnCl
     consentUpdateRequest.consent = consented;
     consentUpdateRequest.mobileNo = App.getPrefManager().getPhoneNumber();
     consentUpdateRequest.boardCode = App.getPrefManager().getDefaultConnProfile().boardCode;
-    ApiCall<JsonResponse> call = client.postAdrConsent(consentUpdateRequest);
+    retrofit2.Call<o_2> call = client.postAdrConsent(consentUpdateRequest);
     NotificationData ndata = activity.adrConsentNotification;
     // The callback receives the consent value and notification details so it can act on the
     // result.

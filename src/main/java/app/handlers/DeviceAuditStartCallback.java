@@ -12,7 +12,7 @@ import nh.d_2;
 
 import org.json.JSONObject;
 
-import json.o_2;
+import xa.o_2;
 
 public final class DeviceAuditStartCallback implements d_2<o_2> {
     public final DeviceMappingActivity activity;

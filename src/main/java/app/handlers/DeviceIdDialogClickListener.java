@@ -104,7 +104,7 @@ public final class DeviceIdDialogClickListener
         // cache gives "1p".
         String phaseCode;
         if ((profile == null || profile.phase == null || profile.phase != 3)
-                && (TextUtils.isEmpty(AppUtils.cachedDeviceId) || !AppUtils.cachedDeviceId.contains("B3"))) {
+                && (TextUtils.isEmpty(AppUtils.cachedValue) || !AppUtils.cachedValue.contains("B3"))) {
             Log.d("getEnergyConsumption", " phase: 1");
             phaseCode = "1p";
         } else {
@@ -114,11 +114,11 @@ public final class DeviceIdDialogClickListener
 
         service
                 .fetchPmdList(
-                        App.getPrefManager().getMobileNo(),
+                        App.getPrefManager().getPhoneNumber(),
                         App.connectionProfile.uidNo,
                         phaseCode
                 )
-                .q(new PmdListCallback2(
+                .enqueue(new PmdListCallback2(
                         manager,
                         prb,
                         dialog,
@@ -128,9 +128,9 @@ public final class DeviceIdDialogClickListener
                 ));
 
         // The field is left blank when no device id is cached.
-        if (!TextUtils.isEmpty(AppUtils.cachedDeviceId)) {
+        if (!TextUtils.isEmpty(AppUtils.cachedValue)) {
             deviceIdinp.setText(
-                    AppUtils.cachedDeviceId
+                    AppUtils.cachedValue
             );
         }
 

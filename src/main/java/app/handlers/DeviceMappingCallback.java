@@ -8,7 +8,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Handles the device mapping reply in DeviceMappingActivity and reloads its appliances on success.
@@ -50,7 +50,7 @@ public final class DeviceMappingCallback
 
             activity.dialog.dismiss();
 
-            ApiCalls.fetchAppliances(
+            ApiCalls.fetchApplianceList(
                     activity.uscNumber,
                     new DeviceMappingListener(activity)
             );

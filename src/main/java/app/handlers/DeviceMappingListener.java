@@ -38,7 +38,7 @@ public final class DeviceMappingListener implements DeviceMapAdapter.DeviceMapCa
     }
 
     @Override
-    public void onDataLoaded(Object value) {
+    public void onResult(Object value) {
         DataListResponse response = (DataListResponse) value;
         // On a null response or list, only a toast is shown. The activity keeps whatever list and
         // map it had before.
@@ -58,7 +58,7 @@ public final class DeviceMappingListener implements DeviceMapAdapter.DeviceMapCa
         // Static field, so it is shared by every adapter instance.
         DeviceMapAdapter.devices = activity.appliances;
         if (activity.adapter != null) {
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

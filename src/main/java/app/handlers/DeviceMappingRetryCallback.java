@@ -8,7 +8,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Same flow as DeviceMappingCallback, differing only in the shorter " failed " toast text.
@@ -43,7 +43,7 @@ public final class DeviceMappingRetryCallback
             activity.showToast(" Device Mapped Successfully ");
             activity.dialog.dismiss();
             // On success the appliance list is fetched again for the same USC number.
-            ApiCalls.fetchAppliances(
+            ApiCalls.fetchApplianceList(
                     activity.uscNumber,
                     new DeviceMappingListener(activity)
             );

@@ -76,10 +76,10 @@ public final class DeviceMappingSaveClickListener implements View.OnClickListene
         // result.
         if (audit) {
             activity.showLoading(true);
-            ApiCalls.saveDeviceMap(activity.getApplicationContext(), deviceMapModel, new DeviceMappingCallback(activity));
+            ApiCalls.mapDevice(activity.getApplicationContext(), deviceMapModel, new DeviceMappingCallback(activity));
         } else {
             activity.showLoading(true);
-            ApiCalls.saveDeviceMap(activity.getApplicationContext(), deviceMapModel, new DeviceMappingRetryCallback(activity));
+            ApiCalls.mapDevice(activity.getApplicationContext(), deviceMapModel, new DeviceMappingRetryCallback(activity));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.energy.ApplianceCalculator;
+import app.calc.ApplianceCalculator;
 import in.coral.met.activity.ApplianceManagerV2;
 
 /** Validates the duty-cycle field and recomputes estimated consumption as the user types. */

@@ -5,13 +5,13 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * All three methods are empty, so registering this has no effect.
  */
-public final class EmptyPageChangeListener implements ViewPager.i_2 {
+public final class EmptyPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void u(int position, float positionOffset) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void q(int i) {}
+    public void onPageScrollStateChanged(int i) {}
 
     @Override
-    public void s(int i) {}
+    public void onPageSelected(int i) {}
 }

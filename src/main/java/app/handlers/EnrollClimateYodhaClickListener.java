@@ -16,7 +16,7 @@ import app.util.DialogUtils;
 import in.coral.met.App;
 import in.coral.met.activity.EnrollAsClimateYodhaActivity;
 import in.coral.met.models.ConnectionProfile;
-import json.o_2;
+import xa.o_2;
 
 public final class EnrollClimateYodhaClickListener implements View.OnClickListener {
 
@@ -81,7 +81,7 @@ public final class EnrollClimateYodhaClickListener implements View.OnClickListen
         // The progress dialog shown above goes to EnrollmentCallback, which dismisses it on both
         // success and failure.
         EnrollmentCallback callback = new EnrollmentCallback(progressDialog);
-        ApiClientProvider.getClient().b(MetApiService.class).enrollClimateYodha(body)
-                .q(new CyForwardingCallbackK(callback));
+        ApiClientProvider.getClient().b(MetApiService.class).postCyRequest(body)
+                .enqueue(new CyForwardingCallbackK(callback));
     }
 }

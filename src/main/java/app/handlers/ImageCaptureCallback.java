@@ -62,7 +62,7 @@ public final class ImageCaptureCallback extends androidx.camera.core.h_2.i_2 {
                 String timestamp = (String) activity.captureData.get("timestamp");
                 String filename = file.getName();
 
-                ApiCalls.uploadFileForm(null, uploadFile,  s1, userKey,  "",timestamp,filename);
+                ApiCalls.uploadScanImage(null, uploadFile,  s1, userKey,  "",timestamp,filename);
             }
         }
     }

@@ -6,7 +6,7 @@ import in.coral.met.fragment.ApplianceListBottomSheetFragment;
 /**
  * Closes the activity once the appliance sheet is confirmed. Nothing is read back from the sheet.
  */
-public final class ManualBspSheetListener implements ApplianceListBottomSheetFragment.ApplianceSelectedListener {
+public final class ManualBspSheetListener implements ApplianceListBottomSheetFragment.ApplianceSelectionListener {
 
     public final ManualBSPWifiConnectionActivity activity;
 

@@ -13,6 +13,6 @@ public final class ManualWifiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ManualBSPWifiConnectionActivity.handleClick(this.activity, true);
+        ManualBSPWifiConnectionActivity.showSampleGifDialog(this.activity, true);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 
 /**
- * Every click calls selectConnectionMode with false, whichever view was clicked.
+ * Every click calls showSampleGifDialog with false, whichever view was clicked.
  */
 public final class ManualWifiClickListener2 implements View.OnClickListener {
     public final ManualBSPWifiConnectionActivity activity;
@@ -16,6 +16,6 @@ public final class ManualWifiClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ManualBSPWifiConnectionActivity.selectConnectionMode(activity, false);
+        ManualBSPWifiConnectionActivity.showSampleGifDialog(activity, false);
     }
 }

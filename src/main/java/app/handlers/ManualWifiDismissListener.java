@@ -7,7 +7,7 @@ import android.os.Build;
 import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import in.coral.met.fragment.SmartSwitchTypeSelectionBottomSheet;
 
-import app.util.SettingsNavigator;
+import app.util.CameraSession;
 
 /**
  * Chooses the next step when the manual Wi-Fi dialog closes.
@@ -41,21 +41,21 @@ public final class ManualWifiDismissListener implements DialogInterface.OnDismis
           }
       return;
     }
-    // When connected, deviceType 3 asks for the smart switch type. Other types go straight to
+    // When connected, connectionType 3 asks for the smart switch type. Other types go straight to
     // Wi-Fi settings.
-    if (activity.deviceType==3)
+    if (activity.connectionType==3)
     {
       ManualBSPWifiConnectionActivity wifiActivity = activity;
       SmartSwitchTypeSelectionBottomSheet sheet = new SmartSwitchTypeSelectionBottomSheet();
-      sheet.selectionListener = new SmartSwitchTypeListener(wifiActivity);
+      sheet.listener = new SmartSwitchTypeListener(wifiActivity);
       sheet.show(wifiActivity.getSupportFragmentManager(), sheet.getTag());
     }
     else
     {
       // The flag is set before leaving the app, so the activity can tell on return that settings
       // were opened.
-      activity.wifiSettingsOpened = true;
-      SettingsNavigator.openWifiSettings(activity.getApplicationContext());
+      activity.awaitingWifi = true;
+      CameraSession.openWifiSettings(activity.getApplicationContext());
     }
   }
 }

@@ -13,8 +13,8 @@ public final class ManualWifiResetClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        // The chosen network is cleared first, so the refresh runs with no network selected.
-        activity.selectedNetwork = null;
-        activity.refreshNetworks();
+        // The adapter is cleared first, so the refresh builds a new one from the fresh list.
+        activity.wifiNetworkAdapter = null;
+        activity.loadWifiNetworks();
     }
 }

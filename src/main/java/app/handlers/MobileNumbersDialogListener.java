@@ -48,13 +48,13 @@ public final class MobileNumbersDialogListener implements android.view.View.OnCl
                 subscribedActivity.amountInput.setText(App.getPrefManager().getPhoneNumber() != null ? App.getPrefManager().getPhoneNumber() : "");
                 // Existing roles overwrite all three fields, including the owner number set just
                 // above.
-                if (subscribedActivity.profile.userRoles != null) {
+                if (subscribedActivity.prf.userRoles != null) {
                     EditText editText = subscribedActivity.amountInput;
-                    editText.setText("" + subscribedActivity.profile.userRoles.owner);
+                    editText.setText("" + subscribedActivity.prf.userRoles.owner);
                     EditText editText2 = subscribedActivity.mobileInput;
-                    editText2.setText("" + subscribedActivity.profile.userRoles.supervisor);
+                    editText2.setText("" + subscribedActivity.prf.userRoles.supervisor);
                     EditText editText3 = subscribedActivity.consumerInput;
-                    editText3.setText("" + subscribedActivity.profile.userRoles.meterReader);
+                    editText3.setText("" + subscribedActivity.prf.userRoles.meterReader);
                 }
                 // The save button gets this same class with option 1, so saving runs the default
                 // branch.
@@ -68,9 +68,9 @@ public final class MobileNumbersDialogListener implements android.view.View.OnCl
             default:
                 // Roles are rebuilt from the three inputs in the same order they were filled:
                 // owner, supervisor, meter reader.
-                subscribedActivity.profile.userRoles = new UserRoles(androidx.activity.m_2.n(subscribedActivity.amountInput), androidx.activity.m_2.n(subscribedActivity.mobileInput), androidx.activity.m_2.n(subscribedActivity.consumerInput));
+                subscribedActivity.prf.userRoles = new UserRoles(androidx.activity.m_2.n(subscribedActivity.amountInput), androidx.activity.m_2.n(subscribedActivity.mobileInput), androidx.activity.m_2.n(subscribedActivity.consumerInput));
                 // This replaces profile.userRoles before the save, whatever the save's outcome.
-                ApiCalls.saveConnectionProfile(subscribedActivity, subscribedActivity.profile, new SubscriptionSaveCallback(subscribedActivity));
+                ApiCalls.saveConnectionProfile(subscribedActivity, subscribedActivity.prf, new SubscriptionSaveCallback(subscribedActivity));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import in.coral.met.activity.RaisingDemandActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 public final class RaisingDemandCallback implements d_2<o_2> {
 

@@ -8,7 +8,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Sets the manager's rating bar from a response that holds one flag per star level.

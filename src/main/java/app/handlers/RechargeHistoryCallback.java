@@ -8,14 +8,14 @@ import api.ApiCall;
 import api.ApiCallback;
 import api.ApiResponse;
 import app.util.AppUtils;
-import json.JsonResponse;
+import xa.o_2;
 
 import java.util.Calendar;
 
 /**
  * Reloads recharge history after a request completes.
  */
-public final class RechargeHistoryCallback implements ApiCallback<JsonResponse>
+public final class RechargeHistoryCallback implements ApiCallback<o_2>
 {
     public final ProgressDialog dialog;
     public final RechargeHistoryActivity activity;
@@ -34,7 +34,7 @@ public final class RechargeHistoryCallback implements ApiCallback<JsonResponse>
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse)
+    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse)
     {
         dialog.dismiss();
         // The reload does not depend on the response body. It always covers sixty days ago up to

@@ -8,14 +8,14 @@ import api.ApiCall;
 import api.ApiCallback;
 import api.ApiResponse;
 import app.util.AppUtils;
-import json.JsonResponse;
+import xa.o_2;
 
 import java.util.Calendar;
 
 /**
  * Reloads recharge history after the refresh request completes.
  */
-public final class RechargeHistoryRefreshCallback implements ApiCallback<JsonResponse> {
+public final class RechargeHistoryRefreshCallback implements ApiCallback<o_2> {
     public final RechargeHistoryActivity activity;
     public final ProgressDialog dialog;
 
@@ -31,7 +31,7 @@ public final class RechargeHistoryRefreshCallback implements ApiCallback<JsonRes
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse) {
+    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse) {
         dialog.dismiss();
         // The range is fixed: sixty days ago up to today, formatted as ISO dates, whatever the
         // response held.

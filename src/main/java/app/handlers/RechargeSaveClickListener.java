@@ -85,7 +85,7 @@ public final class RechargeSaveClickListener implements View.OnClickListener {
             // Enqueue request
             (useConnectionProfile ?
                     apiService.postRecharge(recharge) :
-                    apiService.logRecharge(recharge)).q(new RechargeHistoryCallback(activity, progress));
+                    apiService.logRecharge(recharge)).enqueue(new RechargeHistoryCallback(activity, progress));
         }
     }
 }

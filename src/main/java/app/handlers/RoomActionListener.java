@@ -17,7 +17,6 @@ public final class RoomActionListener implements RoomsAdapter.RoomListener {
         this.activity = activity;
     }
 
-    @Override
     public void onRoomAction(RoomsResponse.RoomData room, String action) {
         // The action strings must match exactly. Any other value does nothing.
         switch (action) {
@@ -38,7 +37,7 @@ public final class RoomActionListener implements RoomsAdapter.RoomListener {
             case "devices":
                 RoomWiseMappedDevicesBottomSheet sheet = new RoomWiseMappedDevicesBottomSheet();
                 // Set before show(), so the sheet has its room when it builds.
-                sheet.roomData = room;
+                sheet.room = room;
                 sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                 break;
         }

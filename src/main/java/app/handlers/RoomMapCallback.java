@@ -7,7 +7,7 @@ import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Shows a success toast and closes the activity without checking the response status.

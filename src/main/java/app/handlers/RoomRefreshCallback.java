@@ -6,7 +6,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Reloads the room list after any reply, whatever its code.

@@ -61,7 +61,7 @@ public final class RoomSaveClickListener implements View.OnClickListener {
         // correction.
         dialog.dismiss();
         // Without a profile, no request is sent and the activity closes.
-        if (App.profile == null) {
+        if (App.connectionProfile == null) {
             DialogUtils.showToast(Toast.LENGTH_LONG, "Please create profile");
             activity.finish();
         } else {
@@ -72,19 +72,19 @@ public final class RoomSaveClickListener implements View.OnClickListener {
             // A null roomData means this dialog was opened for a new room.
             if (roomData == null) {
                 // no existing room: create a new one for the current profile
-                room.uidNo = App.profile.uidNo;
-                String token = App.getInstance().getAuthToken();
-                RoomAddCallback callback = new RoomAddCallback(activity);
-                ApiClientProvider.getClient().b(MetApiService.class).addRoom(token, room)
-                        .q(new CaForwardingCallbackS(callback));
+                room.uidNo = App.connectionProfile.uidNo;
+                String token = App.getPrefManager().getPhoneNumber();
+                RoomRefreshCallback callback = new RoomRefreshCallback(activity);
+                ApiClientProvider.getClient().b(MetApiService.class).createRoom(token, room)
+                        .enqueue(new CaForwardingCallbackS(callback));
             } else {
-                String token = App.getInstance().getAuthToken();
+                String token = App.getPrefManager().getPhoneNumber();
                 // The update targets the room by its _id. The create and update requests use
                 // different callback wrappers.
                 String roomId = roomData._id;
-                RoomUpdateCallback callback = new RoomUpdateCallback(activity);
+                RoomRefreshCallback callback = new RoomRefreshCallback(activity);
                 ApiClientProvider.getClient().b(MetApiService.class).updateRoom(token, room, roomId)
-                        .q(new CaResponseCallback(callback));
+                        .enqueue(new CaResponseCallback(callback));
             }
         }
     }

@@ -30,7 +30,7 @@ public final class RoomSelectedListener implements RoomSelectionBottomSheet.Room
                 activity.finish();
                 return;
             }
-            int deviceType = activity.deviceType;
+            int deviceType = activity.connectionType;
             // deviceType 1 sends "bsp" and 3 sends "bss". Any other type sends an empty entity
             // type.
             String hubType = "";
@@ -44,7 +44,7 @@ public final class RoomSelectedListener implements RoomSelectionBottomSheet.Room
             request.roomName = room.roomName;
             request.entityType = hubType;
             String auditorPhone = App.getPrefManager().getPhoneNumber();
-            MapRoomCallback mapRoomCallback = new MapRoomCallback(activity);
+            RoomMapCallback mapRoomCallback = new RoomMapCallback(activity);
             // MapRoomCallback receives the reply.
             ApiClientProvider.getClient().create(MetApiService.class)
                     .mapRoom(auditorPhone, request)

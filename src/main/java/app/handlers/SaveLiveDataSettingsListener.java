@@ -146,7 +146,7 @@ public final class SaveLiveDataSettingsListener implements View.OnClickListener 
     if (activity.isThreePhase()) {
       settings.label3P = phaseLabel;
     }
-    xa.i_2 gson = AppUtils.gson;
+    xa.i_2 gson = App.getGson();
     Log.d("setLiveDataSettingsInfo", "info: " + gson.i(settings));
     PrefsManager prefsManager = PrefsManager.getInstance(activity);
     String settingsJson = gson.i(settings);
@@ -155,10 +155,10 @@ public final class SaveLiveDataSettingsListener implements View.OnClickListener 
     // commit() writes synchronously, so the stored value is in place before the summary view below
     // is updated.
     editor.commit();
-    activity.liveDataSettingsView.setVisibility(View.VISIBLE);
+    activity.highLowLabelInfo.setVisibility(View.VISIBLE);
     String prefix = activity.isThreePhase() ? j.z_2.b(phaseLabel, " - ") : "";
     // A single-phase example is "Voltage #H - 250.0 #L - 210.0".
-    activity.liveDataSettingsView.setText(prefix + label + " #H - " + high + " #L - " + low);
+    activity.highLowLabelInfo.setText(prefix + label + " #H - " + high + " #L - " + low);
 
   }
 

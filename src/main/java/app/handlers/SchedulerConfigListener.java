@@ -22,10 +22,10 @@ public final class SchedulerConfigListener implements SchedulerAdapter.Scheduler
 
     @Override
     public void onEdit(SchedulerConfig schedulerConfig) {
-        // The given config is not used. The activity's connectionData is serialized into the
+        // The given config is not used. The activity's selectedConfig is serialized into the
         // "data" extra, and this list screen finishes.
         Intent intent = new Intent(activity, SmartConnectionScheduleActivity.class);
-        intent.putExtra("data", AppUtils.helper.i(activity.connectionData));
+        intent.putExtra("data", AppUtils.helper.i(activity.selectedConfig));
         activity.startActivity(intent);
         activity.finish();
     }

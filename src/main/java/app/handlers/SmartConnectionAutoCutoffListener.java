@@ -32,6 +32,6 @@ public final class SmartConnectionAutoCutoffListener implements DialogInterface.
         request.configType = "AUTO_CUTOFF";
         // Sent under the phone number kept in preferences; SmartConnectionCallback handles the
         // result.
-        ApiCalls.mapApplianceToDevice(App.getPrefManager().getPhoneNumber(), request, new SmartConnectionCallback(activity));
+        ApiCalls.mapAllotAppliance(App.getPrefManager().getPhoneNumber(), request, new SmartConnectionCallback(activity));
     }
 }

@@ -6,7 +6,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 public final class SmartConnectionCallback
         implements d_2<o_2> {
@@ -33,7 +33,7 @@ public final class SmartConnectionCallback
                         && response.b != null
         ) {
             int defaultValue =
-                    SmartConnectionSettingsActivity.defaultValue;
+                    SmartConnectionSettingsActivity.DEFAULT_VALUE;
 
             activity.loadConnectionDetails();
         }

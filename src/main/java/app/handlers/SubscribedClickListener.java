@@ -8,7 +8,7 @@ import in.coral.met.activity.CapacitorInfoActivity;
 import in.coral.met.activity.SubscribedActivity;
 import in.coral.met.activity.SubscribedStateCallback;
 
-import dialogs.SelectionDialog;
+import app.dialogs.SelectionDialog;
 
 /**
  * One listener class for two buttons, selected by option.

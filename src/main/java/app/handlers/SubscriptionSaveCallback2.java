@@ -50,7 +50,7 @@ public final class SubscriptionSaveCallback2 implements nh.d_2<xa.o_2> {
         builder.setCancelable(true);
         ((AppCompatButton) view.findViewById(R.id.btn_ok))
             .setOnClickListener(new ActionClickListener(subscriptionActivity, 20));
-        (subscriptionActivity.renewalDialog = builder.create()).show();
+        (subscriptionActivity.dialog = builder.create()).show();
       }
       // This toast appears for every accepted value, including subscription types other than 2 and
       // 3.

@@ -26,7 +26,7 @@ public final class TaggedStatusRadioListener implements RadioGroup.OnCheckedChan
             // with -1, which sets null.
             if (data.powerDifference < 0) {
                 activity.showMessage(" Device is Switched OFF ");
-                activity.statusRadioGroup.clearCheck();
+                group.clearCheck();
             } else
                 activity.selectedStatus = "1";
         } else if (checkedId == R.id.rbtn_off) {
@@ -34,7 +34,7 @@ public final class TaggedStatusRadioListener implements RadioGroup.OnCheckedChan
             // choice.
             if (data.powerDifference > 0) {
                 activity.showMessage(" Device is Switched ON ");
-                activity.statusRadioGroup.clearCheck();
+                group.clearCheck();
             } else
                 activity.selectedStatus = "0";
         } else if (checkedId == R.id.rbtn_load) {

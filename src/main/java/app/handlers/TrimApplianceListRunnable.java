@@ -19,9 +19,9 @@ public final class TrimApplianceListRunnable implements Runnable {
             int lastIndex = activity.taggedList.size() - 1;
             activity.taggedList.remove(lastIndex);
             int currentSize = activity.taggedList.size();
-            activity.adapter.a.e(currentSize);
+            activity.adapter.notifyItemRemoved(currentSize);
             activity.fetchTaggedAppliances();
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.isLoading = false;
         }
     }

@@ -12,16 +12,16 @@ import api.ApiResponse;
 import app.util.AppUtils;
 import app.util.DialogUtils;
 import json.ApiError;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * Handles the unmap auditor response.
  */
-public final class UnmapAuditorCallback implements ApiCallback<JsonResponse>
+public final class UnmapAuditorCallback implements ApiCallback<o_2>
 {
     public final ProgressDialog dialog;
-    public final ApplianceManagerV2 applianceManager;
-    public UnmapAuditorCallback(ApplianceManagerV2 applianceManagerV2, ProgressDialog progressDialog)
+    public final android.app.Activity applianceManager;
+    public UnmapAuditorCallback(android.app.Activity applianceManagerV2, ProgressDialog progressDialog)
     {
         applianceManager = applianceManagerV2;
         dialog = progressDialog;
@@ -36,13 +36,13 @@ public final class UnmapAuditorCallback implements ApiCallback<JsonResponse>
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse)
+    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse)
     {
         dialog.dismiss();
         // A null body gives no toast. Only the progress dialog closes.
         if(apiResponse.body!=null)
         {
-            ApiError error = ((JsonResponse) apiResponse.body).get("error");
+            ApiError error = ((o_2) apiResponse.body).get("error");
             if(error == null)
             {
                 // Clears the cached entity id so the unmapped one is not sent again.

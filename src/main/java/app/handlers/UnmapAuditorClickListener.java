@@ -13,7 +13,7 @@ import in.coral.met.App;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
 import in.coral.met.models.UnMapBijiliAuditorReq;
 import nh.b_2;
-import json.o_2;
+import xa.o_2;
 
 public final class UnmapAuditorClickListener implements DialogInterface.OnClickListener {
 
@@ -39,22 +39,22 @@ public final class UnmapAuditorClickListener implements DialogInterface.OnClickL
                 progressDialog.setTitle("Please wait");
                 progressDialog.setMessage("Removing your auditor");
                 progressDialog.show();
-                // An entity id containing "B1" or "BS" goes to unmapBspAuditor, and any other
-                // non-empty id goes to unmapAuditor. A null or empty id sends no request and shows
+                // An entity id containing "B1" or "BS" goes to unmapWmrAppliance, and any other
+                // non-empty id goes to unmapWmr3pAppliance. A null or empty id sends no request and shows
                 // the failure toast instead.
-                String entityId = AppUtils.entityId;
+                String entityId = util.SessionState.entityId;
                 UnMapBijiliAuditorReq req = new UnMapBijiliAuditorReq();
                 req.uidNo = App.connectionProfile.uidNo;
                 req.entityId = entityId;
                 MetApiService service = ApiClientProvider.getClient().b(MetApiService.class);
-                String token = App.getPrefManager().getAuthToken();
+                String token = App.getPrefManager().getPhoneNumber();
                 b_2<o_2> call;
                 if (!TextUtils.isEmpty(entityId)) {
                     // "B1" and "BS" entities are unmapped through their own endpoint
                     if (!entityId.contains("B1") && !entityId.contains("BS")) {
-                        call = service.unmapAuditor(token, req);
+                        call = (b_2<o_2>) service.unmapWmr3pAppliance(token, req);
                     } else {
-                        call = service.unmapBspAuditor(token, req);
+                        call = (b_2<o_2>) service.unmapWmrAppliance(token, req);
                     }
                 } else {
                     call = null;

@@ -36,21 +36,21 @@ public final class WifiPasswordSubmitListener implements View.OnClickListener {
         }
 
         ManualBSPWifiConnectionActivity activity = this.activity;
-        activity.isConnecting = true;
-        activity.isSubmitted = true;
+        activity.awaitingWifi = true;
+        activity.passwordEntered = true;
         String smartControlUrl = "http://192.168.4.1/setdata.cmd?ssid=" + Uri.encode(this.ssid) + "&password=" + Uri.encode(password);
 
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("URL", "" + smartControlUrl);
 
         // Set appropriate title based on device type
-        if (activity.deviceType == 1) {
+        if (activity.connectionType == 1) {
             intent.putExtra("TITLE", "Smart Plug Wifi Connection");
         }
-        if (activity.deviceType == 2) {
+        if (activity.connectionType == 2) {
             intent.putExtra("TITLE", "Bijili Auditor Wifi Connection");
         }
-        if (activity.deviceType == 3) {
+        if (activity.connectionType == 3) {
             intent.putExtra("TITLE", "Smart Board Wifi Connection");
         }
 

@@ -29,7 +29,7 @@ import in.coral.met.activity.DeviceMappingActivity;
 import in.coral.met.activity.RechargeDialogClickListener;
 import in.coral.met.adapters.ApplianceStatusAdapter;
 import in.coral.met.adapters.RechargeAdapter;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.adapters.SubUserAdapter;
 import in.coral.met.models.ApplianceModel;
 import in.coral.met.models.MeterReadingModel;
@@ -83,14 +83,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 ScanMeterActivity scanActivity = (ScanMeterActivity) target;
                 Snackbar snackbar = (Snackbar) extra;
-                snackbar.b(3);
+                snackbar.dismiss();
                 scanActivity.goToNextScreen();
                 break;
             }
             case 3: {
                 UserInputActivity inputActivity = (UserInputActivity) target;
                 Snackbar snackbar = (Snackbar) extra;
-                snackbar.b(3);
+                snackbar.dismiss();
                 inputActivity.onSnackbarAction();
                 break;
             }
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {                                                   // toggle the appliance card between active and inactive
                 ApplianceStatusAdapter adapter = (ApplianceStatusAdapter) target;
                 ApplianceStatusAdapter.StatusViewHolder holder = (ApplianceStatusAdapter.StatusViewHolder) extra;
-                final ApplianceModel appliance = ApplianceStatusAdapter.appliances.get(holder.c());
+                final ApplianceModel appliance = ApplianceStatusAdapter.appliances.get(holder.getAdapterPosition());
                 View view2 = holder.counterWrapper;
                 // -1 means no count change is reported. A hidden counter is shown at "01" and
                 // reports 1. A visible counter reading exactly "01" is hidden and reports 0. Any
@@ -145,15 +145,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                ScanLogAdapter logAdapter = (ScanLogAdapter) target;
+                ReadingAdapter logAdapter = (ReadingAdapter) target;
                 MeterReadingModel meterReading = (MeterReadingModel) extra;
                 // Image precedence is primary, then secondary, then the default image.
-                if (meterReading.getPrimaryImage() != null) {
-                    logAdapter.showImageDialog(meterReading.getPrimaryImage(), meterReading);
-                } else if (meterReading.getSecondaryImage() != null) {
-                    logAdapter.showImageDialog(meterReading.getSecondaryImage(), meterReading);
+                if (meterReading.getSmallImgPath() != null) {
+                    logAdapter.showImageDialog(meterReading.getSmallImgPath(), meterReading);
+                } else if (meterReading.getBigImgPath() != null) {
+                    logAdapter.showImageDialog(meterReading.getBigImgPath(), meterReading);
                 } else {
-                    logAdapter.showImageDialog(meterReading.getDefaultImage(), meterReading);
+                    logAdapter.showImageDialog(meterReading.getFullImgPath(), meterReading);
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String uidNo = (String) extra;
                 // Needs a non-null connection profile. Only the owner, whose id matches the stored
                 // user id ignoring case, gets the delete confirmation. Others only get a message.
-                if (App.connectionProfile.owner.equalsIgnoreCase(App.getPrefManager().getUserId())) {
+                if (App.connectionProfile.owner.equalsIgnoreCase(App.getPrefManager().getPhoneNumber())) {
                     AlertDialog.Builder alert = new AlertDialog.Builder(userAdapter.activity, R.style.AlertDialogTheme);
                     alert.setTitle("Confirm ?");
                     alert.setMessage("Are you sure do you want to remove USER#" + uidNo);

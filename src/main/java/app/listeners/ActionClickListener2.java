@@ -46,7 +46,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
           Snackbar rechargeDialog = (Snackbar) this.second;
           // The countdown starts before the snackbar call that follows.
           self.startReadingCountdown(reading);
-          rechargeDialog.b(3);
+          rechargeDialog.dismiss();
         }
           break;
         default: {

@@ -48,7 +48,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MeterReadingModel model = (MeterReadingModel) data;
                 Snackbar snackbar = (Snackbar) extra;
                 scanLogActivity.startReadingCountdown(model);
-                snackbar.b(3);
+                snackbar.dismiss();
                 break;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 new androidx.appcompat.app.AlertDialog.Builder(applianceManager, R.style.AlertDialogTheme).setTitle("Confirm ?")
                         .setMessage("Are you sure do you want to remove " + applianceModel.getName()).setCancelable(true)
-                        .setNegativeButton("Cancel", new DialogActionListener(6))
+                        .setNegativeButton("Cancel", new app.listeners2.NoOpDialogListener())
                         .setPositiveButton("Delete", new ApplianceDeleteClickListener(applianceManager, applianceModel, 0)).show();
 
                 // The options dialog closes as soon as the confirmation appears, whatever the user

@@ -64,6 +64,6 @@ public final class AddUserClickListener implements View.OnClickListener {
         // The dialog is not closed here. It is passed to AddUserCallback together with the
         // activity.
         ApiClientProvider.getClient().b(MetApiService.class).addConnectionAccess(newUser)
-                .q(new AddUserCallback(activity, dialog));
+                .enqueue(new AddUserCallback(activity, dialog));
     }
 }

@@ -32,7 +32,7 @@ public final class AnalyticsLogger {
         try {
             // Firebase is called first. If it throws, Flurry is skipped and the exception goes to
             // ErrorReporter instead of the caller.
-            App.firebaseAnalytics.a.zzy(eventName, bundle);
+            App.analytics.a.zzy(eventName, bundle);
             HashMap<String, String> params = new HashMap<>();
             for (String key : bundle.keySet()) {
                 // Null values are dropped because the Flurry parameters are plain strings.

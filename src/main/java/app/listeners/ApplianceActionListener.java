@@ -45,28 +45,28 @@ public final class ApplianceActionListener implements View.OnClickListener {
                 ApplianceManager applianceActivity = (ApplianceManager) activity;
                 // The placeholder text is compared case-insensitively, so no appliance counts as
                 // chosen while the label still shows it.
-                if (applianceActivity.getResources().getString(R.string.select_appliance).equalsIgnoreCase(applianceActivity.applianceNameText.getText().toString())) {
+                if (applianceActivity.getResources().getString(R.string.select_appliance).equalsIgnoreCase(applianceActivity.applianceButton.getText().toString())) {
                     Toast.makeText(applianceActivity, "Please select appliance ", Toast.LENGTH_LONG).show();
-                } else if (applianceActivity.wattsInput.getText().toString().isEmpty()) {
+                } else if (applianceActivity.wattsEdit.getText().toString().isEmpty()) {
                     Toast.makeText(applianceActivity, "Please enter Watts", Toast.LENGTH_LONG).show();
                 } else {
-                    String applianceName = applianceActivity.applianceNameText.getText().toString();
+                    String applianceName = applianceActivity.applianceButton.getText().toString();
                     // Watts, usage and load must hold numbers by this point; Integer.parseInt and
                     // the Double parsing below throw NumberFormatException otherwise.
-                    int watts = Integer.parseInt(applianceActivity.wattsInput.getText().toString());
-                    int quantity = Integer.parseInt(applianceActivity.quantitySpinner.getSelectedItem().toString());
+                    int watts = Integer.parseInt(applianceActivity.wattsEdit.getText().toString());
+                    int quantity = Integer.parseInt(applianceActivity.countSpinner.getSelectedItem().toString());
                     String hours = applianceActivity.hoursSpinner.getSelectedItem().toString();
                     String minutes = applianceActivity.minutesSpinner.getSelectedItem().toString();
                     // For 2 h 30 min: 2*60*60 = 7200 here, plus 30*60 = 1800 below, gives "9000".
                     int hourSeconds = Integer.parseInt(hours) * 60 * 60;
                     // Daily usage duration in seconds
                     String durationSeconds = String.valueOf(Integer.parseInt(minutes) * 60 + hourSeconds);
-                    Double usage = Double.valueOf(applianceActivity.usageInput.getText().toString());
-                    Double load = Double.parseDouble(applianceActivity.loadInput.getText().toString());
+                    Double usage = Double.valueOf(applianceActivity.unitsEdit.getText().toString());
+                    Double load = Double.parseDouble(applianceActivity.dutyCycleEdit.getText().toString());
                     ApplianceModel applianceModel = new ApplianceModel(applianceName, applianceActivity.applianceCategory,
-                            applianceActivity.remarksInput.getText().toString(), Integer.valueOf(watts), Integer.valueOf(quantity),
-                            durationSeconds, load, usage, applianceActivity.roomName, applianceActivity.floorName,
-                            applianceActivity.imageUrl, applianceActivity.connectionId, applianceActivity.pmdId,
+                            applianceActivity.descriptionEdit.getText().toString(), Integer.valueOf(watts), Integer.valueOf(quantity),
+                            durationSeconds, load, usage, applianceActivity.bigImagePath, applianceActivity.fullImageYPath,
+                            applianceActivity.fullImageZPath, applianceActivity.uidNumber, applianceActivity.auditType,
                             Long.valueOf(System.currentTimeMillis()));
                     // Both branches send the model through updateAppliance; confirm decides
                     // whether it keeps the old timestamp, is marked updated, and which callback

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.callbacks.ApiCalls;
 import in.coral.met.ApplianceManager;
 import in.coral.met.adapters.ApplianceAdapter;
-import json.o_2;
+import xa.o_2;
 
 import nh.a0_2;
 import nh.b_2;
@@ -24,7 +24,7 @@ public final class ApplianceAddCallback implements d_2<o_2> {
 
     @Override
     public final void d(b_2<o_2> call, Throwable t) {
-        manager.showStatus(" failed ");
+        manager.showToast(" failed ");
     }
 
     @Override
@@ -35,21 +35,21 @@ public final class ApplianceAddCallback implements d_2<o_2> {
         // Otherwise the list is redrawn from displayedAppliances and the dialog is closed.
         if (i >= 310 && i != 422) {
             ApplianceAdapter.appliances = applianceManager.displayedAppliances;
-            RecyclerView.e_2 applianceRefresher = applianceManager.applianceAdapter;
+            RecyclerView.Adapter applianceRefresher = applianceManager.applianceAdapter;
             if (applianceRefresher != null) {
-                applianceRefresher.d();
+                applianceRefresher.notifyDataSetChanged();
             }
             applianceManager.updateTotalUnits(applianceManager.displayedAppliances);
             applianceManager.dialog.dismiss();
         } else {
-            applianceManager.showStatus(" Added Successfully ");
+            applianceManager.showToast(" Added Successfully ");
 
             if (applianceManager.assistedAudit) {
                 applianceManager.loadAppliances();
             } else {
                 // A fresh ApplianceUpdateCallback receives the refetched list through its
                 // onResult.
-                ApiCalls.fetchAppliances(applianceManager.uidNumber, new ApplianceUpdateCallback(applianceManager));
+                ApiCalls.fetchApplianceList(applianceManager.uidNumber, new ApplianceUpdateCallback(applianceManager));
             }
 
             applianceManager.dialog.dismiss();

@@ -40,11 +40,11 @@ public final class ApplianceDeleteListener implements DialogInterface.OnClickLis
                 // Codes below 310, and 422, count as deleted; e.g. 200 or 422 delete, while 404 or
                 // 500 show the failure message.
                 if (code >= 310 && code != 422) {
-                    ApplianceDeleteListener.this.applianceManager.showMessage(" Deletion failed ");
+                    ApplianceDeleteListener.this.applianceManager.showToast(" Deletion failed ");
                 } else {
                     // Local order: database row, list entry, adapter refresh, dialog close, then
                     // totals recomputed from the shortened list.
-                    App.daoSession.getApplianceDao().delete(ApplianceDeleteListener.this.appliance);
+                    App.daoSession.getApplianceModelDao().delete(ApplianceDeleteListener.this.appliance);
                     ApplianceDeleteListener.this.applianceManager.displayedAppliances.remove(ApplianceDeleteListener.this.appliance);
                     ApplianceDeleteListener.this.applianceManager.applianceAdapter.notifyDataSetChanged();
                     ApplianceDeleteListener.this.applianceManager.dialog.dismiss();

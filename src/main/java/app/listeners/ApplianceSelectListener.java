@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ApplianceSelectionCallback;
+import app.listeners.ApplianceSelectionCallback;
 import in.coral.met.ApplianceManager;
 import in.coral.met.models.ApplianceModel;
 

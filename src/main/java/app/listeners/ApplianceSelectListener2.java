@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ApplianceSelectionCallback;
+import dialogs.ApplianceSelectionCallback;
 import in.coral.met.MainActivity;
 import in.coral.met.models.ApplianceModel;
 

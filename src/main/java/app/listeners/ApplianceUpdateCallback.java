@@ -31,7 +31,7 @@ public final class ApplianceUpdateCallback implements d_2, ResultCallback {
 
     @Override
     public void d(b_2 call, Throwable t) {
-        manager.showStatus(" Update failed ");
+        manager.showToast(" Update failed ");
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class ApplianceUpdateCallback implements d_2, ResultCallback {
         // Anything below 310, plus 422 itself, counts as success. For example 200 and 422 succeed,
         // while 310 and 404 fail.
         if (i >= 310 && i != 422) {
-            applianceManager.showStatus(" Update failed ");
+            applianceManager.showToast(" Update failed ");
         } else {
-            applianceManager.showStatus(" Updated Successfully ");
+            applianceManager.showToast(" Updated Successfully ");
 
             if (applianceManager.assistedAudit) {
                 applianceManager.loadAppliances();
             } else {
                 // A fresh instance of this class receives the refetched list through onResult.
-                ApiCalls.fetchAppliances(applianceManager.uidNumber, new ApplianceUpdateCallback(applianceManager));
+                ApiCalls.fetchApplianceList(applianceManager.uidNumber, new ApplianceUpdateCallback(applianceManager));
             }
 
             // The dialog closes only on success. After a failure it stays open behind the status
@@ -70,10 +70,10 @@ public final class ApplianceUpdateCallback implements d_2, ResultCallback {
             ApplianceManager applianceManager = manager;
             applianceManager.displayedAppliances = arrayList;
             ApplianceAdapter.appliances = arrayList;
-            RecyclerView.e_2 applianceAdapter = applianceManager.applianceAdapter;
+            RecyclerView.Adapter applianceAdapter = applianceManager.applianceAdapter;
             // If the adapter does not exist yet, only the totals are refreshed.
             if (applianceAdapter != null) {
-                applianceAdapter.d();
+                applianceAdapter.notifyDataSetChanged();
             }
             applianceManager.updateTotalUnits(applianceManager.displayedAppliances);
         } else {

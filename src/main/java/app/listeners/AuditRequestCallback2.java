@@ -46,12 +46,12 @@ public final class AuditRequestCallback2 implements Callback<JsonObject> {
         }
         // Any "error" member counts as an audit in progress, even one whose JSON value is null.
         if (error != null) {
-            DialogUtils.showAlert(this.activity, "Usc#: " + this.auditRequest.uidNo + "\nAudit in progress, cannot be requested now", null);
+            DialogUtils.showMessageDialog(this.activity, "Usc#: " + this.auditRequest.uidNo + "\nAudit in progress, cannot be requested now", null);
         } else {
             // Only the success dialog leaves the screen, going back once the user taps OK.
-            DialogUtils.showAlert(this.activity, androidx.appcompat.graphics.drawable.a_2.v(androidx.activity.m_2.t(message, "Usc#: "), this.auditRequest.uidNo, "\nAudit request success. Our team will contact you and start auditing soon..."), new DialogUtils.AlertCallback() {
+            DialogUtils.showMessageDialog(this.activity, androidx.appcompat.graphics.drawable.a_2.v(androidx.activity.m_2.t(message, "Usc#: "), this.auditRequest.uidNo, "\nAudit request success. Our team will contact you and start auditing soon..."), new DialogUtils.Callback() {
                 @Override
-                public final void onOk() {
+                public final void onConfirm() {
                     AuditRequestCallback2.this.userInputActivity.onBackPressed();
                 }
             });

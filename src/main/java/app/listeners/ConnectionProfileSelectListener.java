@@ -31,7 +31,7 @@ public final class ConnectionProfileSelectListener implements AdapterView.OnItem
         if (this.applianceManager.assistedAudit) {
             this.applianceManager.loadAppliances();
         } else {
-            ApiCalls.fetchAppliances(connectionProfile.uidNo, new ApplianceUpdateCallback(this.applianceManager));
+            ApiCalls.fetchApplianceList(connectionProfile.uidNo, new ApplianceUpdateCallback(this.applianceManager));
         }
     }
 

@@ -45,7 +45,7 @@ public final class DialogCloseListener implements DialogInterface.OnClickListene
                 dialogInterface.cancel();
                 break;
             case 5:
-                int str6 = SmartConnectionsScheduleListActivity.defaultSlot;
+                int str6 = SmartConnectionsScheduleListActivity.DEFAULT_VALUE;
                 dialogInterface.cancel();
                 break;
             default:

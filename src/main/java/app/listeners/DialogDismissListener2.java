@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.handlers.BaseBottomNavActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import in.coral.met.HomeActivity;
 import in.coral.met.UserInputActivity;
 
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
     public final int index;
-    public final BaseBottomNavActivity owner;
+    public final AppCompatActivity owner;
 
-    public DialogDismissListener2(BaseBottomNavActivity owner, int index) {
+    public DialogDismissListener2(AppCompatActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = this.index;
-        BaseBottomNavActivity baseBottomNavActivity = this.owner;
+        AppCompatActivity baseBottomNavActivity = this.owner;
         switch (i) {
             // Index 0 needs a HomeActivity owner. It clears the held ADR fields on dismiss so
             // their values are not reused.

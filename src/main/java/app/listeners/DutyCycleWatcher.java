@@ -26,7 +26,7 @@ public final class DutyCycleWatcher implements TextWatcher {
             float dutyCycleVal = Float.parseFloat(m.dutyCycleEdit.getText().toString());
             // Values above 1 only show a message; the units field keeps its last value.
             if (dutyCycleVal > 1.0F) {
-                m.showMessage("Duty Cycle range is in between 0 to 1 ");
+                m.showToast("Duty Cycle range is in between 0 to 1 ");
             } else {
                 try {
                     int watts = Integer.parseInt(m.wattsEdit.getText().toString());

@@ -6,7 +6,7 @@ import in.coral.met.HomeActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Both outcomes dismiss the progress dialog. Only p goes on to fetchTargetUnits, whatever a.e

@@ -51,7 +51,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                homePage.showOptions(true);
+                homePage.showOffsetDialog(true);
                 break;
         }
     }

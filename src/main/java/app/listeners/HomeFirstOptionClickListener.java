@@ -16,6 +16,6 @@ public final class HomeFirstOptionClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        HomeActivity.selectOption(this.homeActivity, 1);
+        HomeActivity.openRaisingDemand(this.homeActivity, 1);
     }
 }

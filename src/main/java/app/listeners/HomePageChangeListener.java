@@ -5,9 +5,9 @@ import androidx.viewpager.widget.ViewPager;
 import in.coral.met.HomeActivity;
 
 /**
- * Copies the int given to s into the activity's pendingCount. q and u ignore their arguments.
+ * Copies the page given to onPageSelected into the activity's pendingCount. The other callbacks ignore their arguments.
  */
-public final class HomePageChangeListener implements ViewPager.i_2 {
+public final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     public final HomeActivity activity;
 
     public HomePageChangeListener(HomeActivity homeActivity) {
@@ -15,15 +15,15 @@ public final class HomePageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void q(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void s(int i) {
+    public final void onPageSelected(int i) {
         this.activity.pendingCount = i;
     }
 
     @Override
-    public final void u(int i, float f) {
+    public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
     }
 }

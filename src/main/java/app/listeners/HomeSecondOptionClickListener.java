@@ -16,6 +16,6 @@ public final class HomeSecondOptionClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        HomeActivity.selectOption(this.homeActivity, 2);
+        HomeActivity.openRaisingDemand(this.homeActivity, 2);
     }
 }

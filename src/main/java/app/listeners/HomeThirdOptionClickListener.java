@@ -16,6 +16,6 @@ public final class HomeThirdOptionClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        HomeActivity.selectOption(this.homeActivity, 3);
+        HomeActivity.openRaisingDemand(this.homeActivity, 3);
     }
 }

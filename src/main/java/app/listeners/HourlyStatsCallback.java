@@ -31,7 +31,7 @@ public final class HourlyStatsCallback implements d_2<LiveDataStatsMainResp> {
         // Non-empty data opens the hourly bottom sheet with the whole response.
         if (response.b != null && AppUtils.isNotEmptyList(response.b.data)) {
             LiveDataHourlyBottomSheetFragment fragment = new LiveDataHourlyBottomSheetFragment();
-            fragment.statsResponse = response.b;
+            fragment.liveData = response.b;
             fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
         } else if (response.b != null && !TextUtils.isEmpty(response.b.message)) {
             Toast.makeText(activity.getApplicationContext(), "No hourly data found for " + stats.date, Toast.LENGTH_SHORT).show();

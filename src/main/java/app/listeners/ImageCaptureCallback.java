@@ -56,7 +56,7 @@ public final class ImageCaptureCallback extends ImageCapture.OnImageCapturedCall
                 // The cast needs a String stored under "timestamp".
                 String timestamp = (String) this.scanMeterActivity.scanResult.get("timestamp");
                 String fileName = this.imageFile.getName();
-                ApiCalls.uploadFileForm(null, fileToUpload, boardName, userKey, consumerNumber, timestamp, fileName);
+                ApiCalls.uploadScanImage(null, fileToUpload, boardName, userKey, consumerNumber, timestamp, fileName);
             }
         }
     }

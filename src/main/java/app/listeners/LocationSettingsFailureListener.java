@@ -26,10 +26,10 @@ public final class LocationSettingsFailureListener implements OnFailureListener 
             try {
                 ApiException resolvable = (ResolvableApiException) exception;
                 // Let the user fix the location settings through the system dialog
-                PendingIntent resolution = resolvable.getStatus().c;
+                PendingIntent resolution = ((ResolvableApiException) resolvable).getResolution();
                 // Without a resolution intent nothing is shown.
                 if (resolution != null) {
-                    com.google.android.gms.common.internal.q_2.j(resolution);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(resolution);
                     // The outcome returns to the activity's onActivityResult with request code 1.
                     this.activity.startIntentSenderForResult(resolution.getIntentSender(), 1, null, 0, 0, 0);
                 }

@@ -161,24 +161,13 @@ public final class LocationTracker extends i6.i_2 {
     public final void requestUpdates() {
         // Proceeds when either fine or coarse permission is granted.
         if (!(ContextCompat.checkSelfPermission(App.appContext, "android.permission.ACCESS_FINE_LOCATION") != 0) || !(ContextCompat.checkSelfPermission(App.appContext, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
-            LocationRequest request = new LocationRequest(102, 3600000L, 600000L, 0L, 9223372036854775807L, 9223372036854775807L, Integer.MAX_VALUE, 0.0F, true, 3600000L, 0, 0, null, false, new WorkSource(), null);
+            LocationRequest request = LocationRequest.create();
             // High accuracy priority with a 3 s interval
             aa.f_2.f1(100);
-            request.a = 100;
-            // Read before b is reassigned; with the constructor values 3600000 / 6 = 600000, which
-            // equals c.
-            long previousInterval = request.b;
-            if (request.c == previousInterval / 6L) {
-                request.c = 500L;
-            }
-
-            if (request.o == previousInterval) {
-                request.o = 3000L;
-            }
-
-            request.b = 3000L;
-            request.e = 20000L;
-            request.c = 1000L;
+            request.setPriority(100);
+            request.setInterval(3000L);
+            request.setExpirationDuration(20000L);
+            request.setFastestInterval(1000L);
             this.locationRequest = request;
             i6.e_2 it = fusedClient;
             if (it != null) {
@@ -196,8 +185,8 @@ public final class LocationTracker extends i6.i_2 {
     public final void onLocationResult(LocationResult locationResult) {
         super.onLocationResult(locationResult);
         // Replaced on every result, without the comparison done in fetchLastLocation.
-        lastLocation = locationResult.s();
-        Log.i("LAST-LOCATION", "onLocationResult: " + locationResult.s().toString());
+        lastLocation = locationResult.getLastLocation();
+        Log.i("LAST-LOCATION", "onLocationResult: " + locationResult.getLastLocation().toString());
 
     }
 }

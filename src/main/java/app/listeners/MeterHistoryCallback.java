@@ -8,7 +8,7 @@ import app.network.callbacks.MetApiService;
 import app.util.AppUtils;
 import in.coral.met.App;
 import in.coral.met.CalcActivity;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.ConsumerDataResponse;
 import in.coral.met.models.DataListResponse;
@@ -44,8 +44,8 @@ public final class MeterHistoryCallback implements d_2<DataListResponse<MeterRea
             if (App.connectionProfile != null) {
                 MetApiService apiService = ApiClientProvider.getClient().b(MetApiService.class);
                 ConnectionProfile profile = App.connectionProfile;
-                b_2<ConsumerDataResponse> consumerCall = apiService.getConsumerData(AppUtils.getApiKey(),
-                        App.getPrefManager().getAuthToken(), profile.boardCode, profile.uidNo, profile.serialNo);
+                b_2<ConsumerDataResponse> consumerCall = (b_2<ConsumerDataResponse>) apiService.fetchConsumerData(AppUtils.getUserKey(),
+                        App.getPrefManager().getPhoneNumber(), profile.boardCode, profile.uidNo, profile.serialNo);
                 consumerCall.q(new ConsumerDataCallback(activity, dataListResponse));
             }
             Log.i("ScanHistory", "onResponse: " + dataListResponse.toString());
@@ -59,13 +59,13 @@ public final class MeterHistoryCallback implements d_2<DataListResponse<MeterRea
                 // A row that breaks a constraint, such as a duplicate, is skipped so the rest are
                 // still inserted.
                 try {
-                    App.database.meterReadingDao().insert(readingModel);
+                    App.daoSession.getMeterReadingModelDao().insert(readingModel);
                 } catch (SQLiteConstraintException ignored) {
                 }
             }
             // Up to 50 readings are reloaded from the database, so the figures use stored rows,
             // including those just inserted.
-            activity.cachedItemsA = ScanLogAdapter.getStateReadings(50);
+            activity.cachedItemsA = ReadingAdapter.getStateReadings(50);
             try {
                 if (activity.cachedItemsA.size() > 0) {
                     // The previous reading is rounded to a whole number, so "1234.6" becomes 1235.
@@ -83,7 +83,7 @@ public final class MeterHistoryCallback implements d_2<DataListResponse<MeterRea
                     int daysInMonth = activity.readingDate.getActualMaximum(5);
                     // The reading at index 0 is taken as the latest one.
                     int latestReading = Math.round(Float.parseFloat(((MeterReadingModel) activity.cachedItemsA.get(0)).getActualOrScanValue()));
-                    Calendar latestScanDate = AppUtils.epochToCalendar(((MeterReadingModel) activity.cachedItemsA.get(0)).getTimestamp());
+                    Calendar latestScanDate = AppUtils.parseEpochCalendar(((MeterReadingModel) activity.cachedItemsA.get(0)).getTimestamp());
                     // Clearing the time of day makes the day count whole days from readingDate.
                     AppUtils.clearTimeOfDay(latestScanDate);
                     Calendar latestDate = (Calendar) latestScanDate.clone();
@@ -99,7 +99,7 @@ public final class MeterHistoryCallback implements d_2<DataListResponse<MeterRea
                         // A billingType of 2 uses the KVAH-based figure, and every other type uses
                         // avgUsage.
                         if (App.connectionProfile.billingType != null && App.connectionProfile.billingType == 2) {
-                            activity.cachedItemsB = ScanLogAdapter.getKvahReadings(50);
+                            activity.cachedItemsB = ReadingAdapter.getKvahReadings(50);
                             // Both previous values default to the rounded profile reading unless
                             // allPrevReadings holds KWH or KVAH entries.
                             float prevKwh = prevReading;
@@ -118,8 +118,8 @@ public final class MeterHistoryCallback implements d_2<DataListResponse<MeterRea
                                 if (activity.cachedItemsB.size() > 0) {
                                     float latestKwh = Float.parseFloat(((MeterReadingModel) activity.cachedItemsA.get(0)).getActualOrScanValue());
                                     float latestKvah = Float.parseFloat(((MeterReadingModel) activity.cachedItemsB.get(0)).getActualOrScanValue());
-                                    Calendar kwhDate = AppUtils.epochToCalendar(((MeterReadingModel) activity.cachedItemsA.get(0)).getTimestamp());
-                                    Calendar kvahDate = AppUtils.epochToCalendar(((MeterReadingModel) activity.cachedItemsB.get(0)).getTimestamp());
+                                    Calendar kwhDate = AppUtils.parseEpochCalendar(((MeterReadingModel) activity.cachedItemsA.get(0)).getTimestamp());
+                                    Calendar kvahDate = AppUtils.parseEpochCalendar(((MeterReadingModel) activity.cachedItemsB.get(0)).getTimestamp());
                                     AppUtils.clearTimeOfDay(kwhDate);
                                     AppUtils.clearTimeOfDay(kvahDate);
                                     Calendar kwhCal = (Calendar) kwhDate.clone();
@@ -162,7 +162,7 @@ public final class MeterHistoryCallback implements d_2<DataListResponse<MeterRea
             }catch (Exception e){
                 // Any parse or lookup failure is reported with the tag "GRAPH", and the views are
                 // still refreshed.
-                AnalyticsEvent.log("GRAPH",e.getMessage() == null ? e.toString() : e.getMessage());
+                AnalyticsLogger.logError("GRAPH",e.getMessage() == null ? e.toString() : e.getMessage());
                 e.printStackTrace();
                 activity.refreshBillingViews();
             }

@@ -3,14 +3,14 @@ package app.listeners;
 import android.util.Log;
 import android.widget.Toast;
 
-import json.JsonResponse;
+import xa.o_2;
 import app.network.ApiCall;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 import in.coral.met.MeterReaderInputActivity;
 import in.coral.met.models.MeterReaderModel;
 
-public final class MeterReaderCallback implements ApiCallback<JsonResponse> {
+public final class MeterReaderCallback implements ApiCallback<o_2> {
     public final MeterReaderInputActivity activity;
     public final MeterReaderModel model;
 
@@ -21,15 +21,15 @@ public final class MeterReaderCallback implements ApiCallback<JsonResponse> {
 
     @Override
     public final void onFailure(ApiCall call, Throwable t) {
-        // On failure only the progress dialog is hidden, through the UI thread.
+        // On failure only the loading overlay is hidden, through the UI thread.
         Log.d("resp", t.toString());
-        this.activity.runOnUiThread(() -> this.activity.hideProgressDialog());
+        this.activity.runOnUiThread(() -> MeterReaderInputActivity.setLoadingVisible(this.activity, false));
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> resp) {
+    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> resp) {
         Log.d("resp", resp.toString());
-        this.activity.runOnUiThread(() -> this.activity.hideProgressDialog());
+        this.activity.runOnUiThread(() -> MeterReaderInputActivity.setLoadingVisible(this.activity, false));
         // 422 is handled the same as 200 and 201: the model is saved and the scan opens. Any other
         // code only shows a toast.
         if ((resp.raw.code == 422) || (resp.raw.code == 200) || (resp.raw.code == 201)) {

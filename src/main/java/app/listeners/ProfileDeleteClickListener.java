@@ -36,8 +36,8 @@ public final class ProfileDeleteClickListener implements DialogInterface.OnClick
                 // Records whether onClick runs on the main looper. The flag is handed to
                 // UserInputUploadCallback.
                 boolean onMainThread = Looper.myLooper() == Looper.getMainLooper();
-                ApiClientProvider.getClient().b(MetApiService.class).deleteProfile(model)
-                        .q(new UserInputUploadCallback(activity, callback, onMainThread));
+                ApiClientProvider.getClient().b(MetApiService.class).deleteConnectionProfile(model)
+                        .enqueue(new UserInputUploadCallback(activity, callback, onMainThread));
             }
         }
     }

@@ -23,7 +23,7 @@ public final class ProfileSelectListener implements AdapterView.OnItemSelectedLi
         // position indexes list directly, so list must be in the same order as the spinner's
         // items. The choice becomes the global profile and is persisted.
         App.connectionProfile = (ConnectionProfile) this.list.get(position);
-        App.getPrefManager().saveConnectionProfile(App.connectionProfile);
+        App.getPrefManager().saveConnProfile(App.connectionProfile);
     }
 
     @Override

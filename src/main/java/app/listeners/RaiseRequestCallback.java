@@ -6,13 +6,13 @@ import app.network.ApiCall;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 import app.util.DialogUtils;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * Closes the dialog only when a response arrives. On failure it stays open so the request can be
  * raised again.
  */
-public final class RaiseRequestCallback implements ApiCallback<JsonResponse> {
+public final class RaiseRequestCallback implements ApiCallback<o_2> {
     public final AlertDialog dialog;
 
     public RaiseRequestCallback(AlertDialog alertDialog) {
@@ -28,7 +28,7 @@ public final class RaiseRequestCallback implements ApiCallback<JsonResponse> {
      * Any response counts as success here, whatever its body or status.
      */
     @Override
-    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
         this.dialog.dismiss();
         DialogUtils.showToast(0, "Request raised successfully!");
     }

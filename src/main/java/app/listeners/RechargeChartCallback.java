@@ -104,14 +104,14 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 while (iterator5.hasNext()) {
                     Recharge value = (Recharge) iterator5.next();
                     // Recharge dates use the part before "T" and are compared as text with
-                    // formatEpochDate output, ignoring case.
+                    // formatEpochSeconds output, ignoring case.
                     String formattedDate = AppUtils.formatIsoToDmy(value.rechargeDate.split("T")[0]);
                     boolean  isDateMatch2 = false;
                     try {
                         Iterator iterator33 = filteredList1.iterator();
                         while (iterator33.hasNext()) {
                             MeterReadingModel value2 = (MeterReadingModel) iterator33.next();
-                            String formattedDate33 = AppUtils.formatEpochDate(Long.parseLong(value2.getTimestamp()));
+                            String formattedDate33 = AppUtils.formatEpochSeconds(Long.parseLong(value2.getTimestamp()));
                             if (formattedDate33.equalsIgnoreCase(formattedDate)) {
                                 isDateMatch2 = true;
                             }
@@ -121,7 +121,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                     // A recharge day with no scan gets a placeholder reading: scan value -1, timed
                     // 12 hours after the recharge. Later steps read -1 as no value.
                     if (!isDateMatch2) {
-                        long addTime = (AppUtils.parseEpochSecondsLenient(value.rechargeDate) + (60 * 60 * 12));
+                        long addTime = (AppUtils.parseTimestampSeconds(value.rechargeDate) + (60 * 60 * 12));
                         MeterReadingModel meterReadingModel44 = new MeterReadingModel();
                         meterReadingModel44.setScanValue("-1");
                         meterReadingModel44.setTimestamp("" + addTime);
@@ -156,7 +156,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                     Iterator iterator7 = filteredList.iterator();
                     while (iterator7.hasNext()) {
                         MeterReadingModel value = (MeterReadingModel) iterator7.next();
-                        String mDate = AppUtils.formatEpochDate(Long.parseLong(value.getTimestamp()));
+                        String mDate = AppUtils.formatEpochSeconds(Long.parseLong(value.getTimestamp()));
                         // Units of a recharge on the same day as this entry, or 0 if there is
                         // none.
                         float uR = 0;
@@ -360,7 +360,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
                 Collections.reverse(reversedHierarchy);
                 allFactories.addAll(reversedHierarchy);
-                boolean sqlTypesSupported = db.d_2.a;
+                boolean sqlTypesSupported = com.google.gson.internal.sql.SqlTypesSupport.SUPPORTS_SQL_TYPES;
                 HashMap instanceCreatorsCopy = new HashMap(instanceCreators);
                 ArrayList factoriesCopy = new ArrayList(factories);
                 ArrayList hierarchyFactoriesCopy = new ArrayList(hierarchyFactories);

@@ -33,6 +33,6 @@ public final class SaveReadingCallback implements d_2<SaveMeterReadingResponse> 
         this.activity.getApplicationContext();
         // On failure the same reading is handed to ApiCalls.uploadMeterReading with a null second
         // argument.
-        ApiCalls.uploadMeterReading(this.model, null);
+        ApiCalls.saveMeterReading(this.model, null);
     }
 }

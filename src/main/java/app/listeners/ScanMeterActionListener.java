@@ -73,11 +73,11 @@ public final class ScanMeterActionListener implements DialogInterface.OnClickLis
                 activity.finish();
                 break;
             case 2:
-                ApplianceAuditActivity.openAppliancePhotoForAi((ApplianceAuditActivity) ctx, d);
+                ApplianceAuditActivity.startApplianceAudit((ApplianceAuditActivity) ctx, d);
                 break;
             // Any other type assumes ctx is a BillExtractPdfActivity.
             default:
-                BillExtractPdfActivity.refreshNetworkState((BillExtractPdfActivity) ctx, d);
+                ((BillExtractPdfActivity) ctx).openCamera(d);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.helpers.LogHelper;
+import support.LogHelper;
 import in.coral.met.ScanMeterActivity;
 
 /**

@@ -16,27 +16,27 @@ public final class SnackbarDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every type, including unknown ones, makes the same b(3) call, so type has no effect on
+        // Every type, including unknown ones, makes the same dismiss() call, so type has no effect on
         // behaviour.
         switch (type) {
             case 0: {
-                snackbar.b(3);
+                snackbar.dismiss();
                 break;
             }
             case 1: {
-                snackbar.b(3);
+                snackbar.dismiss();
                 break;
             }
             case 2: {
-                snackbar.b(3);
+                snackbar.dismiss();
                 break;
             }
             case 3: {
-                snackbar.b(3);
+                snackbar.dismiss();
                 break;
             }
             default: {
-                snackbar.b(3);
+                snackbar.dismiss();
                 break;
             }
         }

@@ -44,16 +44,16 @@ public final class AuditRequestCallback implements d_2<GetAuditResponse> {
                 if (status != null && !status.isEmpty()) {
                     if (status.equals("REQUESTED")) {
                         DialogUtils.showToast(0, "Audit request already done.Check the details...");
-                        DashboardAssistedFragment.showAuditHistory(this.fragment);
+                        DashboardAssistedFragment.openAuditResults(this.fragment);
                     } else if (status.equals("INPROCESS")) {
                         DialogUtils.showToast(0, "Audit in process, please wait...");
-                        DashboardAssistedFragment.showAuditHistory(this.fragment);
+                        DashboardAssistedFragment.openAuditResults(this.fragment);
                     } else {
-                        DashboardAssistedFragment.openAssistedAudit(this.fragment);
+                        DashboardAssistedFragment.startAssistedAudit(this.fragment);
                     }
                 }
             } else {
-                DashboardAssistedFragment.openAssistedAudit(this.fragment);
+                DashboardAssistedFragment.startAssistedAudit(this.fragment);
             }
         }
     }

@@ -27,10 +27,10 @@ public final class AutoCutoffClickListener implements DialogInterface.OnClickLis
             DialogUtils.showToast(0, "Please select profile");
         } else {
             MapAllotApplianceRequest request = new MapAllotApplianceRequest();
-            request.entityId = fragment.deviceId;
+            request.entityId = fragment.connectionName;
             request.configType = "AUTO_CUTOFF";
             // The callback refreshes the fragment only after an accepted response.
-            ApiCalls.mapAllotAppliance(App.getInstance().getAuthToken(), request,
+            ApiCalls.mapAllotAppliance(App.getPrefManager().getPhoneNumber(), request,
                     new SmartConnectionCallback(fragment));
         }
     }

@@ -32,12 +32,12 @@ public final class DashboardApplianceListener implements View.OnClickListener {
         // Preferences load before each profile check except in action 1, which reads the in-memory
         // profile.
         if (action == 0) {
-            App.getPrefManager().load();
+            App.getPrefManager().getDefaultConnProfile();
             fragment.startActivity(App.connectionProfile != null
                     ? new Intent(fragment.getActivity(), ApplianceTaggedInfoActivity.class)
                     : new Intent(fragment.getActivity(), UserInputActivity.class));
         } else if (action != 1) {
-            App.getPrefManager().load();
+            App.getPrefManager().getDefaultConnProfile();
             // Live data opens without a profile when the profile is optional.
             fragment.startActivity(AppUtils.isProfileOptional()
                     ? new Intent(fragment.getActivity(), ApplianceLiveDataActivity.class)
@@ -49,7 +49,7 @@ public final class DashboardApplianceListener implements View.OnClickListener {
             if (profile != null) {
                 String uidNo = profile.uidNo;
                 // A null UID is sent as an empty string rather than skipping the request.
-                ApiCalls.getLastMonthInsights(uidNo == null ? "" : uidNo, new LastMonthInsightsCallback(fragment));
+                ApiCalls.fetchLastMonthInsights(uidNo == null ? "" : uidNo, new LastMonthInsightsCallback(fragment));
             } else if (!AppUtils.isProfileOptional()) {
                 fragment.startActivity(new Intent(fragment.getActivity(), UserInputActivity.class));
             }

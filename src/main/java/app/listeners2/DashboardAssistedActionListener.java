@@ -15,8 +15,8 @@ import in.coral.met.fragment.DashboardAssistedFragment;
 import in.coral.met.models.ConnectionProfile;
 
 /**
- * Dashboard actions: 0 starts an audit, 1 opens billing screens, any other value shows the help
- * dialog.
+ * Dashboard actions: 0 starts an audit, 1 opens billing screens, any other value shows the
+ * coming-soon dialog.
  */
 public final class DashboardAssistedActionListener implements View.OnClickListener {
 
@@ -45,11 +45,11 @@ public final class DashboardAssistedActionListener implements View.OnClickListen
                         dialog.setTitle("Please wait...");
                         dialog.setMessage("Getting details");
                         dialog.show();
-                        ApiCalls.getAuditRequests(fragment.getContext(), uidNo, new AuditRequestCallback(fragment, dialog));
+                        ApiCalls.fetchAudit(fragment.getContext(), uidNo, new AuditRequestCallback(fragment, dialog));
                     } else {
                         // Without a UID the profile is read again after the preference load before
                         // choosing a screen.
-                        App.getPrefManager().load();
+                        App.getPrefManager().getDefaultConnProfile();
                         Intent intent;
                         if (App.connectionProfile != null) {
                             intent = new Intent(fragment.getActivity(), ApplianceManager.class);
@@ -66,7 +66,7 @@ public final class DashboardAssistedActionListener implements View.OnClickListen
             }
             case 1: {
                 // Here preferences load before the profile is read, unlike action 0.
-                App.getPrefManager().load();
+                App.getPrefManager().getDefaultConnProfile();
                 ConnectionProfile profile = App.connectionProfile;
                 Intent intent;
                 if (profile != null) {
@@ -87,7 +87,7 @@ public final class DashboardAssistedActionListener implements View.OnClickListen
                 return;
             }
             default:
-                DialogUtils.showHelpDialog(fragment.requireActivity());
+                DialogUtils.showComingSoon(fragment.requireActivity());
         }
     }
 }

@@ -15,7 +15,7 @@ import in.coral.met.fragment.DashboardMoreFragment;
 import in.coral.met.models.ConnectionProfile;
 
 /**
- * More-tab actions: 0 meter reading, 1 calculator, 2 help, any other value the pledge dialog.
+ * More-tab actions: 0 meter reading, 1 calculator, 2 coming-soon dialog, any other value the pledge dialog.
  */
 public final class DashboardMoreActionListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public final class DashboardMoreActionListener implements View.OnClickListener {
         int action = this.action;
         DashboardMoreFragment fragment = this.fragment;
         if (action == 0) {
-            App.getPrefManager().load();
+            App.getPrefManager().getDefaultConnProfile();
             Intent intent;
             if (App.connectionProfile != null) {
                 intent = new Intent(fragment.getActivity(), MeterReaderInputActivity.class);
@@ -57,15 +57,15 @@ public final class DashboardMoreActionListener implements View.OnClickListener {
             }
         } else if (action != 2) {
             // First tap marks the pledge as taken, the next one closes the dialog
-            if (fragment.pledgeView.getTag() == null) {
-                fragment.pledgeView.setBackgroundResource(R.drawable.pledge_s);
+            if (fragment.layout.getTag() == null) {
+                fragment.layout.setBackgroundResource(R.drawable.pledge_s);
                 // The tag marks the pledge as taken for the next tap.
-                fragment.pledgeView.setTag(Integer.valueOf(R.drawable.pledge_s));
+                fragment.layout.setTag(Integer.valueOf(R.drawable.pledge_s));
             } else {
-                fragment.pledgeDialog.dismiss();
+                fragment.dialog.dismiss();
             }
         } else {
-            DialogUtils.showHelpDialog(fragment.requireActivity());
+            DialogUtils.showComingSoon(fragment.requireActivity());
         }
     }
 }

@@ -31,7 +31,7 @@ public final class DashboardNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Loading preferences first lets the profile check below see the stored profile.
-                App.getPrefManager().load();
+                App.getPrefManager().getDefaultConnProfile();
                 Intent intent;
                 if (App.connectionProfile != null) {
                     intent = new Intent(fragment.getActivity(), BillReductionActivity.class);
@@ -44,7 +44,7 @@ public final class DashboardNavClickListener implements View.OnClickListener {
             // Raising demand opens without a profile check, unlike the other entries.
             case 1: {
                 Intent intent = new Intent(fragment.getActivity(), RaisingDemandActivity.class);
-                App.getPrefManager().load();
+                App.getPrefManager().getDefaultConnProfile();
                 fragment.startActivity(intent);
                 return;
             }
@@ -53,7 +53,7 @@ public final class DashboardNavClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.getActivity(), DeviceDataActivity.class));
                 return;
             default:
-                App.getPrefManager().load();
+                App.getPrefManager().getDefaultConnProfile();
                 fragment.startActivity(App.connectionProfile != null
                         ? new Intent(fragment.getActivity(), VirtualPrepaidActivity.class)
                         : new Intent(fragment.getActivity(), UserInputActivity.class));

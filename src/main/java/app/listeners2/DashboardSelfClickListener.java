@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.activity.m_2;
 import androidx.core.content.ContextCompat;
 
-import calc.ApplianceCalculator;
+import app.calc.ApplianceCalculator;
 import i6.e_2;
 import in.coral.met.App;
 import in.coral.met.CalcActivity;
@@ -41,7 +41,7 @@ public final class DashboardSelfClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                ArrayList<ConnectionProfile> profiles = App.getInstance().getProfiles();
+                ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnProfiles();
                 // A null list and an empty list both show the same toast.
                 if (profiles != null && profiles.size() != 0) {
                     fragment.startActivity(new Intent(fragment.requireActivity(),
@@ -62,13 +62,13 @@ public final class DashboardSelfClickListener implements View.OnClickListener {
                 }
                 try {
                     LocationTracker tracker = LocationTracker.getInstance();
-                    e_2 locationClient = tracker.locationClient;
+                    e_2 locationClient = tracker.fusedClient;
                     if (locationClient != null) {
                         // Location updates stop before the one-time read, so the tracker stops
                         // receiving updates after this click.
                         locationClient.removeLocationUpdates(tracker);
                     }
-                    Location location = LocationTracker.getInstance().getLastLocation();
+                    Location location = LocationTracker.getInstance().fetchLastLocation();
                     String latitude;
                     String longitude;
                     if (location != null) {
@@ -92,7 +92,7 @@ public final class DashboardSelfClickListener implements View.OnClickListener {
                         uidNo = "";
                         boardCode = "";
                     }
-                    fragment.requestCyData(new CYRequestModel(App.getInstance().getAuthToken(), latitude,
+                    fragment.submitRequest(new CYRequestModel(App.getPrefManager().getPhoneNumber(), latitude,
                             longitude, uidNo, boardCode));
                 } catch (Exception e) {
                     // Any failure from the tracker or the request ends here, and nothing is shown

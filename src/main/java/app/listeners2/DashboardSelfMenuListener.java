@@ -20,7 +20,7 @@ import app.util.DialogUtils;
 
 /**
  * Dashboard menu: 0 digital bill prompt, 1 home page, 2 climate enrolment, and any other value the
- * info dialog.
+ * coming-soon dialog.
  */
 public final class DashboardSelfMenuListener implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class DashboardSelfMenuListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                App.getInstance().refreshProfile();
+                App.getPrefManager().getDefaultConnProfile();
                 if (App.connectionProfile != null) {
                     ProgressDialog progressDialog = new ProgressDialog(fragment.requireActivity());
                     progressDialog.setMessage("Please wait...");
@@ -58,25 +58,25 @@ public final class DashboardSelfMenuListener implements View.OnClickListener {
                     // auto-dismissing the dialog, so it can stay open during the fetch.
                     builder.setPositiveButton("Get Digital Bill", null);
                     builder.setCancelable(true);
-                    Dialog existing = fragment.digitalBillDialog;
+                    Dialog existing = fragment.dialog;
                     // Only one digital bill dialog at a time; while one is showing, the builder
                     // above is discarded.
                     if (existing == null || !existing.isShowing()) {
-                        fragment.digitalBillDialog = builder.create();
-                        fragment.digitalBillDialog.show();
+                        fragment.dialog = builder.create();
+                        fragment.dialog.show();
                         // Let the keyboard open for the input field
                         try {
                             // 131080 is FLAG_NOT_FOCUSABLE (8) plus FLAG_ALT_FOCUSABLE_IM
                             // (131072); 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE.
-                            fragment.digitalBillDialog.getWindow().clearFlags(131080);
-                            fragment.digitalBillDialog.getWindow().setSoftInputMode(5);
+                            fragment.dialog.getWindow().clearFlags(131080);
+                            fragment.dialog.getWindow().setSoftInputMode(5);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         input.requestFocus();
                         // -1 is BUTTON_POSITIVE; getButton works only after show(), so this must
                         // follow it.
-                        fragment.digitalBillDialog.getButton(-1)
+                        fragment.dialog.getButton(-1)
                                 .setOnClickListener(new BillFetchClickListener(fragment, input, progressDialog));
                     }
                 } else {
@@ -85,7 +85,7 @@ public final class DashboardSelfMenuListener implements View.OnClickListener {
                 }
                 break;
             case 1: {
-                App.getInstance().refreshProfile();
+                App.getPrefManager().getDefaultConnProfile();
                 Intent intent;
                 if (App.connectionProfile != null) {
                     intent = new Intent(fragment.getActivity(), HomePageActivity.class);
@@ -102,7 +102,7 @@ public final class DashboardSelfMenuListener implements View.OnClickListener {
                 if (App.connectionProfile == null) {
                     DialogUtils.showToast(0, "No profile found!");
                 } else {
-                    App.getInstance().refreshProfile();
+                    App.getPrefManager().getDefaultConnProfile();
                     if (App.connectionProfile != null) {
                         fragment.startActivity(new Intent(fragment.getActivity(),
                                 EnrollAsClimateYodhaActivity.class));
@@ -113,7 +113,7 @@ public final class DashboardSelfMenuListener implements View.OnClickListener {
                 }
                 break;
             default:
-                DialogUtils.showInfoDialog(fragment.requireActivity());
+                DialogUtils.showComingSoon(fragment.requireActivity());
                 break;
         }
     }

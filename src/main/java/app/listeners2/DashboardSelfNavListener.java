@@ -13,7 +13,7 @@ import app.util.DialogUtils;
 
 /**
  * Dashboard navigation: 0 scheme page, 1 meter reading input, 2 appliance audit, and any other
- * value the info dialog.
+ * value the coming-soon dialog.
  */
 public final class DashboardSelfNavListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class DashboardSelfNavListener implements View.OnClickListener {
             case 0:
                 // Refreshed before the check, so a profile created since the last read is picked
                 // up.
-                App.getInstance().refreshProfile();
+                App.getPrefManager().getDefaultConnProfile();
                 if (App.connectionProfile != null) {
                     fragment.startActivity(new Intent(fragment.getActivity(), GruhaJyothiSchemeActivity.class));
                 } else {
@@ -47,7 +47,7 @@ public final class DashboardSelfNavListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                App.getInstance().refreshProfile();
+                App.getPrefManager().getDefaultConnProfile();
                 Intent intent;
                 if (App.connectionProfile != null) {
                     intent = new Intent(fragment.getActivity(), ApplianceManager.class);
@@ -62,7 +62,7 @@ public final class DashboardSelfNavListener implements View.OnClickListener {
                 break;
             }
             default:
-                DialogUtils.showInfoDialog(fragment.requireActivity());
+                DialogUtils.showComingSoon(fragment.requireActivity());
                 break;
         }
     }

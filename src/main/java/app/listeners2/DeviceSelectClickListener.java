@@ -34,8 +34,8 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
             String deviceId = selectedDevice.deviceId;
             String name = fragment.device.name;
             // Fields are set before show() so the new sheet has them when it is created.
-            settings.deviceId = deviceId;
-            settings.deviceName = name;
+            settings.connectionName = deviceId;
+            settings.applianceId = name;
             settings.show(fragment.requireActivity().getSupportFragmentManager(), settings.getTag());
         }
         // Runs on both paths, so the insights sheet always closes.

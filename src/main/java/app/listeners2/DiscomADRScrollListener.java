@@ -22,7 +22,7 @@ public final class DiscomADRScrollListener extends RecyclerView.OnScrollListener
         // throw.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Last item reached: load the next page
-        if (!this.fragment.loading && layoutManager != null && layoutManager.G0() == this.fragment.adapter.getItemCount() - 1) {
+        if (!this.fragment.loading && layoutManager != null && layoutManager.findLastVisibleItemPosition() == this.fragment.adapter.getItemCount() - 1) {
             // Skipped while loading is set, so one page is not requested twice. page is raised
             // before the load so the next page is fetched.
             DiscomADREventsFragment discomADREventsFragment = this.fragment;

@@ -27,7 +27,7 @@ public final class FetchUsageClickListener implements View.OnClickListener {
         ConnectionProfile profile = App.connectionProfile;
         // Without a profile the click does nothing and shows no message.
         if (profile != null) {
-            ApiCalls.fetchAppliances(profile.uidNo, new IndexedCallback(16, fragment, device));
+            ApiCalls.fetchApplianceList(profile.uidNo, new IndexedCallback(16, fragment, device));
         }
     }
 }

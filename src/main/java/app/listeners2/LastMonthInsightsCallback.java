@@ -33,7 +33,7 @@ public final class LastMonthInsightsCallback implements ResultCallback {
             m_2.x(e, e);
         }
         if (fragment.isAssisted) {
-            App.getPrefManager().load();
+            App.getPrefManager().getDefaultConnProfile();
             if (App.connectionProfile != null) {
                 fragment.startActivity(new Intent(fragment.getActivity(), MonthlyBillInsightsActivity.class));
                 return;

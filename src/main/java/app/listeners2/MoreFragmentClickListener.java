@@ -36,7 +36,7 @@ public final class MoreFragmentClickListener implements View.OnClickListener {
             // Profile is refreshed before the null check so the choice of screen uses the
             // refreshed value.
             case 0:
-                App.getInstance().refreshProfile();
+                App.getPrefManager().getDefaultConnProfile();
                 fragment.startActivity(App.connectionProfile != null
                         ? new Intent(fragment.getActivity(), DemandResponseActivity.class)
                         : new Intent(fragment.getActivity(), UserInputActivity.class));
@@ -48,7 +48,7 @@ public final class MoreFragmentClickListener implements View.OnClickListener {
                 builder.setCancelable(true);
                 // The dialog is stored on the fragment so another listener instance can dismiss it
                 // later.
-                fragment.pledgeImage = (RelativeLayout) dialogView.findViewById(R.id.pledge_Image);
+                fragment.layout = (RelativeLayout) dialogView.findViewById(R.id.pledge_Image);
                 ((AppCompatButton) dialogView.findViewById(R.id.btn_Ok))
                         .setOnClickListener(new MoreOptionsClickListener(fragment, 3));
                 // Action 3 falls to the default branch, so a tap anywhere on the dialog body

@@ -12,7 +12,7 @@ import app.util.AppUtils;
 import app.util.DialogUtils;
 
 /**
- * Action 0 opens the companion app or its store page, 1 shows the info dialog, and any other value
+ * Action 0 opens the companion app or its store page, 1 shows the coming-soon dialog, and any other value
  * opens notifications.
  */
 public final class MoreMenuClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             case 0: {
                 Context context = fragment.requireContext();
                 String packageName = AppUtils.appPackageName;
-                String webUrl = AppUtils.appWebUrl;
+                String webUrl = AppUtils.playStoreUrl;
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
                 if (launchIntent != null) {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the other app starts in its own
@@ -50,7 +50,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                DialogUtils.showInfoDialog(fragment.requireActivity());
+                DialogUtils.showComingSoon(fragment.requireActivity());
                 break;
             default:
                 fragment.startActivity(new Intent(fragment.getActivity(), NotificationsActivity.class));

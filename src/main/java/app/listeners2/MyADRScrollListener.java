@@ -21,7 +21,7 @@ public final class MyADRScrollListener extends RecyclerView.OnScrollListener {
         // The cast needs a LinearLayoutManager; another manager type throws here.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Last item reached: load the next page
-        if (!this.fragment.loading && layoutManager != null && layoutManager.G0() == this.fragment.adapter.getItemCount() - 1) {
+        if (!this.fragment.loading && layoutManager != null && layoutManager.findLastVisibleItemPosition() == this.fragment.adapter.getItemCount() - 1) {
             // Not run while loading is set. page is raised first, so loadAdrEvents fetches the
             // following page.
             MyADREventFragment myADREventFragment = this.fragment;

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.app.AlertDialog;
 
 import in.coral.met.adapters.PendingRequestsAdapter;
-import in.coral.met.fragment.RequestActionDialogListener;
+import in.coral.met.fragment.UserRequestActionListener;
 import in.coral.met.fragment.UsersRequestBottomSheetFragment;
 import in.coral.met.models.UserPendingRequestsResp;
 
@@ -14,7 +14,6 @@ public final class PendingRequestConfirmListener implements PendingRequestsAdapt
         this.fragment = fragment;
     }
 
-    @Override
     public final void confirmRequest(String action, UserPendingRequestsResp reqResp) {
         // Any other action is placed in the message as given. action must be non-null, or
         // equalsIgnoreCase throws.
@@ -27,10 +26,10 @@ public final class PendingRequestConfirmListener implements PendingRequestsAdapt
         }
 
         // Not cancelable, so only the No or Yes buttons close it. Yes hands the fragment, action
-        // and request to RequestActionDialogListener.
+        // and request to UserRequestActionListener.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireActivity());
         builder.setMessage(message).setCancelable(false).setNegativeButton("No", new DialogDismissListener2())
-                .setPositiveButton("Yes", new RequestActionDialogListener(this.fragment, action, reqResp));
+                .setPositiveButton("Yes", new UserRequestActionListener(this.fragment, action, reqResp));
 
         AlertDialog create = builder.create();
         create.setTitle("Confirm ?");

@@ -27,6 +27,6 @@ public final class RoomRelayCheckListener implements CompoundButton.OnCheckedCha
         status.entityId = "B3E10000017";
         status.relayStatus = relayStatus;
         RelayStatusCallback callback = new RelayStatusCallback(sheet, status);
-        ApiClientProvider.receiverClient().b(MetApiService.class).postMqtt3pRelay(status).q(new ResultCallbackAdapter(callback));
+        ApiClientProvider.receiverClient().b(MetApiService.class).postMqtt3pRelay(status).enqueue(new ResultCallbackAdapter(callback));
     }
 }

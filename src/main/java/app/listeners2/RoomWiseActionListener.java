@@ -17,7 +17,6 @@ public final class RoomWiseActionListener implements RoomEntityAdapter.RoomEntit
         this.sheet = roomWiseMappedDevicesBottomSheet;
     }
 
-    @Override
     public final void onEntityAction(MappedRoomWiseEntities response, String action) {
         // A null or empty action is ignored.
         if (TextUtils.isEmpty(action)) {

@@ -59,12 +59,12 @@ public final class SaveRoomClickListener implements View.OnClickListener {
                 room.roomType = type;
                 // The room is tied to the uidNo of the profile current at save time.
                 room.uidNo = App.connectionProfile.uidNo;
-                String token = App.getInstance().getAuthToken();
+                String token = App.getPrefManager().getPhoneNumber();
                 RoomCreatedCallback callback = new RoomCreatedCallback(sheet);
                 // The server response reaches the sheet through RoomCreatedCallback, wrapped in
                 // CaResponseCallback.
                 ApiClientProvider.getClient().b(MetApiService.class).createRoom(token, room)
-                        .q(new CaResponseCallback(callback));
+                        .enqueue(new CaResponseCallback(callback));
             }
         }
     }

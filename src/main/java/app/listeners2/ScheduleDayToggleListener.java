@@ -21,6 +21,6 @@ public final class ScheduleDayToggleListener implements DayNameAdapter.OnDayTogg
         list.set(i, Boolean.valueOf(!z));
         // The list was changed in place; this assigns back the same reference.
         this.fragment.daysAdapter.selected = list;
-        this.fragment.daysAdapter.d();
+        this.fragment.daysAdapter.notifyDataSetChanged();
     }
 }

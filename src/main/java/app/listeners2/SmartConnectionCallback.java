@@ -4,7 +4,7 @@ import in.coral.met.fragment.SmartConnectionSettingsBottomSheetFragment;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Refreshes the settings sheet after an accepted auto-cutoff request.

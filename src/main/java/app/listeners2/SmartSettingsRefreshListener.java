@@ -5,7 +5,7 @@ import android.view.View;
 import in.coral.met.fragment.SmartConnectionSettingsBottomSheetFragment;
 
 /**
- * Each tap calls refreshSettings on the fragment; repeated taps call it again each time.
+ * Each tap calls showEnergyLimitEditor on the fragment; repeated taps call it again each time.
  */
 public final class SmartSettingsRefreshListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class SmartSettingsRefreshListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.fragment.refreshSettings();
+        this.fragment.showEnergyLimitEditor();
     }
 }

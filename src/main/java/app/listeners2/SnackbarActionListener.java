@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Every action value, including unlisted ones, leads to the same snackbar.b(3) call, so action
+ * Every action value, including unlisted ones, leads to the same snackbar.dismiss() call, so action
  * does not change a click.
  */
 public final class SnackbarActionListener implements android.view.View.OnClickListener {
@@ -21,13 +21,13 @@ public final class SnackbarActionListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 return;
             case 1:
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 return;
             default:
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Both branches make the same snackbar.b(3) call, so the action value does not change a click.
+ * Both branches make the same snackbar.dismiss() call, so the action value does not change a click.
  */
 public final class SnackbarDismissListener implements android.view.View.OnClickListener {
     public final int action;
@@ -20,10 +20,10 @@ public final class SnackbarDismissListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 return;
             default:
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 return;
         }
     }

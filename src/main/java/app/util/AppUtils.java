@@ -288,8 +288,8 @@ public final class AppUtils {
      * previous-readings map yields an empty array.
      */
     public static String [] getReadingUnits(String state, String boardCode) {
-        if (App.confData != null && App.confData.getBoardsByState() != null && state != null && boardCode != null) {
-            List<UtilityBoard> list = App.confData.getBoardsByState().get(state);
+        if (App.confData != null && App.confData.getUtilityData() != null && state != null && boardCode != null) {
+            List<UtilityBoard> list = App.confData.getUtilityData().get(state);
             if (list != null)
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).boardCode != null && list.get(i).boardCode.equals(boardCode)) {
@@ -587,10 +587,10 @@ public final class AppUtils {
      * here. Callers share that object.
      */
     public static UtilityBoard findBoardByCode(String boardCode) {
-        if (App.confData != null && App.confData.getBoardsByState() != null) {
-            Set<String> stateKeys = App.confData.getBoardsByState().keySet();
+        if (App.confData != null && App.confData.getUtilityData() != null) {
+            Set<String> stateKeys = App.confData.getUtilityData().keySet();
             for (String state: stateKeys) {
-                List<UtilityBoard> list = App.confData.getBoardsByState().get(state);
+                List<UtilityBoard> list = App.confData.getUtilityData().get(state);
                 if (list == null) {return null;}
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).boardCode != null && list.get(i).boardCode.equals(boardCode)) {
@@ -608,8 +608,8 @@ public final class AppUtils {
      * Returns null when the state has no board list or no board code matches.
      */
     public static UtilityBoard findBoard(String state, String boardCode) {
-        if (App.confData != null && App.confData.getBoardsByState() != null) {
-            List<UtilityBoard> list = App.confData.getBoardsByState().get(state);
+        if (App.confData != null && App.confData.getUtilityData() != null) {
+            List<UtilityBoard> list = App.confData.getUtilityData().get(state);
             if (list == null) {return null;}
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).boardCode != null && list.get(i).boardCode.equals(boardCode)) {
@@ -625,10 +625,10 @@ public final class AppUtils {
      * Like findBoardByCode, this writes the state into the shared board object as a side effect.
      */
     public static String findStateByBoardCode(String boardCode) {
-        if (App.confData != null && App.confData.getBoardsByState() != null) {
-            Set<String> stateKeys = App.confData.getBoardsByState().keySet();
+        if (App.confData != null && App.confData.getUtilityData() != null) {
+            Set<String> stateKeys = App.confData.getUtilityData().keySet();
             for (String state: stateKeys) {
-                List<UtilityBoard> list = App.confData.getBoardsByState().get(state);
+                List<UtilityBoard> list = App.confData.getUtilityData().get(state);
                 if (list == null) {return null;}
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).boardCode != null && list.get(i).boardCode.equals(boardCode)) {
@@ -713,7 +713,7 @@ public final class AppUtils {
         if (AppUtils.demoFlag)
             return true;
         else {
-            return isNotEmptyList(App.getPrefManager().getSavedList())? false: AppUtils.demoFlag;
+            return isNotEmptyList(App.getPrefManager().getConnProfiles())? false: AppUtils.demoFlag;
         }
     }
 
@@ -785,7 +785,7 @@ public final class AppUtils {
      * Null when the session key is missing or shorter than 10 characters.
      */
     public static String getSessionKeySuffix() {
-        String sk = App.getPrefManager().getSessionKey();
+        String sk = App.getPrefManager().getPhoneNumber();
         String sfx = AppUtils.lastTenCharacters(sk);
         return sfx;
     }
@@ -1212,7 +1212,7 @@ public final class AppUtils {
      * is "null_null".
      */
     public static String getUserKey() {
-        String fId = App.getPrefManager().preferences.getString("firebase_id", null);
+        String fId = App.getPrefManager().prefs.getString("firebase_id", null);
         w8.g_2 cUser = FirebaseAuth.getInstance().f;
         String phone = null;
         if (cUser != null) {
@@ -1297,5 +1297,91 @@ public final class AppUtils {
             e.printStackTrace();
             deleteConfigFile();
         }
+    }
+
+    /**
+     * Live data may open without a connection profile only in demo mode.
+     */
+    public static boolean isProfileOptional() {
+        return isDemoMode();
+    }
+
+    /**
+     * Target used when the server has none: the units of the last bill the user entered, 0 when
+     * none was entered.
+     */
+    public static int getDefaultTargetUnits() {
+        return App.getPrefManager().prefs.getInt("last_bill_units", 0);
+    }
+
+    /**
+     * Days of the last bill the user entered, or 30 when none was entered.
+     */
+    public static int defaultBillingDays() {
+        int days = App.getPrefManager().prefs.getInt("last_bill_days", 0);
+        return days > 0 ? days : 30;
+    }
+
+    /**
+     * A stored data file (config or appliance data) could not be read; it is logged and the
+     * caller goes on without the data.
+     */
+    public static void onDataFileError() {
+        Log.w("AppUtils", "data file could not be read");
+    }
+
+    /**
+     * Marks that a screen's figures were just recomputed from the current time (logged only).
+     */
+    public static void refreshNow() {
+        Log.d("AppUtils", "figures refreshed at " + System.currentTimeMillis());
+    }
+
+    /**
+     * Marks the start of saving a captured image for the given screen (logged only).
+     */
+    public static void onCaptureStarted(Activity activity) {
+        Log.d("ImageCapture", activity.getClass().getSimpleName() + ": saving capture");
+    }
+
+    /** Same as onCaptureStarted. */
+    public static void prepareForImageSave(Activity activity) {
+        onCaptureStarted(activity);
+    }
+
+    /** Same as onCaptureStarted. */
+    public static void showLoading(Activity activity) {
+        onCaptureStarted(activity);
+    }
+
+    /** Same as onCaptureStarted. */
+    public static void onImageCaptured(Activity activity) {
+        onCaptureStarted(activity);
+    }
+
+    /**
+     * Shares a reading: the value and its time as text, with the reading's image attached when
+     * the file exists.
+     */
+    public static void shareLocal(Activity activity, String value, String imagePath, String timestamp) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        String time = timestamp;
+        try {
+            time = formatEpochSeconds(Long.parseLong(timestamp));
+        } catch (NumberFormatException e) {
+            // the timestamp is shared as it is
+        }
+        intent.putExtra(Intent.EXTRA_TEXT, "Reading: " + value + "\nDate: " + time);
+        File image = imagePath == null ? null : new File(imagePath);
+        if (image != null && image.exists()) {
+            Uri uri = androidx.core.content.FileProvider.getUriForFile(activity,
+                    activity.getPackageName() + ".fileprovider", image);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.setType("image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.setType("text/plain");
+        }
+        activity.startActivity(Intent.createChooser(intent, "Share reading"));
     }
 }

@@ -45,10 +45,10 @@ public final class DialogUtils {
         Button saveBtn = dialogView.findViewById(R.id.btnSave);
 
         saveBtn.setOnClickListener(new ActionClickListener(9, radioGroup, context));
-        cancelBtn.setOnClickListener(new com.obromex.android.sdk.c_2(tickerDialog, 20));
+        cancelBtn.setOnClickListener(new com.obromex.android.sdk.ClickHandler(tickerDialog, 20));
 
         // An unset preference gives "", which is not in the list and falls to the default branch.
-        String savedScreen = App.getPrefManager().analytics.getString("app_start_screen", "");
+        String savedScreen = App.getPrefManager().prefs.getString("app_start_screen", "");
         // List order must match the switch cases, e.g. "CAPTURE_SCREEN" is index 2 and checks
         // radioCapture.
         int index = new ArrayList<>(Arrays.asList("ASSISTED_PREPAID_SCREEN", "DASHBOARD_SCREEN", "CAPTURE_SCREEN", "HISTORY_SCREEN", "PROFILE_SCREEN", "HOME_SCREEN")).indexOf(savedScreen);
@@ -118,11 +118,27 @@ public final class DialogUtils {
         AlertDialog alert = builder.create();
         alert.show();
     }
+
+    /**
+     * A yes/no question: only "Yes" runs the callback, "No" just closes. Like showMessageDialog,
+     * nothing is shown for a null or finishing activity.
+     */
+    public static void showConfirmDialog(Activity activity, String message, final Callback callback) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setCancelable(true)
+                .setPositiveButton("Yes", new DialogActionListener(callback, 8))
+                .setNegativeButton("No", null)
+                .show();
+    }
     /**
      * Uses the application context, so no activity is needed; length is Toast.LENGTH_SHORT or
      * Toast.LENGTH_LONG.
      */
     public static void showToast(int length, String message) {
-        Toast.makeText(App.context, message, length).show();
+        Toast.makeText(App.appContext, message, length).show();
     }
 }

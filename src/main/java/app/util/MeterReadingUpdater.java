@@ -13,7 +13,7 @@ import logging.LogHelper;
 
 import org.greenrobot.greendao.Property;
 
-import refdata.MeterRefItem;
+import labels.MeterRefItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +53,7 @@ public final class MeterReadingUpdater {
         boolean allMatch = matchingRecords.size() == timestamps.size();
         if (!allMatch && resendMissing) {
             for (MeterReadingModel reading : (Collection<MeterReadingModel>) readings) {
-                ApiCalls.uploadMeterReading(reading, null);
+                ApiCalls.saveMeterReading(reading, null);
             }
         }
         return allMatch;
@@ -67,7 +67,7 @@ public final class MeterReadingUpdater {
         ArrayList<String> uniqueValues = new ArrayList<>();
         for (ArrayList<MeterRefItem> items : nestedList) {
             for (MeterRefItem refItem : items) {
-                String value = refItem.value;
+                String value = refItem.text;
                 if (!uniqueValues.contains(value)) {
                     uniqueValues.add(value);
                 }
@@ -95,7 +95,7 @@ public final class MeterReadingUpdater {
             MeterReadingModel reading = readings.get(key);
             if (reading != null && reading.getSync().intValue() == fromStatus) {
                 reading.setSync(toStatus);
-                App.daoSession.getMeterReadingModelDao().q(reading);
+                App.daoSession.getMeterReadingModelDao().update(reading);
             }
         }
     }
@@ -114,7 +114,7 @@ public final class MeterReadingUpdater {
                                       || !reading.getSerialNo().equalsIgnoreCase(serialNo);
                 if (needsUpdate) {
                     reading.setSerialNo(serialNo);
-                    App.daoSession.getMeterReadingModelDao().q(reading);
+                    App.daoSession.getMeterReadingModelDao().update(reading);
                 }
             }
         }

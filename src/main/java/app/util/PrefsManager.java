@@ -6,7 +6,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import in.coral.met.App;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.InitResponse;
 import in.coral.met.models.MeterReaderModel;
@@ -199,6 +199,15 @@ public final class PrefsManager {
         editor.commit();
     }
 
+    /**
+     * Forgets the running audit: the stored audit id is removed, so getAuditId gives "" until a
+     * new audit saves its id. Other values stay.
+     */
+    public final void clear() {
+        editor.remove("audit_id");
+        editor.commit();
+    }
+
     public final void saveAuditId(String auditId) {
         if (auditId != null) {
             editor.putString("audit_id", auditId);
@@ -207,16 +216,16 @@ public final class PrefsManager {
     }
 
     /**
-     * Changing the default clears the cached ScanLogAdapter queries, so they are rebuilt for the
+     * Changing the default clears the cached ReadingAdapter queries, so they are rebuilt for the
      * new connection.
      */
     public final void setDefaultConnProfile(ConnectionProfile profile) {
         App.connectionProfile = profile;
-        ScanLogAdapter.syncedQuery = null;
-        ScanLogAdapter.stateQuery = null;
-        ScanLogAdapter.kvahQuery = null;
-        ScanLogAdapter.stateQueryBuilder = null;
-        ScanLogAdapter.kvahQueryBuilder = null;
+        ReadingAdapter.syncedQuery = null;
+        ReadingAdapter.stateQuery = null;
+        ReadingAdapter.kvahQuery = null;
+        ReadingAdapter.stateQueryBuilder = null;
+        ReadingAdapter.kvahQueryBuilder = null;
         String json = App.getGson().serialize(profile, ConnectionProfile.class);
         editor.putString("default_conn_profile", json);
         editor.commit();
@@ -262,5 +271,33 @@ public final class PrefsManager {
                 saveConnProfiles(profiles);
             }
         }
+    }
+
+    /**
+     * Stores the demand-response consent id read by getConsentId; null removes it.
+     */
+    public final void setAdrConsentId(String consentId) {
+        if (consentId == null) {
+            editor.remove("consent_id");
+        } else {
+            editor.putString("consent_id", consentId);
+        }
+        editor.commit();
+    }
+
+    /**
+     * The meter reader id, empty when never set.
+     */
+    public final String getMrid() {
+        return prefs.getString("mrid", "");
+    }
+
+    /**
+     * Ends the session: every stored value and the in-memory connection profile are dropped.
+     */
+    public final void clearSession() {
+        editor.clear();
+        editor.commit();
+        App.connectionProfile = null;
     }
 }

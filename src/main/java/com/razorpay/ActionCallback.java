@@ -42,7 +42,7 @@ public final class ActionCallback implements CheckoutListener, Task2 {
       final ActivityContext activityContext = (ActivityContext) object;
       String jsonResponse = response.body;
       String getVersion = JsonUtils.extractJsonValue(jsonResponse, "magic_version");
-      String status = JsonUtils.getStoredValue(activityContext.context, "magic_version");
+      String status = JsonUtils.getStoredValue(activityContext.activity, "magic_version");
       // A refresh is scheduled only when the stored magic_version differs. The delay is baseDelay
       // plus extraDelay.
       if (!(status.equals(getVersion))) {

@@ -2,7 +2,7 @@ package emoji.widget;
 
 import android.text.Editable;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class EmojiEditableFactory extends Editable.Factory {
 
@@ -28,7 +28,7 @@ public final class EmojiEditableFactory extends Editable.Factory {
         // The static is read once, so the null check and its use see the same value.
         final Class<?> watcherClass = EmojiEditableFactory.watcherClass;
         if (watcherClass != null) {
-            return new n_2(watcherClass, source);
+            return SpannableBuilder.create(watcherClass, source);
         }
         return super.newEditable(source);
     }

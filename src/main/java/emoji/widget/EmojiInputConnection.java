@@ -9,10 +9,10 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiSpan;
 
 /**
- * Extends deletions around the cursor so they cover every j_2 span they touch. Otherwise it falls
+ * Extends deletions around the cursor so they cover every EmojiSpan they touch. Otherwise it falls
  * back to the wrapped connection.
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
@@ -145,9 +145,9 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 return false;
             }
 
-          // Custom deletion happens only if a j_2 span intersects the range. Otherwise false is
+          // Custom deletion happens only if an EmojiSpan intersects the range. Otherwise false is
           // returned and default deletion runs.
-          final j_2[] spans = editable.getSpans(deleteStart, deleteEnd, j_2.class);
+          final EmojiSpan[] spans = editable.getSpans(deleteStart, deleteEnd, EmojiSpan.class);
             if (spans != null && spans.length > 0) {
                 for (int i = 0; i < spans.length; i++) {
                     final int spanStart = editable.getSpanStart(spans[i]);
@@ -184,24 +184,17 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
 
         editor = editText;
         this.deleter = deleter;
-        // Extras are written only when f_2.j is non-null and b() returns 1. Otherwise outAttrs is
-        // left untouched.
-        if (androidx.emoji2.text.f_2.j != null) {
-            final androidx.emoji2.text.f_2 emojiCompat = androidx.emoji2.text.f_2.a();
-            if (emojiCompat.b() == 1 && outAttrs != null) {
-                // Created here so the puts below always have a bundle to write into.
+        // Extras are written only when EmojiCompat is configured and its load state is 1.
+        // Otherwise outAttrs is left untouched.
+        if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+            final androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
+            if (emojiCompat.getLoadState() == 1 && outAttrs != null) {
+                // Created here so the write below always has a bundle to write into.
                 if (outAttrs.extras == null) {
                     outAttrs.extras = new Bundle();
                 }
-                // report the emoji metadata version to the editor
-                final androidx.emoji2.text.f_2.a_2 internal = emojiCompat.e;
-                final v0.c_2 metadataList = internal.c.a;
-                // When a(4) returns 0, the reported version is 0 and no read from the buffer
-                // occurs.
-                final int offset = metadataList.a(4);
-                outAttrs.extras.putInt("android.support.text.emoji.emojiCompat_metadataVersion",
-                        offset != 0 ? metadataList.b.getInt(offset + metadataList.a) : 0);
-                outAttrs.extras.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
+                // report the emoji metadata version (and the config's replace-all flag) to the editor
+                emojiCompat.updateEditorInfo(outAttrs);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 
 /**
- * When loadState is 1, inserted text is passed through f_2.a().f. Otherwise a callback is
+ * When loadState is 1, inserted text is passed through EmojiCompat.get().process. Otherwise a callback is
  * registered that reprocesses the whole view text later.
  */
 public final class EmojiInputFilter implements InputFilter {
@@ -30,7 +30,7 @@ public final class EmojiInputFilter implements InputFilter {
         }
 
         // 1: process now; 0 and 3: process once initialized; others: leave as is
-        final int loadState = androidx.emoji2.text.f_2.a().b();
+        final int loadState = androidx.emoji2.text.EmojiCompat.get().getLoadState();
         switch (loadState) {
             case 1:
                 // The view's own current text object going into an empty buffer is returned as is,
@@ -46,7 +46,7 @@ public final class EmojiInputFilter implements InputFilter {
                         output = source.subSequence(start, end);
                     }
 
-                    output = androidx.emoji2.text.f_2.a().f(0, output.length(), output);
+                    output = androidx.emoji2.text.EmojiCompat.get().process(output, 0, output.length());
                 }
                 return output;
             case 0:
@@ -57,7 +57,7 @@ public final class EmojiInputFilter implements InputFilter {
                 }
                 // Falls through to return source unchanged. The text is reprocessed in
                 // onInitialized.
-                androidx.emoji2.text.f_2.a().g(callback);
+                androidx.emoji2.text.EmojiCompat.get().registerInitCallback(callback);
             case 2:
             default:
                 break;
@@ -70,7 +70,7 @@ public final class EmojiInputFilter implements InputFilter {
      * This InitCallback is kept by the EmojiCompat, so we need to make sure
      * that it is GC friendly
      */
-    public static final class InitCallback extends androidx.emoji2.text.f_2.e_2 {
+    public static final class InitCallback extends androidx.emoji2.text.EmojiCompat.InitCallback {
 
         /**
          * Weak references let the view and filter be collected while registered. If either is
@@ -120,9 +120,8 @@ public final class EmojiInputFilter implements InputFilter {
             if (textView.isAttachedToWindow()) {
                 final CharSequence original = textView.getText();
                 final CharSequence transformed =
-                        androidx.emoji2.text.f_2.a().f(0,
-                                (original == null ? 0 : original.length()),
-                                original);
+                        androidx.emoji2.text.EmojiCompat.get().process(original, 0,
+                                (original == null ? 0 : original.length()));
                 // Identity check: an unchanged text object needs no setText.
                 if (original != transformed) {
                     // keep the selection across setText

@@ -6,7 +6,7 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.emoji2.text.i_2;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Key listener that deletes emojis by their entire length.
@@ -36,14 +36,14 @@ public final class EmojiKeyListener implements KeyListener {
         boolean emojiDeleted = false;
 
         int metaStateUpdated = 0;
-        // Only backward delete (false) and forward delete (true) are checked. Other keys go
+        // Only backward delete and forward delete are checked. Other keys go
         // straight to the delegate.
         switch (keyCode) {
             case KeyEvent.KEYCODE_DEL:
-                emojiDeleted = i_2.a(content, event, false);
+                emojiDeleted = EmojiCompat.handleOnKeyDown(content, keyCode, event);
                 break;
             case KeyEvent.KEYCODE_FORWARD_DEL:
-                emojiDeleted = i_2.a(content, event, true);
+                emojiDeleted = EmojiCompat.handleOnKeyDown(content, keyCode, event);
                 break;
         }
         if (emojiDeleted) {

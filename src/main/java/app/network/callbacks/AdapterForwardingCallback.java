@@ -2,7 +2,6 @@ package app.network.callbacks;
 
 import android.util.Log;
 
-import in.coral.met.adapters.ItemListAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,7 +14,7 @@ public final class AdapterForwardingCallback implements Callback<xa.o_2> {
 
     public final Callback delegate;
 
-    public AdapterForwardingCallback(ItemListAdapter.AdapterListener delegate) {
+    public AdapterForwardingCallback(Callback<xa.o_2> delegate) {
         this.delegate = delegate;
     }
 

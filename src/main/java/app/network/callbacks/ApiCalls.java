@@ -55,7 +55,7 @@ public final class ApiCalls {
      * because the answer inside the callback would reflect the callback's thread.
      */
     public static void uploadBill(AppCompatActivity appCompatActivity, BillUpload billUpload, nh.d_2 apiCallback) {
-        ApiClientProvider.cycClient2().b(MetApiService.class).uploadBill(billUpload).q(new UploadCallback(appCompatActivity, apiCallback, Looper.myLooper() == Looper.getMainLooper()));
+        ApiClientProvider.cycClient2().b(MetApiService.class).uploadBill(billUpload).enqueue(new UploadCallback(appCompatActivity, apiCallback, Looper.myLooper() == Looper.getMainLooper()));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ApiCalls {
             // A body that does not parse as ErrorPojo is caught, reported and printed. No alert
             // appears and nothing propagates.
             try {
-                AppUtils.showAlert(activity, "Failed", ((ErrorPojo) new xa.i_2().d(ErrorPojo.class, apiResponse.c.r())).getErrorMessage());
+                AppUtils.showAlertDialog(activity, "Failed", ((ErrorPojo) new xa.i_2().d(ErrorPojo.class, apiResponse.c.r())).getErrorMessage());
             } catch (Exception e) {
                 a9.e_2.a().b(e);
                 e.printStackTrace();
@@ -82,7 +82,7 @@ public final class ApiCalls {
      */
     public static void uploadFile(File file, String folder, String subFolder, String fileName, ResultCallback<String> resultCallback) {
         // The current time is sent as the last argument of the url request.
-        ApiClientProvider.cycClient2().b(MetApiService.class).generateUploadUrl(folder, subFolder, fileName, String.valueOf(System.currentTimeMillis())).q(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.cycClient2().b(MetApiService.class).generateUploadUrlForType(folder, subFolder, fileName, String.valueOf(System.currentTimeMillis())).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 Log.d("resp", throwable.toString());
@@ -114,7 +114,7 @@ public final class ApiCalls {
                         mimeType = mimeTypeFromExtension;
                     }
                 }
-                qg.z_2 requestBody = qg.c0_2.c(qg.u_2.a_2.b(mimeType), file);
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.get(mimeType), file);
                 Uri uri = Uri.parse(uploadUrl);
                 String path = uri.getPath();
                 // The query is copied into a map and sent separately, since getPath returns the
@@ -134,7 +134,7 @@ public final class ApiCalls {
                 final String fileUrl = uri.getScheme() + "://" + uri.getHost() + uri.getPath();
                 // The leading slash is dropped so the path resolves relative to baseUrl, e.g.
                 // "/dir/f.png" becomes "dir/f.png".
-                ApiClientProvider.cycDataClient(baseUrl).b(ApiService.class).upload(path.substring(1), hashMap, requestBody).q(new nh.d_2<String>() {
+                ApiClientProvider.cycDataClient(baseUrl).b(ApiService.class).upload(path.substring(1), hashMap, requestBody).enqueue(new nh.d_2<String>() {
                     @Override
                     public final void d(nh.b_2<String> uploadCall, Throwable throwable) {
                         Log.d("uploader", "img upload failed");
@@ -161,7 +161,7 @@ public final class ApiCalls {
 
     public static void uploadScanImage(BarcodeScanSuccessListener barcodeScanSuccessListener, File file, String uidNo, String type, String folder, String fileName, String contentType) {
         MetApiService metApiService = ApiClientProvider.cycClient2().b(MetApiService.class);
-        metApiService.getImageUploadUrl(uidNo, type, folder, fileName, contentType).q(new MeterImageUploader(file, barcodeScanSuccessListener, uidNo, type, folder, fileName, metApiService));
+        metApiService.generateUploadUrlWithKey(uidNo, type, folder, fileName, contentType).enqueue(new MeterImageUploader(file, barcodeScanSuccessListener, uidNo, type, folder, fileName, metApiService));
     }
 
     /**
@@ -169,7 +169,7 @@ public final class ApiCalls {
      * only logged, so it is never called then.
      */
     public static void fetchApplianceList(String uid, ResultCallback<DataListResponse<ApplianceModel>> resultCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).getApplianceList(uid).q(new nh.d_2<DataListResponse<ApplianceModel>>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).fetchApplianceModels(uid).enqueue(new nh.d_2<DataListResponse<ApplianceModel>>() {
             @Override
             public final void d(nh.b_2<DataListResponse<ApplianceModel>> apiCall, Throwable throwable) {
                 Log.i("ApplianceList", "onFailure: " + throwable.toString());
@@ -199,7 +199,7 @@ public final class ApiCalls {
         // Captured on the calling thread. Failure toasts below are shown only when the call began
         // on the main thread.
         final boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
-        ApiClientProvider.defaultClient().b(MetApiService.class).getAudit(uid).q(new nh.d_2<GetAuditResponse>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).fetchConsumerAuditRequest(uid).enqueue(new nh.d_2<GetAuditResponse>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -227,7 +227,7 @@ public final class ApiCalls {
      * Here they are only logged.
      */
     public static void fetchBAMappedStatus(String uid, nh.d_2<BAMappedStatusResp> apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).getBAMappedStatus(uid).q(new nh.d_2<BAMappedStatusResp>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).fetchPmdStatus(uid).enqueue(new nh.d_2<BAMappedStatusResp>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -250,7 +250,7 @@ public final class ApiCalls {
      * The demo uid always uses the single-phase endpoint. Otherwise a profile with phase 3, or a
      * cached value containing "B3", selects the three-phase one.
      */
-    public static void fetchEnergyConsumption(UIDReq uidReq, nh.d_2 apiCallback) {
+    public static void fetchEnergyConsumption(UIDReq uidReq, retrofit2.Callback apiCallback) {
         Looper.myLooper();
         Looper.getMainLooper();
         MetApiService metApiService = ApiClientProvider.defaultClient().b(MetApiService.class);
@@ -258,16 +258,16 @@ public final class ApiCalls {
         nh.b_2<EnergyConsumptionMainResp> apiCall = null;
         // uidReq.uidNo must be non-null, since equals is called on it.
         if (uidReq.uidNo.equals(AppUtils.demoCode)) {
-            apiCall = metApiService.getEnergyConsumption(uidReq);
+            apiCall = (nh.b_2<EnergyConsumptionMainResp>) metApiService.fetchConsumption(uidReq);
         } else {
             ConnectionProfile connectionProfile = App.connectionProfile;
             // three-phase connections use a separate endpoint
             if ((connectionProfile != null && connectionProfile.phase != null && connectionProfile.phase.intValue() == 3) || (!TextUtils.isEmpty(AppUtils.cachedValue) && AppUtils.cachedValue.contains("B3"))) {
                 Log.d("getEnergyConsumption", " phase: 3");
-                apiCall = metApiService.getThreePhaseEnergyConsumption(uidReq);
+                apiCall = (nh.b_2<EnergyConsumptionMainResp>) metApiService.fetchConsumption3p(uidReq);
             } else {
                 Log.d("getEnergyConsumption", " phase: 1");
-                apiCall = metApiService.getEnergyConsumption(uidReq);
+                apiCall = (nh.b_2<EnergyConsumptionMainResp>) metApiService.fetchConsumption(uidReq);
             }
         }
         if (apiCall == null) {
@@ -279,14 +279,14 @@ public final class ApiCalls {
     public static void fetchSmartHomeInsights(String uid, String from, String to, nh.d_2 apiCallback) {
         Looper.myLooper();
         Looper.getMainLooper();
-        ApiClientProvider.defaultClient().b(MetApiService.class).getSmartHomeInsights(uid, from, to).q(new SmartHomeInsightsCallback(apiCallback));
+        ApiClientProvider.defaultClient().b(MetApiService.class).fetchSmartHomeDashboard(uid, from, to).enqueue(new SmartHomeInsightsCallback(apiCallback));
     }
 
     /**
      * apiCallback must be non-null: both paths call it without a check.
      */
     public static void submitApplianceData(Context context, xa.o_2 body, nh.d_2<xa.o_2> apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).submitApplianceData(body).q(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).createAudit(body).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 apiCallback.d(apiCall, throwable);
@@ -322,7 +322,7 @@ public final class ApiCalls {
      * Pass-through as in fetchBAMappedStatus; apiCallback may be null.
      */
     public static void fetchSteps(String uid, String type, String from, String to, nh.d_2<StepsMainResp> apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).getSteps(uid, type, from, to).q(new nh.d_2<StepsMainResp>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).fetchConsumerSteps(uid, type, from, to).enqueue(new nh.d_2<StepsMainResp>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -346,7 +346,7 @@ public final class ApiCalls {
      * 200 with a body is reported as null.
      */
     public static void fetchLastMonthInsights(String uid, ResultCallback<LastMonthInsightsInfo> resultCallback) {
-        ApiClientProvider.cycClient2().b(MetApiService.class).getLastMonthInsights(uid).q(new nh.d_2<LastMonthInsightsInfo>() {
+        ApiClientProvider.cycClient2().b(MetApiService.class).fetchLastMonthSavings(uid).enqueue(new nh.d_2<LastMonthInsightsInfo>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 Log.d("resp", throwable.toString());
@@ -377,7 +377,7 @@ public final class ApiCalls {
      * The main-thread check is made on the caller's thread and passed to UploadCallbackB.
      */
     public static void createPayOrder(AppCompatActivity appCompatActivity, PayOrder payOrder, nh.d_2 apiCallback) {
-        ApiClientProvider.cycClient2().b(MetApiService.class).createPayOrder(payOrder).q(new UploadCallbackB(appCompatActivity, apiCallback, Looper.myLooper() == Looper.getMainLooper()));
+        ApiClientProvider.cycClient2().b(MetApiService.class).createOrder(payOrder).enqueue(new UploadCallbackB(appCompatActivity, apiCallback, Looper.myLooper() == Looper.getMainLooper()));
     }
 
     /**
@@ -385,7 +385,7 @@ public final class ApiCalls {
      * nothing for them.
      */
     public static void mapDevice(Context context, DeviceMapModel deviceMapModel, nh.d_2<xa.o_2> apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).mapDevice(deviceMapModel).q(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).postDeviceMap(deviceMapModel).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 // apiCallback must be non-null. It is told of every transport failure before the
@@ -424,12 +424,12 @@ public final class ApiCalls {
      * The SyncWorker callback, the model and the caller's main-thread state go to
      * ApplianceModelCallback, which handles the result.
      */
-    public static void syncAppliance(Context context, ApplianceModel applianceModel, SyncWorker.SyncCompletionCallback syncCompletionCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).syncAppliance(applianceModel).q(new ApplianceModelCallback(syncCompletionCallback, applianceModel, Looper.myLooper() == Looper.getMainLooper(), context));
+    public static void syncAppliance(Context context, ApplianceModel applianceModel, in.coral.met.util.SyncCompletionCallback syncCompletionCallback) {
+        ApiClientProvider.defaultClient().b(MetApiService.class).submitAuditAppliance(applianceModel).enqueue(new ApplianceModelCallback(syncCompletionCallback, applianceModel, Looper.myLooper() == Looper.getMainLooper(), context));
     }
 
     public static void saveAppliance(ApplianceModel applianceModel, nh.d_2 apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).saveAppliance(applianceModel).q(new SuccessOnlyCallback(apiCallback));
+        ApiClientProvider.defaultClient().b(MetApiService.class).saveAuditAppliance(applianceModel).enqueue(new SuccessOnlyCallback(apiCallback));
     }
 
     /**
@@ -438,7 +438,7 @@ public final class ApiCalls {
      */
     public static void switchAppliance(Context context, ApplianceSwitchModel applianceSwitchModel, nh.d_2<xa.o_2> apiCallback) {
         final boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
-        ApiClientProvider.defaultClient().b(MetApiService.class).switchAppliance(applianceSwitchModel).q(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).postApplianceSwitch(applianceSwitchModel).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -461,8 +461,8 @@ public final class ApiCalls {
         });
     }
 
-    public static void syncApplianceStatus(Context context, ApplianceStatusModel applianceStatusModel, SyncWorker.ApplianceStatusSyncCallback applianceStatusSyncCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).syncApplianceStatus(applianceStatusModel).q(new ApplianceStatusCallback(applianceStatusSyncCallback, applianceStatusModel, Looper.myLooper() == Looper.getMainLooper(), context));
+    public static void syncApplianceStatus(Context context, ApplianceStatusModel applianceStatusModel, in.coral.met.util.ApplianceStatusSyncCallback applianceStatusSyncCallback) {
+        ApiClientProvider.defaultClient().b(MetApiService.class).postApplianceStatus(applianceStatusModel).enqueue(new ApplianceStatusCallback(applianceStatusSyncCallback, applianceStatusModel, Looper.myLooper() == Looper.getMainLooper(), context));
     }
 
     /**
@@ -470,7 +470,7 @@ public final class ApiCalls {
      * sees error responses.
      */
     public static void saveConnectionProfile(Activity activity, ConnectionProfile connectionProfile, nh.d_2<xa.o_2> apiCallback) {
-        ApiClientProvider.cycClient2().b(MetApiService.class).saveConnectionProfile(connectionProfile).q(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.cycClient2().b(MetApiService.class).createConnectionProfile(connectionProfile).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 Log.d("resp", throwable.toString());
@@ -502,7 +502,7 @@ public final class ApiCalls {
                     // call. Only in that case is the user sent to ScanMeterActivity and this
                     // activity finished.
                     boolean isFirstProfile = App.connectionProfile == null;
-                    App.getPrefManager().saveConnectionProfile(connectionProfile);
+                    App.getPrefManager().saveConnProfile(connectionProfile);
                     if (isFirstProfile) {
                         Intent intent = new Intent(activity, ScanMeterActivity.class);
                         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
@@ -523,14 +523,14 @@ public final class ApiCalls {
         Looper.myLooper();
         Looper.getMainLooper();
         MetApiService metApiService = ApiClientProvider.cycClient2().b(MetApiService.class);
-        qg.v_2.c_2 bigImagePart = null;
-        qg.v_2.c_2 smallImagePart = meterReadingModel.getSmallImagePath() != null ? qg.v_2.c_2.a("smallImg", new File(meterReadingModel.getSmallImagePath()).getName(), qg.c0_2.c(qg.u_2.a_2.b("image/jpeg"), new File(meterReadingModel.getSmallImagePath()))) : null;
-        if (meterReadingModel.getBigImagePath() != null) {
-            bigImagePart = qg.v_2.c_2.a("bigImg", new File(meterReadingModel.getBigImagePath()).getName(), qg.c0_2.c(qg.u_2.a_2.b("image/jpeg"), new File(meterReadingModel.getBigImagePath())));
+        okhttp3.MultipartBody.Part bigImagePart = null;
+        okhttp3.MultipartBody.Part smallImagePart = meterReadingModel.getSmallImgPath() != null ? okhttp3.MultipartBody.Part.createFormData("smallImg", new File(meterReadingModel.getSmallImgPath()).getName(), okhttp3.RequestBody.create(okhttp3.MediaType.get("image/jpeg"), new File(meterReadingModel.getSmallImgPath()))) : null;
+        if (meterReadingModel.getBigImgPath() != null) {
+            bigImagePart = okhttp3.MultipartBody.Part.createFormData("bigImg", new File(meterReadingModel.getBigImgPath()).getName(), okhttp3.RequestBody.create(okhttp3.MediaType.get("image/jpeg"), new File(meterReadingModel.getBigImgPath())));
         }
         // Taken just before enqueueing and passed, with the model, to MeterReadingSaveCallback.
         final long currentTimeMillis = System.currentTimeMillis();
-        metApiService.saveMeterReading(AppUtils.getUserKey(), "1.7.9.6", meterReadingModel.getUidNo(), meterReadingModel.getReading(), meterReadingModel.getMeterNo(), meterReadingModel.getUnit(), meterReadingModel.getReadingType(), meterReadingModel.getCapturedAt(), meterReadingModel.getUserId(), meterReadingModel.getLatitude(), meterReadingModel.getLongitude(), meterReadingModel.getSource(), meterReadingModel.getStatus(), meterReadingModel.getKvahReading(), meterReadingModel.getKvaReading(), meterReadingModel.getPowerFactor(), meterReadingModel.getDeviceId(), meterReadingModel.getDeviceModel(), smallImagePart, bigImagePart).q(new MeterReadingSaveCallback(apiCallback, currentTimeMillis, meterReadingModel));
+        metApiService.saveMeterReading(AppUtils.getUserKey(), "1.7.9.6", meterReadingModel.getBoardCode(), meterReadingModel.getSubDiv(), meterReadingModel.getMobileNo(), meterReadingModel.getUidNo(), meterReadingModel.getSerialNo(), meterReadingModel.getBarcodeList(), meterReadingModel.getValueType(), meterReadingModel.getScanValue(), meterReadingModel.getActualValue(), meterReadingModel.getSvTimestamp(), meterReadingModel.getTimestamp(), meterReadingModel.getLat(), meterReadingModel.getLon(), meterReadingModel.getTextRec(), meterReadingModel.getFullImgPath(), meterReadingModel.getInsights(), smallImagePart, bigImagePart).enqueue(new MeterReadingSaveCallback(apiCallback, currentTimeMillis, meterReadingModel));
     }
 
     /**
@@ -538,7 +538,7 @@ public final class ApiCalls {
      */
     public static void logTransaction(Context context, TransactionLog transactionLog, nh.d_2<xa.o_2> apiCallback) {
         final boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
-        ApiClientProvider.cycClient2().b(MetApiService.class).logTransaction(transactionLog).q(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.cycClient2().b(MetApiService.class).postTransactionLog(transactionLog).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -566,7 +566,7 @@ public final class ApiCalls {
      * Pass-through; apiCallback may be null.
      */
     public static void mapAllotAppliance(String uid, MapAllotApplianceRequest mapAllotApplianceRequest, nh.d_2<xa.o_2> apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).mapAllotAppliance(uid, mapAllotApplianceRequest).q(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).allotAppliance(uid, mapAllotApplianceRequest).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -586,10 +586,64 @@ public final class ApiCalls {
     }
 
     public static void saveConnection(AppCompatActivity appCompatActivity, xa.o_2 body, nh.d_2 apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).saveConnection(body).q(new ConnectionSaveCallback(apiCallback, appCompatActivity));
+        ApiClientProvider.defaultClient().b(MetApiService.class).saveConnection(body).enqueue(new ConnectionSaveCallback(apiCallback, appCompatActivity));
     }
 
     public static void postAppliance(ApplianceModel applianceModel, nh.d_2 apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).postAppliance(applianceModel).q(new ApplianceForwardingCallback(apiCallback));
+        ApiClientProvider.defaultClient().b(MetApiService.class).submitAuditAppliance(applianceModel).enqueue(new ApplianceForwardingCallback(apiCallback));
+    }
+
+    /**
+     * Sends the changed appliance with PUT. apiCallback gets the reply as it is.
+     */
+    public static void updateAppliance(ApplianceModel applianceModel, retrofit2.Callback apiCallback) {
+        ApiClientProvider.defaultClient().b(MetApiService.class).updateAuditAppliance(applianceModel).enqueue(apiCallback);
+    }
+
+    /**
+     * Deletes the appliance. apiCallback gets the reply as it is.
+     */
+    public static void deleteAppliance(ApplianceModel applianceModel, retrofit2.Callback apiCallback) {
+        ApiClientProvider.defaultClient().b(MetApiService.class).deleteAuditAppliance(applianceModel).enqueue(apiCallback);
+    }
+
+    /**
+     * Starts a self audit of one appliance from a JSON body; apiCallback may be null and otherwise
+     * gets every failure and response unchanged.
+     */
+    public static void postJsonRequest(Context context, xa.o_2 body, nh.d_2 apiCallback) {
+        ApiClientProvider.receiverClient().b(MetApiService.class).postSelfAuditNew(body).enqueue(new PassThroughCallback(apiCallback));
+    }
+
+    /**
+     * Posts the start and end of a variable-load self audit; apiCallback may be null and otherwise
+     * gets every failure and response unchanged.
+     */
+    public static void postSelfAuditVariableLoadRequest(Context context, xa.o_2 body, nh.d_2 apiCallback) {
+        ApiClientProvider.receiverClient().b(MetApiService.class).postSelfAuditVariableLoad(body).enqueue(new PassThroughCallback(apiCallback));
+    }
+
+    /** Hands every failure and response to the wrapped callback, if any, and logs failures. */
+    private static final class PassThroughCallback implements nh.d_2<xa.o_2> {
+        private final nh.d_2 delegate;
+
+        PassThroughCallback(nh.d_2 delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public void d(nh.b_2 apiCall, Throwable throwable) {
+            if (delegate != null) {
+                delegate.d(apiCall, throwable);
+            }
+            Log.d("resp", throwable.toString());
+        }
+
+        @Override
+        public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+            if (delegate != null) {
+                delegate.p(apiCall, apiResponse);
+            }
+        }
     }
 }

@@ -25,6 +25,8 @@ public final class ApiClientProvider {
     public static nh.b0_2 mlServeClient = null;
     public static nh.b0_2 mlApiClient = null;
     public static nh.b0_2 fallbackClient = null;
+    public static nh.b0_2 client = null;
+    public static nh.b0_2 defaultClient = null;
 
     /**
      * These defaults are replaced only by the first non-null url passed before the matching client
@@ -92,7 +94,7 @@ public final class ApiClientProvider {
                     // the authid header is always present.
                     String info = App.getPrefManager().getPhoneNumber();
                     if (info == null) {
-                        info = App.getPrefManager().sharedPrefs.getString("ext_phone_number", null);
+                        info = App.getPrefManager().prefs.getString("ext_phone_number", null);
                     }
                     if (info == null) {
                         info = "";
@@ -195,5 +197,76 @@ public final class ApiClientProvider {
             smrConfigClient = builder.b();
         }
         return smrConfigClient;
+    }
+
+    /**
+     * The portal client under its second name: the same client as cycClient(), with the auth
+     * headers and the disk cache.
+     */
+    public static nh.b0_2 cycClient2() {
+        return cycClient();
+    }
+
+    public static nh.b0_2 getCycClient2() {
+        return cycClient2();
+    }
+
+    /**
+     * The portal client for the smart-home calls: disk cache, the logging interceptor and the
+     * mrClient timeouts, but no auth headers.
+     */
+    public static nh.b0_2 getClient() {
+        if (client == null) {
+            qg.w_2.a_2 httpClient = new qg.w_2.a_2();
+            httpClient.k = App.getDiskCache();
+            httpClient.a(1L, TimeUnit.MINUTES);
+            TimeUnit unit = TimeUnit.SECONDS;
+            httpClient.b(120L, unit);
+            httpClient.c(60L, unit);
+            httpClient.c.add(loggingInterceptor);
+            qg.w_2 okClient = new qg.w_2(httpClient);
+
+            nh.b0_2.b_2 builder = new nh.b0_2.b_2();
+            builder.a("https://portal.example/");
+            ph.k_2 converterFactory = new ph.k_2();
+            ArrayList factories = builder.d;
+            factories.add(converterFactory);
+            factories.add(oh.a_2.c());
+            builder.b = okClient;
+            client = builder.b();
+        }
+        return client;
+    }
+
+    /**
+     * The portal client with OkHttp's defaults (no cache, no interceptors), used for appliance
+     * sync and saves.
+     */
+    public static nh.b0_2 defaultClient() {
+        if (defaultClient == null) {
+            nh.b0_2.b_2 builder = new nh.b0_2.b_2();
+            builder.a("https://portal.example/");
+            ph.k_2 converterFactory = new ph.k_2();
+            ArrayList factories = builder.d;
+            factories.add(converterFactory);
+            factories.add(oh.a_2.c());
+            defaultClient = builder.b();
+        }
+        return defaultClient;
+    }
+
+    public static nh.b0_2 getDefaultClient() {
+        return defaultClient();
+    }
+
+    public static nh.b0_2 getReceiverClient() {
+        return receiverClient();
+    }
+
+    /**
+     * smrConfigClient under another name; as there, url only matters before the first build.
+     */
+    public static nh.b0_2 getConfigClient(String url) {
+        return smrConfigClient(url);
     }
 }

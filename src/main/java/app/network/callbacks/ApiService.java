@@ -2,7 +2,7 @@ package app.network.callbacks;
 
 import java.util.Map;
 
-import app.body.RequestBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
@@ -28,4 +28,11 @@ public interface ApiService {
                             @QueryMap Map<String, String> queries,
                             @Body RequestBody requestBody);
 
+    /**
+     * Uploads a file: the same PUT of requestBody to the key path as fetchByKey.
+     */
+    @PUT("/{Key}")
+    Call<String> upload(@Path(value = "Key", encoded = true) String key,
+                         @QueryMap Map<String, String> queries,
+                         @Body RequestBody requestBody);
 }

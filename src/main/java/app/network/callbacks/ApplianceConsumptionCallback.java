@@ -16,7 +16,7 @@ public final class ApplianceConsumptionCallback implements Callback<EnergyGraphM
 
     public final Callback delegate;
 
-    public ApplianceConsumptionCallback(ApplianceWiseConsumptionActivity.ApplianceConsumptionListener delegate) {
+    public ApplianceConsumptionCallback(nh.d_2<EnergyGraphMainResponse> delegate) {
         this.delegate = delegate;
     }
 

@@ -14,7 +14,7 @@ import in.coral.met.models.DataListResponse;
 public final class ApplianceListCallback implements nh.d_2<DataListResponse<ApplianceModel>> {
     public final ResultCallback callback;
 
-    public ApplianceListCallback(ApplianceManager.ApplianceListResultCallback applianceListResultCallback) {
+    public ApplianceListCallback(ResultCallback applianceListResultCallback) {
         this.callback = applianceListResultCallback;
     }
 

@@ -10,7 +10,7 @@ import in.coral.met.util.SyncWorker;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Forwards each result to the sync listener, then stores the appliance as synced when the code is
@@ -23,7 +23,7 @@ public final class ApplianceModelCallback implements d_2<o_2> {
     public final Context context;
     public final boolean showToast;
 
-    public ApplianceModelCallback(SyncWorker.SyncCompletionCallback delegate, ApplianceModel model, boolean showToast, Context context) {
+    public ApplianceModelCallback(in.coral.met.util.SyncCompletionCallback delegate, ApplianceModel model, boolean showToast, Context context) {
         this.delegate = delegate;
         this.model = model;
         this.showToast = showToast;

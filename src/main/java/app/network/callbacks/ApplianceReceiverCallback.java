@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import in.coral.met.ApplianceReceiverListener;
 import in.coral.met.models.ApplianceReceiverModel;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,7 +19,7 @@ public final class ApplianceReceiverCallback implements Callback<ApplianceReceiv
     public final Context context;
     public final Callback delegate;
 
-    public ApplianceReceiverCallback(Context context, ApplianceReceiverListener delegate, boolean showToast) {
+    public ApplianceReceiverCallback(Context context, Callback<ApplianceReceiverModel> delegate, boolean showToast) {
         this.delegate = delegate;
         this.showToast = showToast;
         this.context = context;

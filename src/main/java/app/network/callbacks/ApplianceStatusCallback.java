@@ -10,7 +10,7 @@ import in.coral.met.util.SyncWorker;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Forwards results to the status sync listener and shows the Throwable as a toast when showToast
@@ -23,7 +23,7 @@ public final class ApplianceStatusCallback implements d_2<o_2> {
     public final Context context;
     public final boolean showToast;
 
-    public ApplianceStatusCallback(SyncWorker.ApplianceStatusSyncCallback delegate, ApplianceStatusModel model, boolean showToast, Context context) {
+    public ApplianceStatusCallback(in.coral.met.util.ApplianceStatusSyncCallback delegate, ApplianceStatusModel model, boolean showToast, Context context) {
         this.delegate = delegate;
         this.model = model;
         this.showToast = showToast;

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import in.coral.met.activity.ApplianceTaggedInfoActivity;
-import in.coral.met.activity.ApplianceTaggedInfoListener;
 import in.coral.met.models.ApplianceTaggedModel;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +22,7 @@ public final class ApplianceTaggedCallback implements Callback<ApplianceTaggedMo
     /**
      * The context must be an ApplianceTaggedInfoActivity; it is kept for the failure toast.
      */
-    public ApplianceTaggedCallback(ApplianceTaggedInfoActivity context, ApplianceTaggedInfoListener delegate, boolean showToast) {
+    public ApplianceTaggedCallback(ApplianceTaggedInfoActivity context, Callback<ApplianceTaggedModel> delegate, boolean showToast) {
         this.delegate = delegate;
         this.showToast = showToast;
         this.context = context;

@@ -2,7 +2,6 @@ package app.network.callbacks;
 
 import android.util.Log;
 
-import in.coral.met.fragment.AuditDataListener;
 import in.coral.met.models.AuditMainResponse;
 import nh.a0_2;
 import nh.b_2;
@@ -15,7 +14,7 @@ import nh.d_2;
 public final class AuditResponseCallback implements d_2<AuditMainResponse> {
     public final d_2 delegate;
 
-    public AuditResponseCallback(AuditDataListener delegate) {
+    public AuditResponseCallback(d_2<AuditMainResponse> delegate) {
         this.delegate = delegate;
     }
 

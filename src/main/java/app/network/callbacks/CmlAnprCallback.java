@@ -2,7 +2,7 @@ package app.network.callbacks;
 
 import android.util.Log;
 
-import in.coral.met.activity.CaptureHolder;
+import in.coral.met.activity.GlobalCaptureActivity.CaptureHolder;
 import in.coral.met.models.CMLServerResponse;
 import app.util.ResultCallback;
 import retrofit2.Call;

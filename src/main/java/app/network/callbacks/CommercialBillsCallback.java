@@ -19,7 +19,7 @@ public final class CommercialBillsCallback implements Callback<DataListResponse<
 
     public final ResultCallback listener;
 
-    public CommercialBillsCallback(CommercialBillsActivity.CommercialBillsListener listener) {
+    public CommercialBillsCallback(ResultCallback listener) {
         this.listener = listener;
     }
 

@@ -15,7 +15,7 @@ import nh.d_2;
 public final class ConsumptionGraphCallback implements d_2<ConsumptionGraphMainResponse> {
     public final d_2 delegate;
 
-    public ConsumptionGraphCallback(InsightsDetailsBottomSheetFragment.InsightsGraphCallback delegate) {
+    public ConsumptionGraphCallback(d_2<ConsumptionGraphMainResponse> delegate) {
         this.delegate = delegate;
     }
 

@@ -6,7 +6,7 @@ import app.listeners2.ControlChangeCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import json.o_2;
+import xa.o_2;
 
 public final class CyCallback implements Callback<o_2> {
 

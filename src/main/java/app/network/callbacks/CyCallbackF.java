@@ -6,7 +6,7 @@ import app.listeners2.CyResultHandlerF;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Relays every result to the handler before logging; HTTP error codes arrive in onResponse, not

@@ -6,7 +6,7 @@ import in.coral.met.ErrorLogCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Passes results to the error-log listener, which may be null, then logs; HTTP error statuses

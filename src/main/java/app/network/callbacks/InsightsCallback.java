@@ -18,7 +18,7 @@ public final class InsightsCallback implements Callback<InsightsInfoModel> {
 
     public final ResultCallback listener;
 
-    public InsightsCallback(ChartActivity.InsightsListener listener) {
+    public InsightsCallback(ResultCallback listener) {
         this.listener = listener;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import json.o_2;
+import xa.o_2;
 
 public final class LoggingCallback implements Callback<o_2> {
 

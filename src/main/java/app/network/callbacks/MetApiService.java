@@ -28,6 +28,7 @@ import in.coral.met.models.ConsumerDataResponse;
 import in.coral.met.models.ConsumerLoadMainResp;
 import in.coral.met.models.ConsumerLoadProfileMainResponse;
 import in.coral.met.models.ConsumptionGraphMainResponse;
+import in.coral.met.models.CreateADReq;
 import in.coral.met.models.ControlSmartSwitchRequest;
 import in.coral.met.models.DataListResponse;
 import in.coral.met.models.DeleteApplianceRequest;
@@ -94,7 +95,8 @@ import in.coral.met.models.UnMapBijiliAuditorReq;
 import in.coral.met.models.UpdateStepsData;
 import in.coral.met.models.UpdateUserRequest;
 import in.coral.met.models.UserPendingRequestsMainResp;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.models.ViewBillResp;
+import in.coral.met.adapters.ReadingAdapter;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -109,7 +111,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
-import json.o_2;
+import xa.o_2;
 
 import java.util.Map;
 
@@ -198,7 +200,7 @@ public interface MetApiService {
 
     @HTTP(method = "DELETE", path = "/meterReading", hasBody = true)
     @Headers({"Content-Type: application/json"})
-    Call<o_2> deleteMeterReading(@Body ScanLogAdapter.DeleteReadingRequest deleteReadingRequest);
+    Call<o_2> deleteMeterReading(@Body in.coral.met.adapters.ReadingAdapter.ReadingRequest deleteReadingRequest);
 
     /**
      * This method sets no Cache-Control header. The map entries are appended after the named
@@ -269,6 +271,13 @@ public interface MetApiService {
     @POST("/connectionProfile")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
     Call<o_2> createConnectionProfile(@Body ConnectionProfile connectionProfile);
+
+    /**
+     * Same endpoint as createConnectionProfile, with the profile already given as JSON.
+     */
+    @POST("/connectionProfile")
+    @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
+    Call<o_2> saveConnection(@Body o_2 connectionProfileJson);
 
     @HTTP(method = "DELETE", path = "/connectionProfile", hasBody = true)
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
@@ -577,6 +586,22 @@ public interface MetApiService {
     @POST("/api/adr/consent")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
     Call<o_2> postAdrConsent(@Body ADRRequest adrRequest);
+
+    /**
+     * The consumer's answer to one demand-response event, sent with the phone number as the
+     * access token.
+     */
+    @POST("/api/adr/consent")
+    @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
+    Call<ViewBillResp> createADRConsent(@Header("accesstoken") String accessToken, @Body CreateADReq createADReq);
+
+    /**
+     * Withdraws the consent given with createADRConsent; action names what to do with it
+     * ("remove").
+     */
+    @HTTP(method = "DELETE", path = "/api/adr/consent", hasBody = false)
+    @Headers({"Content-Type: application/json", "Cache-Control: no-cache"})
+    Call<ViewBillResp> removeADRConsent(@Header("accesstoken") String accessToken, @Query("action") String action);
 
     @GET("/api/adr/consumer")
     @Headers({"Content-Type: application/json", "Cache-Control: no-cache"})

@@ -4,17 +4,15 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import in.coral.met.UploadUrlListener;
 import in.coral.met.models.MeterReadingFileModel;
 import in.coral.met.util.NoConnectivityException;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import app.body.c0_2;
-import app.body.u_2;
-import app.body.z_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import app.util.ResultCallback;
-import json.o_2;
+import xa.o_2;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,7 +30,7 @@ public final class MeterImageUploader implements d_2<o_2> {
     public final String meterNumber, readingValue, readingDate, readingNote;
     public final MetApiService meterService;
 
-    public MeterImageUploader(File file, UploadUrlListener listener, String meterNumber, String readingValue, String readingDate, String readingNote, MetApiService meterService) {
+    public MeterImageUploader(File file, ResultCallback listener, String meterNumber, String readingValue, String readingDate, String readingNote, MetApiService meterService) {
 
         this.file = file;
         this.urlListener = listener;
@@ -86,7 +84,7 @@ public final class MeterImageUploader implements d_2<o_2> {
                     }
                 }
 
-                z_2 body = c0_2.c(u_2.a_2.b(mimeType), file);
+                RequestBody body = RequestBody.create(MediaType.get(mimeType), file);
 
                 Uri parsed = Uri.parse(fileUrl);
 
@@ -120,7 +118,7 @@ public final class MeterImageUploader implements d_2<o_2> {
 
                 // substring(1) drops the leading slash of the path, giving the key shown in the
                 // example above.
-                imgUploader.fetchByKey(uploadKeyPath.substring(1), headers, body).q(new d_2<String>() {
+                imgUploader.fetchByKey(uploadKeyPath.substring(1), headers, body).enqueue(new d_2<String>() {
 
                     @Override
                     public final void p(b_2<String> apiCall, a0_2<String> apiResponse) {
@@ -136,7 +134,7 @@ public final class MeterImageUploader implements d_2<o_2> {
                             // reading fields given to the constructor.
                             MeterReadingFileModel file = new MeterReadingFileModel(awsUrl, meterNumber, readingValue, readingDate, readingNote);
 
-                            meterService.uploadMeterReadingFiles(file).q(new d_2<o_2>() {
+                            meterService.uploadMeterReadingFiles(file).enqueue(new d_2<o_2>() {
                                 @Override
                                 public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
                                     Log.d("uploader", "img upload status updated");

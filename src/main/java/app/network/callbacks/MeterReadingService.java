@@ -75,10 +75,10 @@ public final class MeterReadingService {
 
         if (imgPath != null) {
             File file = new File(imgPath);
-            qg.z_2 requestFile = qg.c0_2.c(qg.u_2.a_2.b("image/jpeg"), file);
-            qg.v_2.c_2 body = qg.v_2.c_2.a("image", file.getName(), requestFile);
+            okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.get("image/jpeg"), file);
+            okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
-            cmlAnprService.postRequest(pathConfig, headerMap ,"", body).q(new CmlAnprCallback(captureHolder, imgPath, clickTime));
+            cmlAnprService.postRequest(pathConfig, headerMap ,"", body).enqueue(new CmlAnprCallback(captureHolder, imgPath, clickTime));
         }
     }
 
@@ -99,15 +99,15 @@ public final class MeterReadingService {
         // and every other mode falls back to the water path.
         if (2 == scanMode) {
             pathConfig = "water-reading-value-display";
-        } else if (1 == App.getPrefManager().getAppMode()) {
+        } else if (1 == App.getPrefManager().getUserType()) {
             pathConfig = "reading-value-display";
         } else {
             pathConfig = "water-reading-value-display";
         }
 
         // The mode is read once more for modes other than 1 and 2; the value is not used.
-        if (1 != App.getPrefManager().getAppMode() && 2 != App.getPrefManager().getAppMode()) {
-            App.getPrefManager().getAppMode();
+        if (1 != App.getPrefManager().getUserType() && 2 != App.getPrefManager().getUserType()) {
+            App.getPrefManager().getUserType();
         }
 
         HashMap<String, String> headerMap = new HashMap<>();
@@ -130,11 +130,11 @@ public final class MeterReadingService {
 
         if (imgPath != null) {
             File file = new File(imgPath);
-            qg.z_2 requestFile = qg.c0_2.c(qg.u_2.a_2.b("image/jpeg"), file);
-            qg.v_2.c_2 body = qg.v_2.c_2.a("image", file.getName(), requestFile);
+            okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.get("image/jpeg"), file);
+            okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
             cmlAnprService.postRequestAlt(pathConfig, headerMap, additionalData, body)
-                    .q(new CmlMapCallback(callback, imgPath, clickTime, additionalData));
+                    .enqueue(new CmlMapCallback(callback, imgPath, clickTime, additionalData));
         }
     }
 
@@ -153,7 +153,7 @@ public final class MeterReadingService {
 
         // Fetch Path Configuration
         if (pathConfig == null) {
-            SharedPreferences prefs = App.getPrefManager().sharedPrefs;
+            SharedPreferences prefs = App.getPrefManager().prefs;
             xa.m_2 configElement;
 
             // ml_conf must hold exactly one JSON value. Malformed or trailing content throws out
@@ -234,8 +234,8 @@ public final class MeterReadingService {
 
         if (imgPath != null) {
             final File file = new File(imgPath);
-            qg.z_2 requestFile = qg.c0_2.c(qg.u_2.a_2.b("image/jpeg"), file);
-            qg.v_2.c_2 body = qg.v_2.c_2.a("image", file.getName(), requestFile);
+            okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.get("image/jpeg"), file);
+            okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData("image", file.getName(), requestFile);
             // A null, empty or literal "null" value is replaced by the first six characters of the
             // user key. For example, "null" with key "abcdef123" sends "abcdef". A key shorter
             // than six characters makes substring throw.
@@ -271,7 +271,7 @@ public final class MeterReadingService {
                                 // "IMG_1" plus ".json".
                                 File jsonFile = PdfAndFileUtils.writeJsonFile(App.appContext, jsonUpload.toString(4), file.getName().split("\\.")[0], ".json");
 
-                                ApiCalls.uploadFileForm(null, jsonFile, boardCode, AppUtils.getUserKey(), uid, clickTime, jsonFile.getName());
+                                ApiCalls.uploadScanImage(null, jsonFile, boardCode, AppUtils.getUserKey(), uid, clickTime, jsonFile.getName());
                             }
                             // Logged as TT: the raw response's s field minus its r field.
                             long requestTime = rawResponse.s - rawResponse.r;

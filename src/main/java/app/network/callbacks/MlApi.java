@@ -19,11 +19,11 @@ public interface MlApi {
      * @param image       The image file part for the multipart request.
      * @return            A call object resolving to the ML server response.
      */
-    @qh.l_2
-    @qh.o_2("/{urlPath}")
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("/{urlPath}")
     nh.b_2<MLServerResponse> uploadImage(
-            @qh.s_2(value = "urlPath", encoded = true) String urlPath,
-            @qh.u_2 Map<String, String> headerMap,
-            @qh.q_2("referenceId") String referenceId,
-            @qh.q_2 qg.v_2.c_2 image);
+            @retrofit2.http.Path(value = "urlPath", encoded = true) String urlPath,
+            @retrofit2.http.HeaderMap Map<String, String> headerMap,
+            @retrofit2.http.Part("referenceId") String referenceId,
+            @retrofit2.http.Part okhttp3.MultipartBody.Part image);
 }

@@ -10,22 +10,22 @@ public interface OtpApi {
      * The number, and for verifyOtp also the code, go as request parameters. The fixed headers ask
      * that replies not be cached.
      */
-    @qh.f_2("/sendOTP")
-    @qh.k_2({
+    @retrofit2.http.GET("/sendOTP")
+    @retrofit2.http.Headers({
             "Content-Type: application/json",
             "Cache-Control: no-cache"
     })
     nh.b_2<LoginResponseModel> sendOtp(
-            @qh.t_2("mobileNo") String mobileNo
+            @retrofit2.http.Query("mobileNo") String mobileNo
     );
 
-    @qh.f_2("/verifyOTP")
-    @qh.k_2({
+    @retrofit2.http.GET("/verifyOTP")
+    @retrofit2.http.Headers({
             "Content-Type: application/json",
             "Cache-Control: no-cache"
     })
     nh.b_2<LoginResponseModel> verifyOtp(
-            @qh.t_2("mobileNo") String mobileNo,
-            @qh.t_2("otp") String otp
+            @retrofit2.http.Query("mobileNo") String mobileNo,
+            @retrofit2.http.Query("otp") String otp
     );
 }

@@ -2,7 +2,6 @@ package app.network.callbacks;
 
 import android.util.Log;
 
-import in.coral.met.fragment.RecoDataListener;
 import in.coral.met.models.RecoDataMainResponse;
 import nh.a0_2;
 import nh.b_2;
@@ -15,7 +14,7 @@ import nh.d_2;
 public final class RecoDataCallback implements d_2<RecoDataMainResponse> {
     public final d_2 delegate;
 
-    public RecoDataCallback(RecoDataListener delegate) {
+    public RecoDataCallback(d_2<RecoDataMainResponse> delegate) {
         this.delegate = delegate;
     }
 

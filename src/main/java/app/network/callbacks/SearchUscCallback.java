@@ -2,7 +2,6 @@ package app.network.callbacks;
 
 import android.util.Log;
 
-import in.coral.met.UserInputSearchListener;
 import in.coral.met.models.SearchUSCNoMainResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,7 +15,7 @@ public final class SearchUscCallback implements Callback<SearchUSCNoMainResponse
      */
     public final Callback delegate;
 
-    public SearchUscCallback(UserInputSearchListener delegate) {
+    public SearchUscCallback(Callback<SearchUSCNoMainResponse> delegate) {
         this.delegate = delegate;
     }
 

@@ -13,7 +13,7 @@ public final class SmartConnectionInsightCallback implements nh.d_2<SmartConnect
 
     public final nh.d_2 delegate;
 
-    public SmartConnectionInsightCallback(InsightsDetailsBottomSheetFragment.InsightDetailCallback callback) {
+    public SmartConnectionInsightCallback(nh.d_2<SmartConnectionInsightDetailMainResp> callback) {
         this.delegate = callback;
     }
 

@@ -12,7 +12,7 @@ public final class SmartSwitchControlCallback implements nh.d_2<SmartSwitchContr
 
     public final nh.d_2 delegate;
 
-    public SmartSwitchControlCallback(in.coral.met.fragment.SwitchControlResponseHandler callback) {
+    public SmartSwitchControlCallback(nh.d_2<SmartSwitchControlMainResponse> callback) {
         this.delegate = callback;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Every Throwable reaches the delegate through d, but a response reaches it through p only when

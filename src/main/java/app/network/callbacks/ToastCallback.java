@@ -8,7 +8,7 @@ import app.listeners.AuditRequestCallback2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Forwards to the audit listener first, then logs; the failure toast depends on showToast and uses

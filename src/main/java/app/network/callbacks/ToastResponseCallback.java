@@ -18,7 +18,7 @@ public final class ToastResponseCallback implements nh.d_2<xa.o_2> {
     public final boolean showToast;
     public final Context context;
 
-    public ToastResponseCallback(FragmentActivity activity, DashboardSelfFragment.DashboardCallback callback, boolean showToast) {
+    public ToastResponseCallback(FragmentActivity activity, nh.d_2<xa.o_2> callback, boolean showToast) {
         this.delegate = callback;
         this.showToast = showToast;
         this.context = activity;

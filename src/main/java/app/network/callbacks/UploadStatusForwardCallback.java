@@ -6,7 +6,7 @@ import listeners.UploadStatusHandler;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Relays both results to the upload status callback as received, then logs. With a null callback

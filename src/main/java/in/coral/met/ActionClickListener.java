@@ -69,8 +69,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // No field layouts means no appliance was chosen, so nothing is validated or
                     // saved.
                     if (textInputLayoutArrayList.size() == 0) {
-                        Snackbar.h(v, "Kindly select appliance!", Snackbar.LENGTH_SHORT)
-                                .j("Action", null).k();
+                        Snackbar.make(v, "Kindly select appliance!", Snackbar.LENGTH_SHORT)
+                                .setAction("Action", null).show();
                         break;
                     }
                     try {
@@ -119,11 +119,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 applianceDetailFragment.selectedKeys.get(0),
                                 applianceDetailFragment.levelObjects.get(0).getJSONObject(applianceDetailFragment.selectedKeys.get(0)).getString("label"),
                                 keys, rating, starRating, eer, tr);
-                        App.daoSession.getApplianceDao().insert(finalmodel);
+                        App.daoSession.getApplianceModelDao().insert(finalmodel);
                         Log.d("finalmodel", App.getGson().j(finalmodel, ApplianceModel.class));
                         applianceDetailFragment.appliance = finalmodel;
 
-                        ApiCalls.saveAppliance(applianceDetailFragment.getActivity(), applianceDetailFragment.appliance, null);
+                        ApiCalls.syncAppliance(applianceDetailFragment.getActivity(), applianceDetailFragment.appliance, null);
                     } else {
                         // Serialised before the update so that the save can be skipped when
                         // nothing changed.
@@ -138,9 +138,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // resends it.
                         if (!exMod.equalsIgnoreCase(App.getGson().j(applianceDetailFragment.appliance, ApplianceModel.class))) {
                             applianceDetailFragment.appliance.setSync(0);
-                            App.daoSession.getApplianceDao().update(applianceDetailFragment.appliance);
+                            App.daoSession.getApplianceModelDao().update(applianceDetailFragment.appliance);
                             Log.d("finalmodel", App.getGson().j(applianceDetailFragment.appliance, ApplianceModel.class));
-                            ApiCalls.saveAppliance(applianceDetailFragment.getActivity(), applianceDetailFragment.appliance, null);
+                            ApiCalls.syncAppliance(applianceDetailFragment.getActivity(), applianceDetailFragment.appliance, null);
                         }
                     }
                     // Runs after both insert and update, including when nothing changed.
@@ -194,7 +194,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ScanLogActivity scanLogActivity = (ScanLogActivity) target;
                 // Scanning requires a loaded profile. Otherwise only a toast is shown and the
                 // screen stays.
-                if (App.userProfile == null) {
+                if (App.connectionProfile == null) {
                     Toast.makeText(scanLogActivity, R.string.request_profile_update, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent scanIntent = new Intent(scanLogActivity, ScanMeterActivity.class);
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 7:
                 ScanMeterActivity scanMeterActivity = (ScanMeterActivity) target;
-                scanMeterActivity.btnSkip();
+                scanMeterActivity.stopHelpVideo();
                 break;
             case 8:
                 SelectCategoryActivity selectCategoryActivity = (SelectCategoryActivity) target;
@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BillExtractPdfActivity.showBillInfo((BillExtractPdfActivity) target);
                 break;
             case 13:
-                CapacitorInfoActivity.showCameraPreview((CapacitorInfoActivity) target);
+                CapacitorInfoActivity.handleButtonClick((CapacitorInfoActivity) target);
                 break;
             case 14:
                 DemandResponseActivity demandResponseActivity = (DemandResponseActivity) target;
@@ -252,12 +252,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // All values are sent as strings, and the timestamp is in epoch
                         // milliseconds.
                         request.f("uidNo", "" + deviceMappingActivity.uscNumber);
-                        request.f("agentMobileNo", "" + App.getUserPrefs().getMobileNo());
+                        request.f("agentMobileNo", "" + App.getPrefManager().getPhoneNumber());
                         request.f("timestamp", "" + System.currentTimeMillis());
                         // Progress is shown before the call, and DeviceAuditStartCallback receives
                         // the result.
-                        deviceMappingActivity.showProgress(true);
-                        ApiCalls.startDeviceAudit(deviceMappingActivity.context, request, new DeviceAuditStartCallback(deviceMappingActivity));
+                        deviceMappingActivity.showLoading(true);
+                        ApiCalls.submitApplianceData(deviceMappingActivity.self, request, new DeviceAuditStartCallback(deviceMappingActivity));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -272,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 17:
                 GlobalHomeActivity globalHomeActivity = (GlobalHomeActivity) target;
-                globalHomeActivity.dialog.dismiss();
+                globalHomeActivity.welcomeDialog.dismiss();
                 break;
             case 18:
                 GruhaJyothiActivity gruhaJyothiActivity = (GruhaJyothiActivity) target;
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 24:
                 ApplianceAdapter2.ApplianceViewHolder applianceViewHolder = (ApplianceAdapter2.ApplianceViewHolder) target;
-                ApplianceModel deleteedappliance = ApplianceAdapter2.appliances.get(applianceViewHolder.c());
+                ApplianceModel deleteedappliance = ApplianceAdapter2.appliances.get(applianceViewHolder.getAdapterPosition());
 
                 break;
             default:

@@ -58,7 +58,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Application subclass holding process-wide singletons in static fields. The getters below create
  * them lazily and most read appContext, so they must not run before onCreate sets it.
  */
-public class App extends Application {
+public class App extends Application implements androidx.work.Configuration.Provider {
     public static Context appContext;
     public static xa.i_2 gson;
     public static PrefsManager prefManager;
@@ -279,6 +279,16 @@ public class App extends Application {
         new z1.f_2(instance, "SYNC_READING",
                 2,
                 Collections.singletonList(syncWorkRequest)).r();
+    }
+
+    /**
+     * WorkManager initializes on demand from this when no startup provider ran before onCreate
+     * (Robolectric, the host here, starts none).
+     */
+    @NonNull
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     /**

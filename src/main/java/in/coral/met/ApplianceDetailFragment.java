@@ -48,13 +48,13 @@ import app.util.AppUtils;
 public class ApplianceDetailFragment extends Fragment {
 
     public ApplianceModel appliance;
-    @BindView(R.ViewIds.back_btn)
+    @BindView(R.id.back_btn)
     Button backBtnV;
-    @BindView(R.ViewIds.save_btn)
+    @BindView(R.id.save_btn)
     Button saveBtnV;
-    @BindView(R.ViewIds.appliance_name)
+    @BindView(R.id.appliance_name)
     TextInputEditText applianceName;
-    @BindView(R.ViewIds.appliance_wrapper)
+    @BindView(R.id.appliance_wrapper)
     LinearLayout applianceWrapperV;
 
 
@@ -210,7 +210,7 @@ public class ApplianceDetailFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_appliance_detail, container, false);
 
         // Binding must come before loadCategories, which adds views to applianceWrapperV.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         if (getArguments() != null) {
             String s = getArguments().getString("data", null);
             if (s != null) {
@@ -258,7 +258,7 @@ public class ApplianceDetailFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // The host activity's layout must contain add_new_btn, or findViewById returns null here.
-        getActivity().findViewById(R.ViewIds.add_new_btn).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.add_new_btn).setVisibility(View.GONE);
     }
 
     @Override

@@ -31,15 +31,15 @@ public class ApplianceListFragment extends Fragment {
      */
     public final void refreshAppliances() {
         // Copied into a new ArrayList so the defaults below go into a list this fragment owns.
-        appliances = new ArrayList<>(App.daoSession.getApplianceModelDao().r());
+        appliances = new ArrayList<>(App.daoSession.getApplianceModelDao().loadAll());
         if(appliances.size()==0){
             ApplianceModel tubelight = new ApplianceModel("Tubelight - Hall","Light","Tube light","Light#TubeLight#T8LED",30);
             appliances.add(tubelight);
-            App.daoSession.getApplianceModelDao().o(tubelight);
+            App.daoSession.getApplianceModelDao().insert(tubelight);
 
             ApplianceModel fan = new ApplianceModel("Ceiling Fan - Bedroom","Fan","Ceiling Fan","Fan#VeryOld",95);
             appliances.add(fan);
-            App.daoSession.getApplianceModelDao().o(fan);
+            App.daoSession.getApplianceModelDao().insert(fan);
         }
 
         // Publishes through the static field shared by all ApplianceAdapter instances.

@@ -83,8 +83,8 @@ import app.util.AppUtils;
 import app.util.BitmapUtils;
 import app.util.ResultCallback;
 
-import calc.ApplianceCalculator;
-import dialogs.SelectionDialog;
+import app.calc.ApplianceCalculator;
+import app.dialogs.SelectionDialog;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -235,7 +235,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
         captureButton.setOnClickListener(new ApplianceClickListener(this, 0));
 
         fullImageViewX.setOnClickListener(new ApplianceOptionsClickListener(this, 0));
-        fullImageViewY.setOnClickListener(new com.obromex.android.sdk.c_2(this, 1));
+        fullImageViewY.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 1));
         fullImageViewZ.setOnClickListener(new ApplianceClickListener(this, 1));
         dutyCycleEdit.addTextChangedListener(new DutyCycleWatcher(this));
         applianceButton.setOnClickListener(new ApplianceOptionsClickListener(this, 1));
@@ -325,23 +325,23 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
                         // Paths that start with "http" (https included) are passed on unchanged.
                         // Anything else is treated as a local path and given the "file:" scheme.
                         if(applianceItem.getImgX().startsWith("http")){
-                            md.r_2.d().g("" + applianceItem.getImgX()).a(fullImageViewX);
+                            com.squareup.picasso.Picasso.get().load("" + applianceItem.getImgX()).into(fullImageViewX);
                         }else{
-                            md.r_2.d().g("file:" + applianceItem.getImgX()).a(fullImageViewX);
+                            com.squareup.picasso.Picasso.get().load("file:" + applianceItem.getImgX()).into(fullImageViewX);
                         }
                     }
                     if (applianceItem.getImgY() != null && !"".equalsIgnoreCase(applianceItem.getImgY())) {
                         if(applianceItem.getImgY().startsWith("http")){
-                            md.r_2.d().g("" + applianceItem.getImgY()).a(fullImageViewY);
+                            com.squareup.picasso.Picasso.get().load("" + applianceItem.getImgY()).into(fullImageViewY);
                         }else{
-                            md.r_2.d().g("file:" + applianceItem.getImgY()).a(fullImageViewY);
+                            com.squareup.picasso.Picasso.get().load("file:" + applianceItem.getImgY()).into(fullImageViewY);
                         }
                     }
                     if (applianceItem.getImgZ() != null && !"".equalsIgnoreCase(applianceItem.getImgZ())) {
                         if(applianceItem.getImgZ().startsWith("http")){
-                            md.r_2.d().g("" + applianceItem.getImgZ()).a(fullImageViewZ);
+                            com.squareup.picasso.Picasso.get().load("" + applianceItem.getImgZ()).into(fullImageViewZ);
                         }else{
-                            md.r_2.d().g("file:" + applianceItem.getImgZ()).a(fullImageViewZ);
+                            com.squareup.picasso.Picasso.get().load("file:" + applianceItem.getImgZ()).into(fullImageViewZ);
                         }
                     }
 
@@ -472,7 +472,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
                                             capturedBitmap = BitmapUtils.loadRotatedBitmap(manager, manager.capturedFile.getAbsolutePath());
                                         } catch (Exception e) {
                                             a9.e_2.a().b(e);
-                                            capturedBitmap = BitmapUtils.decodeBitmap(manager.capturedFile.getAbsolutePath());
+                                            capturedBitmap = BitmapUtils.loadScaledBitmap(manager.capturedFile.getAbsolutePath());
                                         }
                                         // fall back to a plain decode when no bitmap could be loaded
                                         if ((capturedBitmap == null ? BitmapFactory.decodeFile(manager.capturedFile.getPath()) : capturedBitmap) != null) {
@@ -560,17 +560,17 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
             if(imageSlot == 1) {
                 // A missing key falls back to an empty path.
                 bigImagePath = capturedImageMap.get("big_img_path")!=null ? capturedImageMap.get("big_img_path") : "";
-                md.r_2.d().g("file:" + bigImagePath).a(fullImageViewX);
+                com.squareup.picasso.Picasso.get().load("file:" + bigImagePath).into(fullImageViewX);
                 uploadImage(new File(bigImagePath));
             }
             if(imageSlot == 2) {
                 fullImageYPath = capturedImageMap.get("full_img_path_y")!=null ? capturedImageMap.get("full_img_path_y") : "";
-                md.r_2.d().g("file:" + fullImageYPath).a(fullImageViewY);
+                com.squareup.picasso.Picasso.get().load("file:" + fullImageYPath).into(fullImageViewY);
                 uploadImage(new File(fullImageYPath));
             }
             if(imageSlot == 3) {
                 fullImageZPath = capturedImageMap.get("full_img_path_z")!=null ? capturedImageMap.get("full_img_path_z") : "";
-                md.r_2.d().g("file:" + fullImageZPath).a(fullImageViewZ);
+                com.squareup.picasso.Picasso.get().load("file:" + fullImageZPath).into(fullImageViewZ);
                 uploadImage(new File(fullImageZPath));
             }
         }
@@ -618,10 +618,10 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
         // create an instance of the ApiService
         MetApiService apiService = ApiClientProvider.receiverClient().b(MetApiService.class);
         // make the API call using fetchApplianceModels () method
-        nh.b_2<DataListResponse> call = apiService.fetchApplianceModels(uidNumber);
+        retrofit2.Call<DataListResponse<ApplianceModel>> call = apiService.fetchApplianceModels(uidNumber);
                 // Add a Callback for the Request
 
-        call.q(new ApplianceListCallback(responseListener));
+        call.enqueue(new ApplianceListCallback(responseListener));
 
 
     }
@@ -649,7 +649,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
      */
     public void uploadImage(File file){
         String boardCode = App.connectionProfile.boardCode;
-        ApiCalls.uploadFileViaUrl(file, (boardCode == null ? "" : boardCode), uidNumber, "Appliance", new ResultCallback() {
+        ApiCalls.uploadFile(file, (boardCode == null ? "" : boardCode), uidNumber, "Appliance", new ResultCallback() {
             @Override
             public void onResult(Object obj) {
                 String url = (String) obj;
@@ -720,7 +720,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
 
         if(viewId == R.id.switch_on_off){
             ApplianceSwitchModel applianceSwitchModel = new ApplianceSwitchModel(itemModel.getApplianceName(), isChecked ? "1":"0", itemModel.getId(), "");
-            ApiCalls.updateApplianceSwitch(getApplicationContext(),
+            ApiCalls.switchAppliance(getApplicationContext(),
                     applianceSwitchModel,  new nh.d_2<xa.o_2>() {
                         @Override
                         public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
@@ -751,7 +751,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
             ArrayMap<String, String> map = new ArrayMap<>();
             String timestamp = "1697571690";
             map.put("epochTime", timestamp);
-            qg.c0_2 body = qg.c0_2.d(qg.u_2.a_2.b("application/json; charset=utf-8"),
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json; charset=utf-8"),
                     new JSONObject(map).toString());
 
             Context context = getApplicationContext();
@@ -777,10 +777,10 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
             // create an instance of the ApiService
             MetApiService apiService = ApiClientProvider.receiverClient().b(MetApiService.class);
             // make the API call using fetchApplianceRecords () method
-            nh.b_2<ApplianceReceiverModel> call = apiService.fetchApplianceRecords(id
+            retrofit2.Call<ApplianceReceiverModel> call = apiService.fetchApplianceRecords(id
                   );
             // Add a Callback for the Request
-            call.q(new ApplianceReceiverCallback(context, callback, isMainThread));
+            call.enqueue(new ApplianceReceiverCallback(context, callback, isMainThread));
 
 
 
@@ -802,7 +802,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
             @Override
             public void run() {
                 try {
-                    final androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) ((k8.d_2) cameraProviderFuture).get();
+                    final androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) ((com.google.common.util.concurrent.ListenableFuture) cameraProviderFuture).get();
                     bindCameraUseCases(cameraProvider);
                 } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
                     // Handle any errors (including cancellation) here.
@@ -844,10 +844,10 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
             getSupportActionBar().setTitle("Assisted Audit - Brightline");
         }
         // Values that were never saved show as 0.
-        et_BillUnits.setText(""+App.getPrefs().preferences.getInt("last_bill_units", 0));
-        et_BillDays.setText(""+App.getPrefs().preferences.getInt("last_bill_days", 0));
+        et_BillUnits.setText(""+App.getPrefManager().prefs.getInt("last_bill_units", 0));
+        et_BillDays.setText(""+App.getPrefManager().prefs.getInt("last_bill_days", 0));
 
-        ArrayList<ConnectionProfile> profiles = App.getPrefs().getConnProfiles();
+        ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnProfiles();
         // The profiles are sorted before the search, so selectedIndex refers to the sorted order
         // shown in the spinner.
         if(profiles != null) Collections.sort(profiles);
@@ -917,7 +917,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
         totalUnitsText = findViewById(R.id.tv_totalUnits);
         applianceRecyclerView = findViewById(R.id.appliance_recycler_view);
         applianceRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        applianceRecyclerView.addItemDecoration(new androidx.recyclerview.widget.l_2(applianceRecyclerView.getContext()));
+        applianceRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(applianceRecyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
 
         // Both adapters start with this same list instance.
         displayedAppliances = new ArrayList<>();
@@ -938,7 +938,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
         if(assistedAudit) {
             loadAppliances();
         }else{
-            ApiCalls.fetchAppliances(uidNumber, new ApplianceUpdateCallback(this));
+            ApiCalls.fetchApplianceList(uidNumber, new ApplianceUpdateCallback(this));
         }
         // add new appliance button click listener;
         fabAddAppliance.setOnClickListener(new View.OnClickListener() {
@@ -962,12 +962,12 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Each keystroke commits the value synchronously. An empty field stores 0.
                 if(!et_BillUnits.getText().toString().isEmpty()){
-                    SharedPreferences.Editor editor = App.getPrefs().editor;
+                    SharedPreferences.Editor editor = App.getPrefManager().editor;
                     editor.putInt("last_bill_units", Integer.parseInt(et_BillUnits.getText().toString()));
                     editor.commit();
                 }
                 else{
-                    SharedPreferences.Editor editor = App.getPrefs().editor;
+                    SharedPreferences.Editor editor = App.getPrefManager().editor;
                     editor.putInt("last_bill_units", 0);
                     editor.commit();
                 }
@@ -990,12 +990,12 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Each keystroke commits the value synchronously. An empty field stores 0.
                 if(!et_BillDays.getText().toString().isEmpty()){
-                    SharedPreferences.Editor editor = App.getPrefs().editor;
+                    SharedPreferences.Editor editor = App.getPrefManager().editor;
                     editor.putInt("last_bill_days", Integer.parseInt(et_BillDays.getText().toString()));
                     editor.commit();
                 }
                 else{
-                    SharedPreferences.Editor editor = App.getPrefs().editor;
+                    SharedPreferences.Editor editor = App.getPrefManager().editor;
                     editor.putInt("last_bill_days", 0);
                     editor.commit();
                 }

@@ -32,15 +32,15 @@ public class ApplianceStatusFragment extends Fragment {
      * Same seeding rule as the list screen, but the default names hold only the room.
      */
     public final void refreshAppliances() {
-        appliances = new ArrayList<>(App.daoSession.getApplianceModelDao().r());
+        appliances = new ArrayList<>(App.daoSession.getApplianceModelDao().loadAll());
         if(appliances.size()==0){
             ApplianceModel tubelight = new ApplianceModel("Hall","Light","Tube light","Light#TubeLight#T8LED",30);
             appliances.add(tubelight);
-            App.daoSession.getApplianceModelDao().o(tubelight);
+            App.daoSession.getApplianceModelDao().insert(tubelight);
 
             ApplianceModel fan = new ApplianceModel("Bedroom","Fan","Ceiling Fan","Fan#VeryOld",95);
             appliances.add(fan);
-            App.daoSession.getApplianceModelDao().o(fan);
+            App.daoSession.getApplianceModelDao().insert(fan);
         }
 
         ApplianceAdapter.appliances = appliances;

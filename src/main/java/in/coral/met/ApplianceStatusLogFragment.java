@@ -30,7 +30,7 @@ public class ApplianceStatusLogFragment extends Fragment {
      * An empty store is only logged. Unlike the appliance screens, nothing is seeded.
      */
     public final void refreshStatusLogs() {
-        statusLogs = new ArrayList<>(App.daoSession.getApplianceStatusModelDao().r());
+        statusLogs = new ArrayList<>(App.daoSession.getApplianceStatusModelDao().loadAll());
         if(statusLogs.size()==0){
             Log.d("appliancestatuslog","empty");
         }

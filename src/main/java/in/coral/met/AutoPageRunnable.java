@@ -20,7 +20,6 @@ public final class AutoPageRunnable implements Runnable {
 
       ViewPager mPager = this.activity.mPager;
       int page = HomeActivity.refreshCounter++;
-      mPager.A = false;
-      mPager.v(page, 0, true, false);
+      mPager.setCurrentItem(page, true);
    }
 }

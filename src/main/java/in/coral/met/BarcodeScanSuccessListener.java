@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 import java.util.List;
 
-import app.helpers.LogHelper;
+import support.LogHelper;
 import app.listeners.ScanResultSuccessListener;
 import app.network.callbacks.MeterReadingService;
 import app.util.AppUtils;
@@ -72,7 +72,7 @@ public final class BarcodeScanSuccessListener implements ResultCallback, OnSucce
                         e.printStackTrace();
                         localPath = null;
                     }
-                    RectF cutoutBounds = activity.cutoutView.d;
+                    RectF cutoutBounds = activity.cutoutView.cutoutRect;
                     // The upload is skipped when saving the preview bitmap failed.
                     if (localPath != null) {
                         MeterReadingService.uploadMeterImage(ScanMeterActivity.boardCode, ScanMeterActivity.consumerId, localPath, (String) scanResult.get("timestamp"), ScanMeterActivity.profileSerialNo, AppUtils.getUnitCode(activity.requestedTypes), activity.scanResultCallback);
@@ -113,11 +113,11 @@ public final class BarcodeScanSuccessListener implements ResultCallback, OnSucce
                 }
                 activity.scanResult = scanResult;
                 if (scanResult == null) {
-                    Snackbar.h(activity.doneBtn, "Unable to capture image!", 0).k();
+                    Snackbar.make(activity.doneBtn, "Unable to capture image!", 0).show();
                 } else {
                     // scan_value is built from every distinct serial gathered so far, not only
                     // this frame.
-                    scanResult.put("scan_value", LogHelper.buildScanValue(ScanMeterActivity.profileSerialNo, activity.scannedSerials));
+                    scanResult.put("scan_value", LogHelper.findMatchingSerial(ScanMeterActivity.profileSerialNo, activity.scannedSerials));
                     activity.showCaptureDialog();
                 }
             }

@@ -39,7 +39,7 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
             // event is logged.
             if (data == null) {
                 String message = "Readings submitted. Bill will be generated shortly";
-                Snackbar.h(activity.readingValue, message, Snackbar.LENGTH_SHORT).k();
+                Snackbar.make(activity.readingValue, message, Snackbar.LENGTH_SHORT).show();
                 return;
             }
             Log.i("generateBillResp", "onResponse: " + data.toString());
@@ -50,7 +50,7 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
                 TypeToken token = TypeToken.get(BillResponseHMWSSB.class);
                 // A missing "billData" leaves bill null, so the first getter below throws into the
                 // catch and the failure snackbar is shown.
-                Object parsed = billData == null ? null : gson.b(new ab.f_2(billData), token);
+                Object parsed = billData == null ? null : gson.b(new com.google.gson.internal.bind.JsonTreeReader(billData.toGson()), token);
                 BillResponseHMWSSB bill = (BillResponseHMWSSB) uf.e_2.C(BillResponseHMWSSB.class).cast(parsed);
                 activity.billId.setText(bill.getBillID());
                 Calendar calendar = AppUtils.getCalendarMonthBefore(bill.getBillDate());
@@ -97,7 +97,7 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
                     activity.payNowBtn.setVisibility(View.GONE);
                 }
                 activity.payNowWrapper.setVisibility(View.VISIBLE);
-                activity.payNowBtn.setOnClickListener(new com.obromex.android.sdk.c_2(this, 8));
+                activity.payNowBtn.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 8));
 
                 // The listener is attached only when there is a URL, and the button is hidden
                 // otherwise.
@@ -125,7 +125,7 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
         // A null body always gets the fixed fallback text.
         String message = data != null && data.k("message") ?
                 data.g("message").d() : "Failed to generate bill! Please try later";
-        Snackbar.h(activity.readingValue, message, Snackbar.LENGTH_LONG).k();
+        Snackbar.make(activity.readingValue, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
         activity.showLoading(false);
         AnalyticsLogger.logEvent(null, "BILL_FAIL");
         String message = "Failed to generate bill! Please try later";
-        Snackbar.h(activity.readingValue, message, Snackbar.LENGTH_LONG).k();
+        Snackbar.make(activity.readingValue, message, Snackbar.LENGTH_LONG).show();
     }
 
 

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.handlers.BaseBottomNavActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import calc.ApplianceCalculator;
+import app.calc.ApplianceCalculator;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -53,52 +53,52 @@ import app.util.AppUtils;
 
 public class CalcActivity extends BaseBottomNavActivity {
     public static final int NO_FLAG = 0;
-    @BindView
+    @BindView(R.id.loading_view)
     ProgressBar loadingV;
     public String prevReadingValue = "0.0";
 
     public final DecimalFormat amountFormat = new DecimalFormat("0.00");
     public double unitsConsumed = 0, expectedCharges = 0, unitsPerDay = 0;
     public int daysInBillingMonth = 0, selectedDays = 0;
-    @BindView
+    @BindView(R.id.units_seekbar)
     SeekBar unitsSeekbarV;
-    @BindView
+    @BindView(R.id.expected_charges)
     TextView unitsV, incUnitsV, decUnitsV, billedDaysV, expectedChargesV;
-    @BindView
+    @BindView(R.id.cur_reading_date)
     TextView energy_charges_new, curSlabV, curSlabRateV, prevReadingDateV, curReadingDateV;
-    @BindView
+    @BindView(R.id.cur_reading_date_icon)
     ImageView prevReadingDateIconV, curReadingDateIconV;
-    @BindView
+    @BindView(R.id.get_charges)
     Button getChargesBtn;
-    @BindView
+    @BindView(R.id.profile_select_wrapper)
     RelativeLayout profileSelectWrapper;
-    @BindView
+    @BindView(R.id.profile_select)
     Spinner profilePicker;
-    @BindView
+    @BindView(R.id.days_seekbar)
     SeekBar days_seekbar;
-    @BindView
+    @BindView(R.id.days_in_month)
     TextView days_in_month, days_for_nextbill, units_per_day, customerChargesV, energyChargesV,
             edutyChargesV, due_after_days, avg_rsper_unit, avg_rs_day;
 
-    @BindView
+    @BindView(R.id.avg_decrement_btn)
     TextView avg_increment_btn, avg_decrement_btn;
-    @BindView
+    @BindView(R.id.count_days)
     Spinner count_days;
-    @BindView
+    @BindView(R.id.y_avg_units)
     TextInputEditText y_avg_units;
-    @BindView
+    @BindView(R.id.avg_units_wrapper)
     TextInputLayout avg_units_wrapper;
-    @BindView
+    @BindView(R.id.detailed_charges_wrapper)
     RelativeLayout detailedChargesWrapper;
 
-    @BindView
+    @BindView(R.id.phase_selector)
     RadioGroup phaseSelectorV;
-    @BindView
+    @BindView(R.id.et_billdays)
     AppCompatEditText et_billdays;
-    @BindView
+    @BindView(R.id.three_phase)
     RadioButton singlePhaseV, threePhaseV;
     public Calendar readingDate, cycleEndDate, cycleStartDate;
-    @BindView
+    @BindView(R.id.energy_charges_differ)
     TextView energy_charges_old, energy_charges_differ;
     public ArrayList cachedItemsA, cachedItemsB;
 
@@ -119,14 +119,14 @@ public class CalcActivity extends BaseBottomNavActivity {
      * prevReadingDate.
      */
     public static void onMeterReadingsLoaded(CalcActivity activity, DataListResponse response) {
-        if (AppUtils.isNotEmpty(response.dataList)) {
+        if (AppUtils.isNotEmptyList(response.dataList)) {
             long lastReadingTime = Long.parseLong(((MeterReadingModel) response.dataList.get(0)).getTimestamp());
             ConnectionProfile profile = App.connectionProfile;
             if (profile != null && !TextUtils.isEmpty(profile.prevReadingDate)) {
                 // diff is in seconds, so getTimestamp() must return epoch seconds. It runs from
                 // the previous reading date plus 43200 s (half a day) to the newest reading.
                 // Example: a reading 10.5 days after that date gives 864000 s, which is 10 days.
-                long diff = lastReadingTime - (AppUtils.toEpochSeconds(App.connectionProfile.prevReadingDate) + 43200L);
+                long diff = lastReadingTime - (AppUtils.parseTimestampSeconds(App.connectionProfile.prevReadingDate) + 43200L);
                 // holds the elapsed days until the reading difference is divided by it
                 float unitsPerDay = diff / 86400.0F;
                 Log.d("CalActivityInfo", "diff: " + diff);
@@ -152,7 +152,7 @@ public class CalcActivity extends BaseBottomNavActivity {
                         // Both readings go through Long.parseLong, so they must be whole-number
                         // strings. A value such as "0.0" or "12.5" throws NumberFormatException,
                         // which the catch below logs.
-                        long readingDiff = Long.parseLong(((MeterReadingModel) response.dataList.get(0)).getReading())
+                        long readingDiff = Long.parseLong(((MeterReadingModel) response.dataList.get(0)).getActualOrScanValue())
                                 - Long.parseLong(activity.prevReadingValue);
                         // The reading difference is divided here by the elapsed days in float
                         // arithmetic. Zero elapsed days gives Infinity or NaN instead of an
@@ -167,7 +167,7 @@ public class CalcActivity extends BaseBottomNavActivity {
                                 && activity.prevReadingValue.equals("0.0")) {
                             activity.prevReadingValue = allPrevReadings.get("KVAH");
                         }
-                        unitsPerDay = (Long.parseLong(((MeterReadingModel) response.dataList.get(0)).getReading())
+                        unitsPerDay = (Long.parseLong(((MeterReadingModel) response.dataList.get(0)).getActualOrScanValue())
                                 - Long.parseLong(activity.prevReadingValue)) / unitsPerDay;
                     }
                 } catch (Exception e) {
@@ -176,7 +176,7 @@ public class CalcActivity extends BaseBottomNavActivity {
                 // defaultProgress is the per-day rate times AppUtils.defaultBillingDays(), rounded
                 // and cast to int. Example: 5.0 units per day over 30 days gives 150. If a reading
                 // failed to parse above, unitsPerDay still holds the elapsed days at this point.
-                activity.defaultProgress = (int) AppUtils.round(unitsPerDay * AppUtils.defaultBillingDays(), 0);
+                activity.defaultProgress = (int) AppUtils.roundToDecimals(unitsPerDay * AppUtils.defaultBillingDays(), 0);
                 Log.d("CalActivityInfo", "default_progress: " + activity.defaultProgress);
                 androidx.core.view.accessibility.c_2.l(activity.unitsSeekbarV, activity.defaultProgress);
             }
@@ -199,7 +199,7 @@ public class CalcActivity extends BaseBottomNavActivity {
      * result comes back through MeterHistoryCallback for this activity.
      */
     public final void loadMeterReadings() {
-        if (App.connectionProfile == null || !(App.getPrefManager().getAccountType() == 3 || App.getPrefManager().getAccountType() == 4 || App.getPrefManager().getAccountType() == 5)) {
+        if (App.connectionProfile == null || !(App.getPrefManager().getUserType() == 3 || App.getPrefManager().getUserType() == 4 || App.getPrefManager().getUserType() == 5)) {
             return;
         }
         MetApiService cycApiService = ApiClientProvider.cycClient2().create(MetApiService.class);
@@ -251,8 +251,8 @@ public class CalcActivity extends BaseBottomNavActivity {
 
         androidx.activity.m_2.y(new StringBuilder().append(App.connectionProfile.boardCode).append("\n "),
                 App.connectionProfile.connectionType, curSlabV);
-        cycleStartDate = AppUtils.addMonths(0, App.connectionProfile.prevReadingDate);
-        cycleEndDate = AppUtils.addMonths(1, App.connectionProfile.prevReadingDate);
+        cycleStartDate = AppUtils.addMonthsToDate(0, App.connectionProfile.prevReadingDate);
+        cycleEndDate = AppUtils.addMonthsToDate(1, App.connectionProfile.prevReadingDate);
 
         try {
             // For the three board codes listed, bill days are the length of the month the cycle
@@ -281,7 +281,7 @@ public class CalcActivity extends BaseBottomNavActivity {
                 daysInBillingMonth = (int) AppUtils.daysBetween(cycleStartDate, cycleEndDate);
             }
             // A billing cycle setting of 75 overrides the computed length with a fixed 60 days.
-            if (App.getPrefManager().getBillingCycle() == 75) {
+            if (App.getPrefManager().getRescanDays() == 75) {
                 daysInBillingMonth = 60;
             }
             // selectedDays starts equal to the cycle length, so multiplyFactor in the listeners
@@ -945,7 +945,7 @@ public class CalcActivity extends BaseBottomNavActivity {
             }
         });
 
-        ArrayList<ConnectionProfile> userInputDataArrayList = App.getPrefManager().getConnectionProfiles();
+        ArrayList<ConnectionProfile> userInputDataArrayList = App.getPrefManager().getConnProfiles();
         if (userInputDataArrayList != null) {
             // Collections.sort relies on ConnectionProfile's natural ordering. The picker shows
             // only for app modes 2, 4 and 5 with a non-empty list; otherwise its wrapper is

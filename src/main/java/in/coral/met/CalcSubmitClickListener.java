@@ -84,7 +84,7 @@ public final class CalcSubmitClickListener implements View.OnClickListener {
                         AppUtils.formatIsoDate(activity.cycleEndDate), phase, 1.0f,
                         obj
                 )
-                        .q(new ChargesCallback(activity));
+                        .enqueue(new ChargesCallback(activity));
                 break;
         }
     }

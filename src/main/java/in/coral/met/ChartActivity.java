@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import app.callback.ActivityRunnable;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.obromex.android.sdk.c_2;
+import com.obromex.android.sdk.ClickHandler;
 
 import app.auth.ViewClickListener;
 
@@ -68,32 +68,34 @@ public class ChartActivity extends AppCompatActivity {
 
     public AlertDialog paidFreeDialog;
 
-    @BindView
+    @BindView(R.id.line_usage_chart)
     LineChart usageLineChart;
-    @BindView
+    @BindView(R.id.cb_energycharges)
     AppCompatCheckBox cb_Kwh, cb_Kvah, cb_rmdkva, cb_Pf, cb_Excess_Bill, cb_energycharges;
+    @BindView(R.id.cb_kvarh)
+    AppCompatCheckBox cb_Kvarh;
 
-    @BindView
+    @BindView(R.id.cmd_best)
     TextView cmd_tv, cmd_best;
-    @BindView
+    @BindView(R.id.scrollView1)
     ScrollView tableView;
-    @BindView
+    @BindView(R.id.img_home)
     ImageView img_home;
 
-    @BindView
+    @BindView(R.id.profile_select_wrapper)
     RelativeLayout profileSelectWrapper;
-    @BindView
+    @BindView(R.id.units_wrapper)
     LinearLayout units_wrapper;
 
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.profile_select)
     Spinner profilePicker;
-    @BindView
+    @BindView(R.id.bt_show_chart)
     ImageView showChart;
-    @BindView
+    @BindView(R.id.bt_show_table)
     ImageView showTable;
 
-    @BindView
+    @BindView(R.id.loading_indicator)
     RelativeLayout loadingIndicator;
 
     /**
@@ -298,7 +300,7 @@ public class ChartActivity extends AppCompatActivity {
                 }
             };
 
-            ApiClientProvider.cycClient2().b(MetApiService.class).fetchBillInsights(uidNo).q(new InsightsCallback(callbackInsights));
+            ApiClientProvider.cycClient2().b(MetApiService.class).fetchBillInsights(uidNo).enqueue(new InsightsCallback(callbackInsights));
         } else {
             // Without a profile there is nothing to fetch; this activity is not finished and stays
             // under the input screen.
@@ -316,7 +318,7 @@ public class ChartActivity extends AppCompatActivity {
         AppCompatButton btn_ok = dialogView.findViewById(R.id.btn_ok);
         AppCompatButton btn_cancel = dialogView.findViewById(R.id.btn_cancel);
         btn_ok.setOnClickListener(new ActionClickListener(this, 2));
-        btn_cancel.setOnClickListener(new c_2(this, 3));
+        btn_cancel.setOnClickListener(new ClickHandler(this, 3));
 
         paidFreeDialog = dialogBuilder.create();
 
@@ -734,7 +736,7 @@ public class ChartActivity extends AppCompatActivity {
         cb_Pf.setChecked(true);
 
         ProgressDialog progressDialog = new ProgressDialog(ChartActivity.this);
-        ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnectionProfiles();
+        ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnProfiles();
         if (profiles != null) {
             // The list is sorted before the match loop because selectedItem is an index into this
             // same list, which is given to the adapter and the listener.

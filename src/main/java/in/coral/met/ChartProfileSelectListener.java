@@ -29,7 +29,7 @@ public final class ChartProfileSelectListener implements AdapterView.OnItemSelec
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // profiles must line up with the spinner positions. A shorter list throws here.
         final ConnectionProfile connectionProfile = (ConnectionProfile) profiles.get(position);
-        App.getPrefManager().saveProfile(connectionProfile);
+        App.getPrefManager().setDefaultConnProfile(connectionProfile);
         // The null check comes first because billingType is unboxed for the comparison.
         if (connectionProfile.billingType != null && connectionProfile.billingType == 2) {
             chartActivity.loadUsageData();

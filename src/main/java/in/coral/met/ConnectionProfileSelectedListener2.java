@@ -28,7 +28,7 @@ public final class ConnectionProfileSelectedListener2 implements AdapterView.OnI
         // position indexes profiles directly, so the list must be in the same order as the spinner
         // items.
         ConnectionProfile profile = (ConnectionProfile) profiles.get(position);
-        App.getPrefManager().saveConnectionProfile(profile);
+        App.getPrefManager().saveConnProfile(profile);
         activity.kvah_wrapper.setVisibility(View.GONE);
         // Everything below reads App.connectionProfile rather than the local profile.
         Map<String, String> readings = App.connectionProfile.allPrevReadings;

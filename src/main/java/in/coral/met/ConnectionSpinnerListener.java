@@ -28,7 +28,7 @@ public final class ConnectionSpinnerListener implements AdapterView.OnItemSelect
       // same order.
       ConnectionProfile profile = (ConnectionProfile)this.profiles.get(position);
       // Saved on every selection, including the first one caused by populating the spinner.
-      App.getPrefManager().setConnectionProfile(profile);
+      App.getPrefManager().setDefaultConnProfile(profile);
       ScanMeterActivity scanActivity = this.activity;
       // The first selection comes from the spinner being populated, not from the user
       if(!scanActivity.spinnerInitialized) {
@@ -37,7 +37,7 @@ public final class ConnectionSpinnerListener implements AdapterView.OnItemSelect
          // Re-launching with the same intent reloads the screen for the new profile. With no
          // App.connectionProfile, nothing more happens.
          if(App.connectionProfile != null) {
-            App.getPrefManager().setConnectionProfile(App.connectionProfile);
+            App.getPrefManager().setDefaultConnProfile(App.connectionProfile);
             scanActivity.consumerIdiew.setText(App.connectionProfile.uidNo);
             scanActivity.serialNoView.setText(App.connectionProfile.serialNo);
             Intent intent = scanActivity.getIntent();

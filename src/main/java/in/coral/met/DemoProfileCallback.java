@@ -60,10 +60,10 @@ public final class DemoProfileCallback implements ApiCallback<CheckForDemoProfil
                   int currentPage = HomeActivity.refreshCounter;
                   // Needs a non-null App.connectionProfile. Otherwise the exception is caught
                   // below and every later step is skipped.
-                  ApiCalls.fetchBaMappedStatus(App.connectionProfile.uidNo, new ApplianceCalculator());
+                  ApiCalls.fetchBAMappedStatus(App.connectionProfile.uidNo, new ApplianceCalculator());
                   HomeRefreshTask refreshTask = home.refreshTask = new HomeRefreshTask(home);
                   // The task is stored on home before posting, then runs after 100 ms.
-                  home.handler.postDelayed(refreshTask, 100L);
+                  home.stepsHandler.postDelayed(refreshTask, 100L);
                   home.fetchTargetUnits();
                   // Titles are reset to the normal text first and only overwritten in demo mode,
                   // so leaving demo mode restores them.

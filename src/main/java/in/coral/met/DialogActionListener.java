@@ -10,7 +10,7 @@ import app.listeners.LogoutCompleteListener;
 import app.util.AppUtils;
 import app.util.DialogUtils;
 import in.coral.met.activity.ApplianceAuditActivity;
-import in.coral.met.activity.ApplianceAuditActivity.StartAuditClickListener;
+import in.coral.met.activity.StartAuditClickListener;
 import in.coral.met.activity.ApplianceManagerV2;
 import in.coral.met.activity.ApplianceVariableLoadCallback;
 import in.coral.met.activity.BillExtractPdfActivity;
@@ -68,13 +68,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 2: {
                 ApplianceAuditActivity audit = (ApplianceAuditActivity) target;
-                // The dialog is dismissed before the activity is told the user confirmed.
+                // The dialog is dismissed before the activity starts polling.
                 dialog.dismiss();
-                audit.onDialogConfirmed();
+                audit.startPolling();
                 return;
             }
             case 3: {
-                StartAuditClickListener.handleDialogClick((StartAuditClickListener) target, dialog);
+                StartAuditClickListener.beginAudit((StartAuditClickListener) target, dialog);
                 return;
             }
             case 4: {
@@ -82,15 +82,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ApplianceAuditActivity audit = avlc.activity;
                 // Deletes the trail using the appliance's own UID. Action 5 uses the session key
                 // from preferences instead.
-                ApplianceAuditActivity.deleteAuditTrail(audit, audit.appliance.getUidNumber(), audit.appliance.getApplianceType());
+                ApplianceAuditActivity.deleteAuditTrail(audit, audit.appliance.getUidNumber(), audit.appliance.getApplianceName());
                 return;
             }
             case 5: {
                 LivePowerCallback callback = (LivePowerCallback) target;
                 dialog.dismiss();
-                String uidNo = App.getPrefManager().getSessionKey();
+                String uidNo = App.getPrefManager().getPhoneNumber();
                 ApplianceAuditActivity audit = callback.activity;
-                ApplianceAuditActivity.deleteAuditTrail(audit, uidNo, audit.appliance.getApplianceType());
+                ApplianceAuditActivity.deleteAuditTrail(audit, uidNo, audit.appliance.getApplianceName());
                 return;
             }
             case 6: {
@@ -105,7 +105,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             case 7: {
-                BillExtractPdfActivity.handleDialogClick((BillExtractPdfActivity) target, dialog);
+                ((BillExtractPdfActivity) target).openPdfPicker(dialog);
                 return;
             }
             default: {

@@ -75,7 +75,7 @@ public final class EnergyConsumptionCallback implements ApiCallback<EnergyConsum
                   String date = AppUtils.formatIsoDate(Calendar.getInstance());
                   // The power travels with the stats request so LiveStatsCallback can colour it
                   // against the target average.
-                  ApiClientProvider.receiverClient().create(MetApiService.class).fetchConsumerStats(userId, date, home.consumerNo).enqueue(new LiveStatsCallback(home, power));
+                  ApiClientProvider.receiverClient().create(MetApiService.class).fetchConsumerStats(userId, date, home.reportType).enqueue(new LiveStatsCallback(home, power));
                   home.updateLiveData(body.getData());
                } catch (Exception e) {
                   e.printStackTrace();

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ih.f_2;
-import ih.h_2;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.MeterReadingModel;
@@ -111,7 +111,7 @@ public class GroupMeterReadingActivity extends AppCompatActivity
      */
     public final void buildPanelViews()
     {
-        profiles=App.getPrefManager().getConnectionProfiles();
+        profiles=App.getPrefManager().getConnProfiles();
         // onCreate and onResume both build, so the old views must go first or every panel would
         // appear twice.
         linearlayparent.removeAllViewsInLayout();
@@ -201,9 +201,9 @@ public class GroupMeterReadingActivity extends AppCompatActivity
                     f_2<MeterReadingModel> meterParentReadingModelQB = new f_2<>(meterReadingModelDao);
                     meterParentReadingModelQB.c(1);
                     meterParentReadingModelQB.f(" DESC", new Property[]{MeterReadingModelDao.Properties.Timestamp});
-                    meterParentReadingModelQB.g(new h_2.b_2(MeterReadingModelDao.Properties.Timestamp, ">?", startTime),
-                            MeterReadingModelDao.Properties.Timestamp.b(endTime),
-                            MeterReadingModelDao.Properties.UidNo.a(profiles.get(j).uidNo));
+                    meterParentReadingModelQB.g(new WhereCondition.PropertyCondition(MeterReadingModelDao.Properties.Timestamp, ">?", startTime),
+                            MeterReadingModelDao.Properties.Timestamp.lt(endTime),
+                            MeterReadingModelDao.Properties.UidNo.eq(profiles.get(j).uidNo));
 
                     // Only element 0 is inspected below.
                     latestReadings = (ArrayList) meterParentReadingModelQB.d();
@@ -258,7 +258,7 @@ public class GroupMeterReadingActivity extends AppCompatActivity
 
                             // The chosen profile reaches the scanner through the pref manager,
                             // because the Intent carries no extras.
-                            App.getPrefManager().setSelectedProfile(profile);
+                            App.getPrefManager().setDefaultConnProfile(profile);
                             startActivity(i);
                         }
                     });

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.a_2;
+import butterknife.internal.Utils;
 
 public class GroupMeterReadingActivity_ViewBinding implements Unbinder {
   public GroupMeterReadingActivity_ViewBinding(GroupMeterReadingActivity target, View source) {
-    target.buildingName = a_2.b(source,
+    target.buildingName = Utils.findRequiredViewAsType(source,
         R.id.buildingName, "field 'buildingName'", TextView.class);
-    target.linearlayparent = a_2.b(source,
+    target.linearlayparent = Utils.findRequiredViewAsType(source,
         R.id.linearlayparent, "field 'linearlayparent'", LinearLayout.class);
   }
 

@@ -65,7 +65,7 @@ import in.coral.met.simulation.MeterSimulationActivity;
 import in.coral.met.util.NoConnectivityException;
 
 import app.handlers.BaseBottomNavActivity;
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.AnalyticsLogger;
 import app.listeners.AuditReturnsClickListener;
 import app.listeners.BillingCycleSelectListener;
@@ -86,7 +86,7 @@ import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.CheckDemoProfileCallback;
 import app.network.callbacks.HomeActivityCallback;
 import app.network.callbacks.MetApiService;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtils;
 import app.util.PrefsManager;
 import callbacks.ActivityCallback;
@@ -103,6 +103,10 @@ import java.util.Timer;
 public class HomeActivity extends BaseBottomNavActivity implements SensorEventListener {
 
     public static int refreshCounter;
+    /**
+     * Code of the permission request made in onCreate.
+     */
+    public static final int requestCode = 100;
 
     public static final Integer[] bannerImages = new Integer[]{
             R.drawable.smart_connection_banner,
@@ -207,7 +211,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
     public float targetUnitsFloat = 0;
     public LinearLayout totalValuesLayout, rybValuesLayout;
     public View liveDataView;
-    public RefreshTask refreshTask;
+    public HomeRefreshTask refreshTask;
     public final long refreshInterval = 1800000;
     public final String reportType = "daily";
     public TextView dateText, timeText, powerText, voltageText, currentText, energyText, pfText,
@@ -233,7 +237,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
     public static void openRaisingDemand(HomeActivity context, int screen) {
         Intent intent = new Intent(context.getApplicationContext(), RaisingDemandActivity.class);
         intent.putExtra("screen", screen);
-        App.getPrefs().getConnectionProfile();
+        App.getPrefManager().getDefaultConnProfile();
         context.startActivity(intent);
     }
 
@@ -256,7 +260,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
             req.targetUnits = Double.parseDouble(targetUnits);
 
             MetApiService metApiService = ApiClientProvider.receiverClient().b(MetApiService.class);
-            metApiService.updateTargetUnits(req).q(new HomeActionCallback(context, progressDialog));
+            metApiService.updateTargetUnits(req).enqueue(new HomeActionCallback(context, progressDialog));
         }
     }
 
@@ -305,17 +309,17 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         // When consent is being removed and no event id came with the intent, the id saved by an
         // earlier consent is sent instead.
         if (TextUtils.isEmpty(adrId) && !consent) {
-            adrId = App.getPrefs().getConsentId();
+            adrId = App.getPrefManager().getConsentId();
         }
         ADRRequest request = new ADRRequest();
         request.adrId = adrId;
-        request.uidNo = App.getPrefs().getConnectionProfile().uidNo;
+        request.uidNo = App.getPrefManager().getDefaultConnProfile().uidNo;
         request.consent = consent;
-        request.mobileNo = App.getPrefs().getPhoneNumber();
-        request.boardCode = App.getPrefs().getConnectionProfile().boardCode;
+        request.mobileNo = App.getPrefManager().getPhoneNumber();
+        request.boardCode = App.getPrefManager().getDefaultConnProfile().boardCode;
 
-        nh.b_2<xa.o_2> deviceApiCall = metApiService.postAdrConsent(request);
-        deviceApiCall.q(new nh.d_2<xa.o_2>() {
+        retrofit2.Call<xa.o_2> deviceApiCall = metApiService.postAdrConsent(request);
+        deviceApiCall.enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public void d(nh.b_2<xa.o_2> call, Throwable t) {
                 alert.dismiss();
@@ -332,7 +336,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                     showAlert(HomeActivity.this, response.b.g("message").d(), response.b.g("error").d());
                 } else {
                     if (consent) {
-                        SharedPreferences.Editor consentEditor = App.getPrefs().editor;
+                        SharedPreferences.Editor consentEditor = App.getPrefManager().editor;
                         consentEditor.putString("consent_id", adrId);
                         consentEditor.commit();
                         if (!TextUtils.isEmpty(adrTitle) && !TextUtils.isEmpty(adrMessage) && !TextUtils.isEmpty(adrStartTime) && !TextUtils.isEmpty(adrEndTime)) {
@@ -340,7 +344,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                             // end times. A '|' inside the title or message would shift those
                             // fields.
                             String infoDetails = adrTitle + "|" + adrMessage + "|" + adrStartTime + "|" + adrEndTime;
-                            SharedPreferences.Editor infoEditor = App.getPrefs().editor;
+                            SharedPreferences.Editor infoEditor = App.getPrefManager().editor;
                             infoEditor.putString("notification_data", infoDetails);
                             infoEditor.commit();
                             showAdrInfo();
@@ -349,10 +353,10 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                     } else {
                         // Removing consent clears both the stored id and the stored event details.
                         // showAdrInfo and the consent dialog then treat it as never given.
-                        SharedPreferences.Editor consentEditor = App.getPrefs().editor;
+                        SharedPreferences.Editor consentEditor = App.getPrefManager().editor;
                         consentEditor.putString("consent_id", "");
                         consentEditor.commit();
-                        SharedPreferences.Editor infoEditor = App.getPrefs().editor;
+                        SharedPreferences.Editor infoEditor = App.getPrefManager().editor;
                         infoEditor.putString("notification_data", "");
                         infoEditor.commit();
                     }
@@ -380,7 +384,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
     public final void showAdrInfo() {
         try {
             tvADRInfo.setVisibility(View.VISIBLE);
-            String info = App.getPrefs().prefs.getString("notification_data", "");
+            String info = App.getPrefManager().prefs.getString("notification_data", "");
             // A stored value with fewer than four '|'-separated parts throws here. The exception
             // is only logged, and the view stays visible from the line above.
             String startTime = info.split("\\|")[2];
@@ -429,8 +433,8 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
 
     public final void updateLiveData(EnergyConsumption liveData) {
 
-        dateText.setText(liveData.getDate());
-        timeText.setText(liveData.getTime());
+        dateText.setText(liveData.getDataDate());
+        timeText.setText(liveData.getDataTime());
         powerText.setText(AppUtils.roundToDecimals((float) liveData.getPower(), 2) + " W");
         voltageText.setText(AppUtils.roundToDecimals((float) liveData.getVoltage(), 2) + " V");
         currentText.setText(AppUtils.roundToDecimals((float) liveData.getCurrent(), 3) + " A");
@@ -540,8 +544,8 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
 
     public final void fetchTargetUnits() {
         MetApiService metApiService = ApiClientProvider.receiverClient().b(MetApiService.class);
-        nh.b_2<TargetUnitsResp> topup = metApiService.fetchTargetUnits(AppUtils.getUserId());
-        topup.q(new nh.d_2<TargetUnitsResp>() {
+        retrofit2.Call<TargetUnitsResp> topup = metApiService.fetchTargetUnits(AppUtils.getUserId());
+        topup.enqueue(new nh.d_2<TargetUnitsResp>() {
             @Override
             public void d(nh.b_2<TargetUnitsResp> call, Throwable t) {
             }
@@ -617,7 +621,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                 }
             }
 
-            String id = App.getPrefs().getConsentId();
+            String id = App.getPrefManager().getConsentId();
             Log.d("ADRTesting", "id: " + id);
             if (!TextUtils.isEmpty(adrId)) {
                 // Existing consent is recognised only when the saved consent id matches this event
@@ -646,7 +650,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         // before the server has answered.
         final ConnectionProfile profile = App.connectionProfile;
         profile.consent = consent;
-        nh.b_2<xa.o_2> deviceApiCall = metApiService.createConnectionProfile(profile);
+        retrofit2.Call<xa.o_2> deviceApiCall = metApiService.createConnectionProfile(profile);
         // With no dialog, the request is built but never sent, and only the local flag change
         // above remains.
         if (alertDialog == null) {
@@ -658,7 +662,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         progressDialog.setMessage("Request submission in process");
         progressDialog.show();
 
-        deviceApiCall.q(new nh.d_2<xa.o_2>() {
+        deviceApiCall.enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> r) {
                 progressDialog.dismiss();
@@ -717,10 +721,10 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         // The banner count is taken from the list just filled from bannerImages.
         bannerCount = bannerIds.size();
         final Handler handler = new Handler();
-        final Runnable Update = new AutoPageRunnable(this);
+        final AutoPageRunnable Update = new AutoPageRunnable(this);
         // The banner page advances every 6000 ms, starting 6000 ms after creation.
         new Timer().schedule(new HandlerTimerTask(handler, Update), 6000, 6000);
-        mPager.b(new PageChangeListener(this));
+        mPager.addOnPageChangeListener(new PageChangeListener(this));
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new DashboardSelfFragment(), " " + getResources().getString(R.string.vpr_self) + " ");
@@ -730,7 +734,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         pager_Details.setAdapter(adapter);
         pager_Details.setCurrentItem(0);
         mTabs.setupWithViewPager(pager_Details);
-        pager_Details.b(new HomePageChangeListener(this));
+        pager_Details.addOnPageChangeListener(new HomePageChangeListener(this));
 
         sharedPrefs = getSharedPreferences("share_prf", MODE_PRIVATE);
 
@@ -961,7 +965,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
             dialogBuilder.setView(dialogView);
             Spinner spinnerSelectbilling = (Spinner) dialogView.findViewById(R.id.spinnerSelectbilling);
             // A stored value of 45 selects spinner position 1; any other value selects position 2.
-            if (45 == App.getPrefs().getRescanDays()) {
+            if (45 == App.getPrefManager().getRescanDays()) {
                 spinnerSelectbilling.setSelection(1, false);
             } else {
                 spinnerSelectbilling.setSelection(2, false);
@@ -1091,22 +1095,22 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
 
         // The suffixes 0 and 1 follow the order fragments are added to the tab pager in onCreate.
         // Reordering those calls would break the casts below.
-        DashboardSelfFragment fragment = (DashboardSelfFragment) getSupportFragmentManager().D("android:switcher:2131363209:0");
+        DashboardSelfFragment fragment = (DashboardSelfFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363209:0");
         String uidNo = AppUtils.getUserId();
         DemoProfileCallback demoProfileCallback = new DemoProfileCallback(this, fragment);
         Looper.myLooper();
         Looper.getMainLooper();
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .checkDemoProfile(TextUtils.isEmpty(uidNo) ? AppUtils.demoCode : uidNo)
-                .q(new CheckDemoProfileCallback(demoProfileCallback));
+                .enqueue(new CheckDemoProfileCallback(demoProfileCallback));
 
         // The ADR banner is restored only when event details were saved by an earlier consent.
-        if (!TextUtils.isEmpty(App.getPrefs().prefs.getString("notification_data", ""))) {
+        if (!TextUtils.isEmpty(App.getPrefManager().prefs.getString("notification_data", ""))) {
             showAdrInfo();
         }
 
-        final DashboardSelfFragment fr = (DashboardSelfFragment) getSupportFragmentManager().D("android:switcher:2131363209:0");
-        DashboardAssistedFragment fr1 = (DashboardAssistedFragment) getSupportFragmentManager().D("android:switcher:2131363209:1");
+        final DashboardSelfFragment fr = (DashboardSelfFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363209:0");
+        DashboardAssistedFragment fr1 = (DashboardAssistedFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363209:1");
         //to chek audit status
         if (fr != null) {
             fr.loadApplianceAuditState();
@@ -1135,7 +1139,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         editor.commit();
 
         if (App.connectionProfile != null) {
-            ApiCalls.fetchAppliances(App.connectionProfile.uidNo, new ActivityCallback(this, 1));
+            ApiCalls.fetchApplianceList(App.connectionProfile.uidNo, new ActivityCallback(this, 1));
         }
     }
 
@@ -1180,7 +1184,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
     public final void uploadSteps() {
         List<StepData> stepDataList = loadStepData(getApplicationContext());
         UpdateStepsData data = new UpdateStepsData();
-        data.mobileNo = App.getPrefs().getPhoneNumber();
+        data.mobileNo = App.getPrefManager().getPhoneNumber();
         // The loop below clamps negatives after this assignment. That still affects what is sent,
         // because data.stepData is the same list object.
         data.stepData = stepDataList;
@@ -1188,7 +1192,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         for (StepData stepData : stepDataList) {
             if (stepData.stepCount < 0) stepData.stepCount = 0;
         }
-        SharedPreferences.Editor editor = App.getPrefs().editor;
+        SharedPreferences.Editor editor = App.getPrefManager().editor;
         // The timestamp is written before the request is sent, so it records the attempt whether
         // or not the upload succeeds.
         editor.putLong("LAST_STEPS_UPDATED_TIMESTAMP", System.currentTimeMillis());
@@ -1196,7 +1200,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         MetApiService metApiService = ApiClientProvider.receiverClient().b(MetApiService.class);
         // The outcome is not checked. Failures are only printed by ErrorLogCallback, and the full
         // stored history is sent again on the next upload.
-        metApiService.postConsumerSteps(data).q(new HomeActivityCallback(new ErrorLogCallback()));
+        metApiService.postConsumerSteps(data).enqueue(new HomeActivityCallback(new ErrorLogCallback()));
     }
 
     public final void refreshSteps() {

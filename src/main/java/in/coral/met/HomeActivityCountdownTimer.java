@@ -21,8 +21,8 @@ public final class HomeActivityCountdownTimer extends android.os.CountDownTimer 
         // Aligns the next run to the wall clock. With a 900000 ms interval and 200000 ms past a
         // boundary, the next timer lasts 700000 ms. refreshInterval must be non-zero.
         long nextInterval = homeActivity.refreshInterval - (System.currentTimeMillis() % homeActivity.refreshInterval);
-        homeActivity.stepTimer = new HomeActivityCountdownTimer(homeActivity, nextInterval);
-        homeActivity.stepTimer.start();
+        homeActivity.st = new HomeActivityCountdownTimer(homeActivity, nextInterval);
+        homeActivity.st.start();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class HomeConsumerLoadCallback implements nh.d_2<ConsumerLoadMainRe
                         String prevTime = data.prevDayPrev.time;
                         // Drops the last three characters, so "13:30:00" gives "13:30".
                         String slotStart = time.substring(0, time.length() - 3);
-                        activity.txtHourInterval.setText(AppUtils.formatTime(slotStart) + " - " + AppUtils.formatTime(nextSlot));
+                        activity.txtHourInterval.setText(AppUtils.formatTime12h(slotStart) + " - " + AppUtils.formatTime12h(nextSlot));
                     } catch (Exception e) {
                         // Leave the interval label unchanged
                     }

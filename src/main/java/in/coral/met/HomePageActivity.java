@@ -47,12 +47,12 @@ import com.google.android.play.core.review.ReviewException;
 
 import actions.ApplianceTagAction;
 import app.handlers.BaseBottomNavActivity;
-import calc.ApplianceCalculator;
+import app.calc.ApplianceCalculator;
 import comparators.SortComparator;
 import app.dialog.DialogClickListener;
 import dispatch.ReviewCompleteListener;
 import in.coral.met.adapters.ImageSliderAdapter;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.DataListResponse;
 import in.coral.met.models.MeterReadingModel;
@@ -102,143 +102,143 @@ public class HomePageActivity extends BaseBottomNavActivity {
      */
     public static final Integer[] bannerImages = {R.drawable.app_banner_04, R.drawable.app_banner_03, R.drawable.app_banner_01};
     public MeterReadingModel meterReading;
-    @BindView
+    @BindView(R.id.btnTargetUnits)
     Button btnTargetUnits;
-    @BindView
+    @BindView(R.id.btnOffset)
     Button btnOffset;
-    @BindView
+    @BindView(R.id.pfChart)
     CombinedChart pfChart;
-    @BindView
+    @BindView(R.id.chart_toggle_btns)
     RadioGroup chartToggleBtns;
-    @BindView
+    @BindView(R.id.units_chart_btn)
     RadioButton unitsChartBtn;
-    @BindView
+    @BindView(R.id.pf_chart_btn)
     RadioButton pfChartBtn;
-    @BindView
+    @BindView(R.id.label_avg)
     TextView label_avg;
-    @BindView
+    @BindView(R.id.radioPrepaidUnitsPerDay)
     RadioButton radioPrepaidAvgUnits;
-    @BindView
+    @BindView(R.id.radioExcessUnits)
     RadioButton radioExcessUnits;
-    @BindView
+    @BindView(R.id.radioPrepaidUnits)
     RadioButton radioPrepaidUnits;
-    @BindView
+    @BindView(R.id.radioPrepaidDomestic)
     RadioGroup radioPrepaidDomestic;
-    @BindView
+    @BindView(R.id.current_pf)
     TextView current_pf;
-    @BindView
+    @BindView(R.id.tips_button)
     ImageButton tipsBtn;
-    @BindView
+    @BindView(R.id.reduce_by_help)
     TextView reduceByHelpV;
-    @BindView
+    @BindView(R.id.save_amount_pretext)
     TextView save_amount_pretext;
-    @BindView
+    @BindView(R.id.expected_pf_charges)
     TextView expected_pf_charges;
-    @BindView
+    @BindView(R.id.expected_pf_charges_label)
     TextView expected_pf_charges_label;
-    @BindView
+    @BindView(R.id.days_left_label)
     TextView days_left_label;
-    @BindView
+    @BindView(R.id.reduce_by_label)
     TextView reduce_by_label;
-    @BindView
+    @BindView(R.id.save_amount_label)
     TextView save_amount_label;
-    @BindView
+    @BindView(R.id.expected_charges_mp_note)
     TextView expected_charges_mp_note;
 
-    @BindView
+    @BindView(R.id.mp_subsidy_charges)
     TextView mp_subsidy_charges;
-    @BindView
+    @BindView(R.id.energy_calculator)
     ImageButton calculatorBtn;
 
-    @BindView
+    @BindView(R.id.consumption_pf_wrapper)
     LinearLayout consumption_pf_wrapper;
 
-    @BindView
+    @BindView(R.id.save_amount_changed)
     TextView save_amount_changed;
 
-    @BindView
+    @BindView(R.id.tv_Dec)
     TextView tv_Dec;
-    @BindView
+    @BindView(R.id.tv_Inc)
     TextView tv_Inc;
-    @BindView
+    @BindView(R.id.tv_No)
     EditText tv_No;
-    @BindView
+    @BindView(R.id.tv_days_alert)
     TextView tv_days_alert;
     public final ArrayList<Integer> sliderPages = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.mPager)
     ViewPager mPager;
-    @BindView
+    @BindView(R.id.radioGroupBottom)
     RadioGroup radioGroupBottom;
-    @BindView
+    @BindView(R.id.radioDailyAvg)
     RadioButton radioDailyAvg;
-    @BindView
+    @BindView(R.id.radioExpectedBill)
     RadioButton radioExpectedBill;
-    @BindView
+    @BindView(R.id.empty_home_view)
     RelativeLayout emptyHomeV;
 
 
-    @BindView
+    @BindView(R.id.total_units)
     TextView totalUnits;
-    @BindView
+    @BindView(R.id.days_left)
     TextView daysLeftV;
 
-    @BindView
+    @BindView(R.id.current_avg)
     TextView currentAvgV;
-    @BindView
+    @BindView(R.id.reduce_by)
     TextView reduceByV;
-    @BindView
+    @BindView(R.id.save_amount)
     TextView saveAmountV;
-    @BindView
+    @BindView(R.id.reduce_by_wrapper)
     ConstraintLayout reduceByWrapper;
-    @BindView
+    @BindView(R.id.save_amount_wrapper)
     ConstraintLayout saveAmountWrapper;
-    @BindView
+    @BindView(R.id.reduce_savings_wrapper)
     LinearLayout reduceSavingsWrapper;
-    @BindView
+    @BindView(R.id.scan)
     ImageButton scanBtn;
-    @BindView
+    @BindView(R.id.current_avg_label)
     TextView currentAvgLabelV;
-    @BindView
+    @BindView(R.id.current_avg_help)
     TextView currentAvgHelpV;
-    @BindView
+    @BindView(R.id.expected_charges_label)
     TextView expectedChargesLabelV;
-    @BindView
+    @BindView(R.id.expected_charges_pretext)
     TextView expectedChargesPreTextV;
-    @BindView
+    @BindView(R.id.total_units_dates)
     TextView totalUnitsDates;
-    @BindView
+    @BindView(R.id.expected_charges)
     TextView expectedChargesV;
-    @BindView
+    @BindView(R.id.scan_log)
     ImageButton scanLogBtn;
-    @BindView
+    @BindView(R.id.connection_profile)
     ImageButton connectionProfileBtn;
-    @BindView
+    @BindView(R.id.combined_chart)
     CombinedChart combined_chart;
-    @BindView
+    @BindView(R.id.excessChart)
     CombinedChart excessChart;
-    @BindView
+    @BindView(R.id.usage_chart)
     BarChart usageChartV;
-    @BindView
+    @BindView(R.id.btn_Back)
     ImageButton btn_Back;
-    @BindView
+    @BindView(R.id.btn_Next)
     ImageButton btn_Next;
-    @BindView
+    @BindView(R.id.btn_Capture)
     ImageButton btn_Capture;
-    @BindView
+    @BindView(R.id.profile_select)
     Spinner profilePicker;
-    @BindView
+    @BindView(R.id.rlMain)
     RelativeLayout rlMain;
-    @BindView
+    @BindView(R.id.rlSlider)
     RelativeLayout rlSlider;
-    @BindView
+    @BindView(R.id.rlPrepaidChart)
     RelativeLayout rlPrepaidChart;
-    @BindView
+    @BindView(R.id.combinedPrepaidUnits)
     CombinedChart combinedPrepaidUnits;
-    @BindView
+    @BindView(R.id.combinedPrepaidUnitsPerDay)
     CombinedChart combinedPrepaidUnitsPerDay;
 
-    @BindView
+    @BindView(R.id.table_btn)
     RadioButton table_btn;
     /**
      * 6.3 prints as 6.30.
@@ -249,7 +249,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
      * 1234567 prints as 1,234,567.
      */
     public final DecimalFormat indianNumberFormat = new DecimalFormat("##,##,##0");
-    @BindView
+    @BindView(R.id.profile_select_wrapper)
     RelativeLayout profileSelectWrapper;
     public boolean initialLoaded = false;
 
@@ -345,15 +345,15 @@ public class HomePageActivity extends BaseBottomNavActivity {
                     // act.billingReading must be set. The division is done in long arithmetic, so
                     // the day count is already whole before it becomes a float: 200000 s gives 2.
                     float day = (Long.parseLong(scanReading.getTimestamp()) - Long.parseLong(act.billingReading.getTimestamp())) / 86400L;
-                    String curAvgKWH = scanReading.getCorrectedReading();
-                    String curAvgKVAH = prevReading.getCorrectedReading();
+                    String curAvgKWH = scanReading.getActualValue();
+                    String curAvgKVAH = prevReading.getActualValue();
 
                     if (TextUtils.isEmpty(curAvgKWH)) {
-                        curAvgKWH = scanReading.getReading();
+                        curAvgKWH = scanReading.getScanValue();
                     }
 
                     if (TextUtils.isEmpty(curAvgKVAH)) {
-                        curAvgKVAH = prevReading.getReading();
+                        curAvgKVAH = prevReading.getScanValue();
                     }
                     float pfValue = 0.0f;
                     try {
@@ -390,15 +390,15 @@ public class HomePageActivity extends BaseBottomNavActivity {
                     final MeterReadingModel prevReading = (MeterReadingModel) prev_readings.get(i);
 
                     float day = (Long.parseLong(scanReading.getTimestamp()) - Long.parseLong(act.billingReading.getTimestamp())) / 86400L;
-                    String curAvg_KWH = scanReading.getCorrectedReading();
-                    String curAvg_KVAH = prevReading.getCorrectedReading();
+                    String curAvg_KWH = scanReading.getActualValue();
+                    String curAvg_KVAH = prevReading.getActualValue();
 
                     if (TextUtils.isEmpty(curAvg_KWH)) {
-                        curAvg_KWH = scanReading.getReading();
+                        curAvg_KWH = scanReading.getScanValue();
                     }
 
                     if (TextUtils.isEmpty(curAvg_KVAH)) {
-                        curAvg_KVAH = prevReading.getReading();
+                        curAvg_KVAH = prevReading.getScanValue();
                     }
 
                     float avg = 0;
@@ -516,15 +516,15 @@ public class HomePageActivity extends BaseBottomNavActivity {
                     final MeterReadingModel scanReading = (MeterReadingModel) currentScanlog.get(i);
                     final MeterReadingModel prevReading = (MeterReadingModel) prevScanlog.get(i);
                     float day = (Long.parseLong(scanReading.getTimestamp()) - Long.parseLong(act.billingReading.getTimestamp())) / 86400L;
-                    String curAvgKWH = scanReading.getCorrectedReading();
-                    String curAvgKVAH = prevReading.getCorrectedReading();
+                    String curAvgKWH = scanReading.getActualValue();
+                    String curAvgKVAH = prevReading.getActualValue();
 
                     if (TextUtils.isEmpty(curAvgKWH)) {
-                        curAvgKWH = scanReading.getReading();
+                        curAvgKWH = scanReading.getScanValue();
                     }
 
                     if (TextUtils.isEmpty(curAvgKVAH)) {
-                        curAvgKVAH = prevReading.getReading();
+                        curAvgKVAH = prevReading.getScanValue();
                     }
 
                     try {
@@ -563,15 +563,15 @@ public class HomePageActivity extends BaseBottomNavActivity {
                     final MeterReadingModel prevReading = (MeterReadingModel) prevScanlog.get(i);
 
                     float day = (Long.parseLong(scanReading.getTimestamp()) - Long.parseLong(act.billingReading.getTimestamp())) / 86400L;
-                    String curAvg_KWH = scanReading.getCorrectedReading();
-                    String curAvg_KVAH = prevReading.getCorrectedReading();
+                    String curAvg_KWH = scanReading.getActualValue();
+                    String curAvg_KVAH = prevReading.getActualValue();
 
                     if (TextUtils.isEmpty(curAvg_KWH)) {
-                        curAvg_KWH = scanReading.getReading();
+                        curAvg_KWH = scanReading.getScanValue();
                     }
 
                     if (TextUtils.isEmpty(curAvg_KVAH)) {
-                        curAvg_KVAH = prevReading.getReading();
+                        curAvg_KVAH = prevReading.getScanValue();
                     }
 
                     try {
@@ -736,7 +736,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        String uidNo = AppUtils.isDemoMode() ? AppUtils.demoUid : userId;
+        String uidNo = AppUtils.isDemoMode() ? AppUtils.demoCode : userId;
         ProgressDialog waitDialog = new ProgressDialog(act);
         waitDialog.setTitle("Please wait");
         waitDialog.setMessage("Saving target units");
@@ -748,7 +748,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
 
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .updateTargetUnits(targetUnitsReq)
-                .q(new SaveTargetCallback(act, waitDialog, value, offset));
+                .enqueue(new UsageChartCallback(act, waitDialog, value, offset));
     }
 
     /**
@@ -943,11 +943,11 @@ public class HomePageActivity extends BaseBottomNavActivity {
         while (prevIterator.hasNext()) {
             MeterReadingModel pItem = (MeterReadingModel) prevIterator.next();
             try {
-                String day1 = AppUtils.formatEpochDate(Integer.parseInt(pItem.getTimestamp()));
+                String day1 = AppUtils.formatEpochSeconds(Integer.parseInt(pItem.getTimestamp()));
                 Iterator scanIterator = scan_readings.iterator();
                 while (scanIterator.hasNext()) {
                     MeterReadingModel sItem = (MeterReadingModel) scanIterator.next();
-                    String day2 = AppUtils.formatEpochDate(Integer.parseInt(sItem.getTimestamp()));
+                    String day2 = AppUtils.formatEpochSeconds(Integer.parseInt(sItem.getTimestamp()));
                     if (day1.equalsIgnoreCase(day2)) {
                         scanlog.add(sItem);
                         kvahlog.add(pItem);
@@ -1361,7 +1361,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
     public final void loadTargetUnits() {
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .fetchTargetUnits(AppUtils.getUserId())
-                .q(new nh.d_2<TargetUnitsResp>() {
+                .enqueue(new nh.d_2<TargetUnitsResp>() {
                     @Override
                     public final void d(nh.b_2<TargetUnitsResp> call, Throwable t) {
                     }
@@ -1420,7 +1420,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         ArrayList<MeterReadingModel> scanlog = new ArrayList<MeterReadingModel>();
         // Readings count from twelve hours (43200 s) after the bill date's epoch second. Anything
         // earlier belongs to the previous bill.
-        long prev_reading_time = AppUtils.parseEpochSecondsLenient(App.connectionProfile.prevReadingDate) + 43200L;
+        long prev_reading_time = AppUtils.parseTimestampSeconds(App.connectionProfile.prevReadingDate) + 43200L;
         Iterator prevIterator = readings.iterator();
         while (prevIterator.hasNext()) {
             MeterReadingModel pItem = (MeterReadingModel) prevIterator.next();
@@ -1463,8 +1463,8 @@ public class HomePageActivity extends BaseBottomNavActivity {
             Iterator<MeterReadingModel> iterator = filteredList.iterator();
             while (iterator.hasNext()) {
                 MeterReadingModel dataitem = iterator.next();
-                if (dataitem.getUnitType() != null &&
-                        dataitem.getUnitType().equalsIgnoreCase("KWH")) {
+                if (dataitem.getValueType() != null &&
+                        dataitem.getValueType().equalsIgnoreCase("KWH")) {
                     iterator.remove();
                 }
             }
@@ -1577,12 +1577,12 @@ public class HomePageActivity extends BaseBottomNavActivity {
             prepaidPageCount = 3;
             // Auto start of viewpager
             final Handler handler = new Handler();
-            final Runnable update = new PagerAutoScroller(HomePageActivity.this);
+            final PagerAutoScroller update = new PagerAutoScroller(HomePageActivity.this);
             Timer swipeTimer = new Timer();
             // The first advance happens after 6 s, then every 6 s after that.
             swipeTimer.schedule(new HandlerPostTask(handler, update), 6000L, 6000L);
 
-            mPager.b(new HomePageChangeListener(HomePageActivity.this));
+            mPager.addOnPageChangeListener(new HomePageChangeListener(HomePageActivity.this));
             radioPrepaidDomestic.setOnCheckedChangeListener(new RadioCheckHandler(this, 0));
         } else {
             rlMain.setVisibility(View.VISIBLE);
@@ -1595,7 +1595,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         MetApiService service = ApiClientProvider.cycClient().b(MetApiService.class);
         ConnectionProfile profile = App.connectionProfile;
         service.fetchScanHistory(profile.boardCode, profile.uidNo, profile.serialNo, "1")
-                .q(new nh.d_2<DataListResponse<MeterReadingModel>>() {
+                .enqueue(new nh.d_2<DataListResponse<MeterReadingModel>>() {
                     @Override
                     public final void d(nh.b_2<DataListResponse<MeterReadingModel>> call, Throwable e) {
                         Log.i("ScanHistory", "onFailure: " + e.toString());
@@ -1610,7 +1610,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
                             Iterator iterator = body.dataList.iterator();
                             while (iterator.hasNext()) {
                                 MeterReadingModel readingItem = (MeterReadingModel) iterator.next();
-                                readingItem.setSyncStatus(1);
+                                readingItem.setSync(1);
                                 readingItem.setBoardCode(App.connectionProfile.boardCode);
                                 try {
                                     // Each history item is stored as synced. An insert that breaks
@@ -1661,8 +1661,8 @@ public class HomePageActivity extends BaseBottomNavActivity {
                                     String uidNo = uidProfile != null && !TextUtils.isEmpty(uidProfile.uidNo)
                                             ? App.connectionProfile.uidNo : "";
                                     ApiClientProvider.cycClient().b(MetApiService.class)
-                                            .fetchRechargeLogs(uidNo, startMonth, endMonth)
-                                            .q(new RechargeChartCallback(HomePageActivity.this, mLogs));
+                                            .fetchRechargeLog(uidNo, startMonth, endMonth)
+                                            .enqueue(new RechargeChartCallback(HomePageActivity.this, mLogs));
                                 }
                             }
                         } else {
@@ -1712,7 +1712,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         currentAvgLabelV.setText(getResources().getString(R.string.average_consumption));
         expectedChargesLabelV.setText(getResources().getString(R.string.expected_charges));
         expectedChargesPreTextV.setText(getResources().getString(R.string.expected_charges_pre_text));
-        ArrayList readings = scanReadings = ScanLogAdapter.getStateReadings(100);
+        ArrayList readings = scanReadings = ReadingAdapter.getStateReadings(100);
         Exception error;
         TimeUnit timeUnit;
         float mf;
@@ -1831,8 +1831,8 @@ public class HomePageActivity extends BaseBottomNavActivity {
             totalUnitsDates.setText(AppUtils.formatCalendarLong(calNow) + " \n "
                     + AppUtils.formatCalendarLong(prevReadingCalendar));
             // The first stored scan is the one measured against the bill.
-            int lastScannedReadingKWH = Math.round(Float.parseFloat(((MeterReadingModel) scanReadings.get(0)).getReadingValue()));
-            final Calendar scanDate = AppUtils.epochToCalendar(((MeterReadingModel) scanReadings.get(0)).getTimestamp());
+            int lastScannedReadingKWH = Math.round(Float.parseFloat(((MeterReadingModel) scanReadings.get(0)).getActualOrScanValue()));
+            final Calendar scanDate = AppUtils.parseEpochCalendar(((MeterReadingModel) scanReadings.get(0)).getTimestamp());
             AppUtils.clearTimeOfDay(scanDate);
             Calendar scanDay = (Calendar) scanDate.clone();
             long scanDaysDiff = timeUnit.toDays(scanDay.getTimeInMillis()
@@ -1865,7 +1865,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
                     App.connectionProfile.billingType = 1;
                 }
             }
-            kwhProfile = AppUtils.isKwhProfile();
+            kwhProfile = AppUtils.isKwhBilling();
         } catch (Exception e) {
             AnalyticsLogger.logError("GRAPH", e.getMessage() == null ? e.toString() : e.getMessage());
             e.printStackTrace();
@@ -1874,7 +1874,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         }
         if (!kwhProfile) {
             try {
-                prevReadings = ScanLogAdapter.getKvahReadings(100);
+                prevReadings = ReadingAdapter.getKvahReadings(100);
                 Log.d("startScanActivity", "billingType: " + App.connectionProfile.billingType);
                 toggleBillingRows(true);
                 reduceSavingsWrapper.setVisibility(View.GONE);
@@ -1896,12 +1896,12 @@ public class HomePageActivity extends BaseBottomNavActivity {
                 } else {
                     lastKvah = lastKwh;
                 }
-                Log.d("ScanKVAHReadings", "data: " + AppUtils.gson.i(prevReadings));
+                Log.d("ScanKVAHReadings", "data: " + App.getGson().i(prevReadings));
                 if (scanReadings != null && scanReadings.size() > 0 && prevReadings != null && prevReadings.size() > 0) {
-                    float curScannedReadingKWH = Float.parseFloat(((MeterReadingModel) scanReadings.get(0)).getReadingValue());
-                    float curScannedReadingKVAH = Float.parseFloat(((MeterReadingModel) prevReadings.get(0)).getReadingValue());
-                    Calendar scanTimeKWH = AppUtils.epochToCalendar(((MeterReadingModel) scanReadings.get(0)).getTimestamp());
-                    Calendar scanTimeKVAH = AppUtils.epochToCalendar(((MeterReadingModel) prevReadings.get(0)).getTimestamp());
+                    float curScannedReadingKWH = Float.parseFloat(((MeterReadingModel) scanReadings.get(0)).getActualOrScanValue());
+                    float curScannedReadingKVAH = Float.parseFloat(((MeterReadingModel) prevReadings.get(0)).getActualOrScanValue());
+                    Calendar scanTimeKWH = AppUtils.parseEpochCalendar(((MeterReadingModel) scanReadings.get(0)).getTimestamp());
+                    Calendar scanTimeKVAH = AppUtils.parseEpochCalendar(((MeterReadingModel) prevReadings.get(0)).getTimestamp());
                     AppUtils.clearTimeOfDay(scanTimeKWH);
                     AppUtils.clearTimeOfDay(scanTimeKVAH);
                     long daysDiffKwh = timeUnit.toDays(((Calendar) scanTimeKWH.clone()).getTimeInMillis()
@@ -1990,34 +1990,34 @@ public class HomePageActivity extends BaseBottomNavActivity {
                     float pF = -1.0F;
                     while (scanIterator.hasNext()) {
                         MeterReadingModel sItem = (MeterReadingModel) scanIterator.next();
-                        Calendar scanDate1 = AppUtils.epochToCalendar(sItem.getTimestamp());
+                        Calendar scanDate1 = AppUtils.parseEpochCalendar(sItem.getTimestamp());
                         AppUtils.clearTimeOfDay(scanDate1);
                         if (scannedReadingMap.containsKey(AppUtils.formatSlashDateCal(scanDate1))) {
                             continue;
                         }
 
                         if (scanDate1.compareTo(AppUtils.getCalendarMonthBefore(App.connectionProfile.prevReadingDate)) < 0 ||
-                                (Float.parseFloat(sItem.getReadingValue()) - lastKwh) < 0) {
+                                (Float.parseFloat(sItem.getActualOrScanValue()) - lastKwh) < 0) {
                             break;
                         }
                         Iterator kvahIterator = prevReadings.iterator();
                         String prevReading = null;
                         while (kvahIterator.hasNext()) {
                             MeterReadingModel kvItem = (MeterReadingModel) kvahIterator.next();
-                            Calendar scanDate2 = AppUtils.epochToCalendar(kvItem.getTimestamp());
+                            Calendar scanDate2 = AppUtils.parseEpochCalendar(kvItem.getTimestamp());
                             if (scanDate2.compareTo(AppUtils.getCalendarMonthBefore(App.connectionProfile.prevReadingDate)) < 0 ||
-                                    (Float.parseFloat(kvItem.getReadingValue()) - lastKvah) < 0) {
+                                    (Float.parseFloat(kvItem.getActualOrScanValue()) - lastKvah) < 0) {
                                 break;
                             }
                             if (AppUtils.formatSlashDateCal(scanDate2).equalsIgnoreCase(AppUtils.formatSlashDateCal(scanDate1))) {
-                                prevReading = kvItem.getReadingValue();
+                                prevReading = kvItem.getActualOrScanValue();
                                 break;
                             }
                         }
                         if (prevReading != null) {
-                            Log.d("avgunits", String.valueOf(Float.parseFloat(sItem.getReadingValue()) - lastKwh));
+                            Log.d("avgunits", String.valueOf(Float.parseFloat(sItem.getActualOrScanValue()) - lastKwh));
                             Log.d("avgunits", String.valueOf(Float.parseFloat(prevReading) - lastKvah));
-                            float tempVal = Math.round((Float.parseFloat(sItem.getReadingValue()) - lastKwh) / (Float.parseFloat(prevReading) - lastKvah) * 10000.0F) * 1.0F / 10000.0F;
+                            float tempVal = Math.round((Float.parseFloat(sItem.getActualOrScanValue()) - lastKwh) / (Float.parseFloat(prevReading) - lastKvah) * 10000.0F) * 1.0F / 10000.0F;
                             if (pF == -1.0F) {
                                 pF = tempVal;
                             }
@@ -2197,16 +2197,16 @@ public class HomePageActivity extends BaseBottomNavActivity {
         // it before calling here.
         Collections.reverse(readings);
         dailyUsageEntries = new ArrayList<l4.c_2>();
-        String prev_kwh_reading = billingReading.getCorrectedReading();
+        String prev_kwh_reading = billingReading.getActualValue();
         String prev_ts_reading = billingReading.getTimestamp();
         for (final Object ob : readings) {
             final MeterReadingModel scanReading = (MeterReadingModel) ob;
             float day = (Long.parseLong(scanReading.getTimestamp()) - Long.parseLong(billingReading.getTimestamp())) / 86400f;
 
-            String curAvgKWH = scanReading.getCorrectedReading();
+            String curAvgKWH = scanReading.getActualValue();
 
             if (TextUtils.isEmpty(curAvgKWH)) {
-                curAvgKWH = scanReading.getReading();
+                curAvgKWH = scanReading.getScanValue();
             }
 
             float avg = 0;
@@ -2240,16 +2240,16 @@ public class HomePageActivity extends BaseBottomNavActivity {
         cd.j();
 
         ArrayList entries = new ArrayList<l4.c_2>();
-        String start_kwh_reading = billingReading.getCorrectedReading();
+        String start_kwh_reading = billingReading.getActualValue();
         String start_ts_reading = billingReading.getTimestamp();
         for (final Object ob : readings) {
             final MeterReadingModel scanReading = (MeterReadingModel) ob;
             float day = (Long.parseLong(scanReading.getTimestamp()) - Long.parseLong(billingReading.getTimestamp())) / 86400f;
 
-            String curAvgKWH = scanReading.getCorrectedReading();
+            String curAvgKWH = scanReading.getActualValue();
 
             if (TextUtils.isEmpty(curAvgKWH)) {
-                curAvgKWH = scanReading.getReading();
+                curAvgKWH = scanReading.getScanValue();
             }
 
             float avg = 0;
@@ -2288,20 +2288,20 @@ public class HomePageActivity extends BaseBottomNavActivity {
                         // a reading of 0 at timestamp 0 is used so the parse below still runs.
                         MeterReadingModel kwhReading = null;
                         for (final Object ob_ : scanReadings) {
-                            if (((MeterReadingModel) ob_).getUnitType().equalsIgnoreCase("KWH")) {
+                            if (((MeterReadingModel) ob_).getValueType().equalsIgnoreCase("KWH")) {
                                 kwhReading = (MeterReadingModel) ob_;
                                 break;
                             }
                         }
                         if (kwhReading == null) {
                             kwhReading = new MeterReadingModel();
-                            kwhReading.setCorrectedReading("0");
-                            kwhReading.setReading("0");
+                            kwhReading.setActualValue("0");
+                            kwhReading.setScanValue("0");
                             kwhReading.setTimestamp("0");
                         }
                         MeterReadingModel currentReading = AppUtils.findReadingByUnit(this.prevReadings);
-                        String so_far_prev_reading = kwhReading.getCorrectedReading();
-                        float tempVal = (Float.parseFloat(so_far_prev_reading == null ? kwhReading.getReading() : so_far_prev_reading) -
+                        String so_far_prev_reading = kwhReading.getActualValue();
+                        float tempVal = (Float.parseFloat(so_far_prev_reading == null ? kwhReading.getScanValue() : so_far_prev_reading) -
                                 Float.parseFloat(App.connectionProfile.allPrevReadings.get("KWH"))) * 86400.0F
                                 / (Float.parseFloat(currentReading.getTimestamp()) - Float.parseFloat(billingReading.getTimestamp()));
                         this.kwhUnitsPerDay = (float) (getFactor() * AppUtils.roundToDecimals(tempVal, 2));
@@ -2416,7 +2416,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         targetUnits = AppUtils.getDefaultTargetUnits();
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("KWH")) {
@@ -2875,17 +2875,17 @@ public class HomePageActivity extends BaseBottomNavActivity {
         final ArrayList dateReadings = new ArrayList<>();
         final HashMap<String, Integer> discreteDateKVAHReadings = new HashMap<>();
         final List[] valuesContainer = {new ArrayList<>()};
-        Math.round(Float.parseFloat(readings.get(0).getReadingValue()));
-        AppUtils.clearTimeOfDay(AppUtils.epochToCalendar(readings.get(0).getTimestamp()));
+        Math.round(Float.parseFloat(readings.get(0).getActualOrScanValue()));
+        AppUtils.clearTimeOfDay(AppUtils.parseEpochCalendar(readings.get(0).getTimestamp()));
 
         for (MeterReadingModel readingItem : readings) {
-            Calendar aggregatedReadingDate = AppUtils.epochToCalendar(readingItem.getTimestamp());
+            Calendar aggregatedReadingDate = AppUtils.parseEpochCalendar(readingItem.getTimestamp());
             AppUtils.clearTimeOfDay(aggregatedReadingDate);
             // Only the first reading met for each day is kept, in list order.
             if (discreteDateKVAHReadings.containsKey(AppUtils.formatSlashDateCal(aggregatedReadingDate))) {
                 continue;
             }
-            discreteDateKVAHReadings.put(AppUtils.formatSlashDateCal(aggregatedReadingDate), Math.round(Float.parseFloat(readingItem.getReadingValue())));
+            discreteDateKVAHReadings.put(AppUtils.formatSlashDateCal(aggregatedReadingDate), Math.round(Float.parseFloat(readingItem.getActualOrScanValue())));
         }
         Calendar currentDate = Calendar.getInstance();
         // Tick spacing example: with daysDiff 25, batchMod is 3 and firstIndex is 1, so days 25,
@@ -2939,8 +2939,8 @@ public class HomePageActivity extends BaseBottomNavActivity {
         // setupDailyUsageChart and refreshCharts measure from it, and it replaces any reading that
         // filterReadingsSinceBill picked just above.
         billingReading = new MeterReadingModel();
-        billingReading.setCorrectedReading(App.connectionProfile.prevReading);
-        billingReading.setTimestamp("" + (AppUtils.parseEpochSecondsLenient(App.connectionProfile.prevReadingDate) + 43200L));
+        billingReading.setActualValue(App.connectionProfile.prevReading);
+        billingReading.setTimestamp("" + (AppUtils.parseTimestampSeconds(App.connectionProfile.prevReadingDate) + 43200L));
         Log.d("CombinedChartInfo", "timestamp: " + billingReading.getTimestamp());
 
         String unitType = AppUtils.isKwhBilling() ? "KWH" : "KVAH";
@@ -2949,7 +2949,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         setupDailyUsageChart(filteredReadings);
         for (Object ob : filteredReadings) {
             MeterReadingModel dataitem = (MeterReadingModel) ob;
-            if (!(dataitem.getUnitType().equalsIgnoreCase(unitType))) {
+            if (!(dataitem.getValueType().equalsIgnoreCase(unitType))) {
                 continue;
             }
 
@@ -2959,16 +2959,16 @@ public class HomePageActivity extends BaseBottomNavActivity {
             // divide by zero.
             if (secondsPassedForReading != 0) {
                 float y;
-                String recentUnits = dataitem.getCorrectedReading();
+                String recentUnits = dataitem.getActualValue();
                 if (TextUtils.isEmpty(recentUnits)) {
-                    recentUnits = dataitem.getReading();
+                    recentUnits = dataitem.getScanValue();
                 }
                 try {
                     // If the corrected reading is empty or does not parse, the raw reading is read
                     // through BigDecimal instead.
-                    y = Float.parseFloat(dataitem.getCorrectedReading()) - Float.parseFloat(billingReading.getCorrectedReading());
+                    y = Float.parseFloat(dataitem.getActualValue()) - Float.parseFloat(billingReading.getActualValue());
                 } catch (Exception e) {
-                    y = new BigDecimal(recentUnits).stripTrailingZeros().floatValue() - Float.parseFloat(billingReading.getCorrectedReading());
+                    y = new BigDecimal(recentUnits).stripTrailingZeros().floatValue() - Float.parseFloat(billingReading.getActualValue());
                 }
                 float secondsPassed = secondsPassedForReading;
                 // x is whole days since the bill, and y is a projected total for the period.
@@ -2994,10 +2994,10 @@ public class HomePageActivity extends BaseBottomNavActivity {
         }
 
         originalPfEntries = new ArrayList<>();
-        nh.b_2<TargetUnitsResp> call = ApiClientProvider.receiverClient().b(MetApiService.class)
+        retrofit2.Call<TargetUnitsResp> call = ApiClientProvider.receiverClient().b(MetApiService.class)
                 .fetchTargetUnits(AppUtils.getUserId());
         final List[] chartEntries = {valuesContainer[0]};
-        call.q(new nh.d_2<TargetUnitsResp>() {
+        call.enqueue(new nh.d_2<TargetUnitsResp>() {
             @Override
             public final void p(nh.b_2<TargetUnitsResp> call, nh.a0_2<TargetUnitsResp> response) {
                 if (response.b != null && TextUtils.isEmpty(response.b.error)) {

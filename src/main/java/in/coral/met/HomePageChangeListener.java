@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class HomePageChangeListener implements ViewPager.i_2 {
+public final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     public final HomePageActivity activity;
 
     public HomePageChangeListener(HomePageActivity hp) {
@@ -12,18 +12,18 @@ public final class HomePageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void u(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void q(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
      * Page 0 hides Back and page 2 hides Next. Every other page shows both buttons.
      */
     @Override
-    public final void s(int position) {
+    public final void onPageSelected(int position) {
         if (position == 2) {
             activity.btn_Next.setVisibility(View.GONE);
         } else {

@@ -6,7 +6,7 @@ import app.listeners.AnalyticsLogger;
 
 /**
  * Action 1 opens the connection profile input, 2 moves the pager forward, and any other action
- * except 0 opens the options with false.
+ * except 0 opens the offset dialog.
  */
 public final class HomePageNavClickListener implements View.OnClickListener {
     public final HomePageActivity activity;
@@ -31,7 +31,7 @@ public final class HomePageNavClickListener implements View.OnClickListener {
                 if (p < 3) this.activity.mPager.setCurrentItem(p);
                 break;
             default:
-                this.activity.openOptions(false);
+                this.activity.showOffsetDialog(false);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class HomeProfileSelectListener implements AdapterView.OnItemSelect
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         final ConnectionProfile connectionProfile = (ConnectionProfile) profiles.get(position);
-        App.getPrefManager().saveProfile(connectionProfile);
+        App.getPrefManager().setDefaultConnProfile(connectionProfile);
         Calendar calendar = AppUtils.getCalendarMonthBefore(App.connectionProfile.prevReadingDate);
         // Only the date a month before the previous reading is kept. The time of day is zeroed.
         AppUtils.clearTimeOfDay(calendar);

@@ -49,10 +49,10 @@ public final class HomeRefreshTask implements Runnable {
             homeActivity.rlDotContainer.setOnClickListener(new TargetUnitsClickListener(homeActivity));
             UIDReq req = new UIDReq();
             req.uidNo = AppUtils.getUserId();
-            ApiCalls.getEnergyConsumption(req, new EnergyConsumptionCallback(homeActivity));
+            ApiCalls.fetchEnergyConsumption(req, new EnergyConsumptionCallback(homeActivity));
             MetApiService service = ApiClientProvider.receiverClient().b(MetApiService.class);
             service.fetchConsumerStats(AppUtils.getUserId(), AppUtils.formatNow("yyyy-MM-dd"), "hourly")
-                    .q(new LiveUnitsCallback(homeActivity));
+                    .enqueue(new LiveUnitsCallback(homeActivity));
 
             // Time left until the end of the day
             long currentTS = Calendar.getInstance().getTimeInMillis();
@@ -72,7 +72,7 @@ public final class HomeRefreshTask implements Runnable {
             homeActivity.countdownTimer.start();
 
             MetApiService m = ApiClientProvider.receiverClient().b(MetApiService.class);
-            m.fetchLatestConsumerLoad(AppUtils.getUserId()).q(new HomeConsumerLoadCallback(homeActivity));
+            m.fetchLatestConsumerLoad(AppUtils.getUserId()).enqueue(new HomeConsumerLoadCallback(homeActivity));
             m = ApiClientProvider.receiverClient().b(MetApiService.class);
             try {
                 // txtCMD is updated only when a profile exists. Demo mode leaves it unchanged.
@@ -83,10 +83,10 @@ public final class HomeRefreshTask implements Runnable {
 
             }
             m.fetchConsumerLoadProfile(AppUtils.getUserId(), AppUtils.formatNow("yyyy-MM-dd"))
-                    .q(new HomeMonthlyRmdCallback(homeActivity));
-            homeActivity.handler.postDelayed(this, 30000L);
+                    .enqueue(new HomeMonthlyRmdCallback(homeActivity));
+            homeActivity.stepsHandler.postDelayed(this, 30000L);
         } else {
-            homeActivity.handler.postDelayed(this, 30000L);
+            homeActivity.stepsHandler.postDelayed(this, 30000L);
         }
     }
 }

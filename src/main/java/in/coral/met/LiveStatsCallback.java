@@ -50,7 +50,7 @@ public final class LiveStatsCallback implements ApiCallback<LiveDataStatsMainRes
          home.bannerAdapter = new DayEnergyAdapter(home, data, listener);
          home.getApplicationContext();
          int conservedDays = 0;
-         LinearLayoutManager manager = new LinearLayoutManager(0);
+         LinearLayoutManager manager = new LinearLayoutManager(home.rvMonthlyConsumption.getContext(), 0, false);
          home.rvMonthlyConsumption.setLayoutManager(manager);
          home.rvMonthlyConsumption.setAdapter(home.bannerAdapter);
          // Field 5 is Calendar.DAY_OF_MONTH. From the 4th on, dayOfMonth - 3 is passed on, e.g. 7
@@ -58,7 +58,7 @@ public final class LiveStatsCallback implements ApiCallback<LiveDataStatsMainRes
          int dayOfMonth = Calendar.getInstance().get(5);
          if(dayOfMonth > 3) {
             try {
-               home.rvMonthlyConsumption.X(dayOfMonth - 3);
+               home.rvMonthlyConsumption.scrollToPosition(dayOfMonth - 3);
             } catch (Exception e) {
             }
          }

@@ -54,7 +54,7 @@ import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.network.callbacks.OtpApi;
 import callbacks.ActivityCallback;
-import contract.PhoneHintContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dispatch.ConfirmationCallback;
 import app.analytics.CallbackHandler;
 import hint.HintClientOptions;
@@ -100,7 +100,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
     public double longitude=0.0;
     public Location lastLocation=null;
     public static final int zero = 0;
-    public androidx.activity.result.c_2<androidx.activity.result.i_2> phoneHintLauncher;
+    public androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> phoneHintLauncher;
     public String phoneNumber;
     public RelativeLayout resendTextWrapper;
     public boolean firebaseLogin = false;
@@ -110,7 +110,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
 
     public static void requestVerification(LoginActivity activity, String name, String mobile) {
         activity.loadingIndicator.setVisibility(View.VISIBLE);
-        ApiClientProvider.cycClient2().create(OtpApi.class).requestVerification(name, mobile)
+        ApiClientProvider.cycClient2().create(OtpApi.class).verifyOtp(name, mobile)
                 .enqueue(new LoginOtpCallback(activity, name));
     }
 
@@ -123,7 +123,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
         editor.putLong("otp_timestamp", currentTimeMillis);
         editor.commit();
         loadingIndicator.setVisibility(View.VISIBLE);
-        ApiCall<LoginResponseModel> call = ApiClientProvider.cycClient2().create(OtpApi.class).sendOtp(phoneNumber);
+        retrofit2.Call<LoginResponseModel> call = ApiClientProvider.cycClient2().create(OtpApi.class).sendOtp(phoneNumber);
         call.enqueue(new ApiCallback<LoginResponseModel>() {
             @Override
             public void onResponse(ApiCall<LoginResponseModel> call, ApiResponse<LoginResponseModel> response) {
@@ -376,7 +376,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
             client.getPhoneNumberHintIntent(request)
                     .addOnFailureListener(new CallbackHandler(this,8))
                     .addOnSuccessListener(new ActivityCallback(this,2));
-            this.phoneHintLauncher = registerForActivityResult(new PhoneHintContract(), new ConfirmationCallback(this,23));
+            this.phoneHintLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ConfirmationCallback(this,23));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -457,7 +457,12 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
                 LoginActivity.this.startResendCountdown();
             }
         });
-        otpView.setOtpListener(new OtpInputListener() {});
+        otpView.setOtpListener(new OtpInputListener() {
+            @Override
+            public void onOTPComplete(String otp) {
+                requestVerification(LoginActivity.this, mobileNumber, otp);
+            }
+        });
 
         policyLink.setMovementMethod(LinkMovementMethod.getInstance());
     }

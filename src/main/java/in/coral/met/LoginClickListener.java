@@ -27,7 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         OnboardingActivity activity = this.activity;
         if (TextUtils.isEmpty(activity.phoneNumber)) {
-            Snackbar.h(activity.contentView, "Please select language", -1).k();
+            Snackbar.make(activity.contentView, "Please select language", -1).show();
             return;
         }
         String code = androidx.activity.m_2.o(activity.edtReferralCode);
@@ -60,6 +60,6 @@ public final class LoginClickListener implements View.OnClickListener {
             }
         }
         // Reached only when a non-empty code fails isValidMobile.
-        Snackbar.h(activity.contentView, "Please provide valid referral code!", -1).k();
+        Snackbar.make(activity.contentView, "Please provide valid referral code!", -1).show();
     }
 }

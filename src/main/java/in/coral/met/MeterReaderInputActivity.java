@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import dialogs.SelectionDialog;
+import app.dialogs.SelectionDialog;
 
 import signin.CompletionTask;
 
@@ -65,47 +65,47 @@ import app.listeners.UtilityBoardSelectListener;
  */
 public class MeterReaderInputActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.btn_Spinr_State)
     AppCompatButton btn_Spinr_State;
-    @BindView
+    @BindView(R.id.btn_Spinr_Utility)
     AppCompatButton btn_Spinr_Utility;
-    @BindView
+    @BindView(R.id.btn_to_Scan)
     AppCompatButton btn_to_Scan;
-    @BindView
+    @BindView(R.id.et_MR_Name)
     TextInputEditText et_MR_Name;
-    @BindView
+    @BindView(R.id.board_select)
     Spinner utilityBoardPicker;
-    @BindView
+    @BindView(R.id.uid_code_wrapper)
     TextInputLayout uidNoWrapper;
-    @BindView
+    @BindView(R.id.uid_code)
     TextInputEditText uidNoView;
-    @BindView
+    @BindView(R.id.profession_select)
     Spinner profession_select;
-    @BindView
+    @BindView(R.id.rg_MRCnt)
     RadioGroup rg_MRCnt;
-    @BindView
+    @BindView(R.id.cb_gracefull)
     AppCompatCheckBox cb_gracefull;
-    @BindView
+    @BindView(R.id.cb_Criminal)
     AppCompatCheckBox cb_Criminal;
-    @BindView
+    @BindView(R.id.cb_consumer)
     AppCompatCheckBox cb_consumer;
-    @BindView
+    @BindView(R.id.mrCounts)
     TextView mrCounts;
-    @BindView
+    @BindView(R.id.lyt_MRCount)
     LinearLayout lyt_MRCount;
-    @BindView
+    @BindView(R.id.lyt_MrName)
     LinearLayout lyt_MrName;
-    @BindView
+    @BindView(R.id.lyt_CountRds)
     LinearLayout lyt_CountRds;
-    @BindView
+    @BindView(R.id.loading_indicator)
     RelativeLayout loadingIndicator;
-    @BindView
+    @BindView(R.id.lyt_profession)
     RelativeLayout lyt_profession;
-    @BindView
+    @BindView(R.id.profile_select_wrapper)
     RelativeLayout profileSelectWrapper;
-    @BindView
+    @BindView(R.id.profile_select)
     Spinner profilePicker;
-    @BindView
+    @BindView(R.id.mr_infowrapper)
     LinearLayout mr_infowrapper;
 
     public ArrayAdapter<UtilityBoard> utilityBoardAdapter;
@@ -243,7 +243,7 @@ public class MeterReaderInputActivity extends AppCompatActivity {
             }
         }
 
-        int rdCount = (int) App.meterReadingStore.queryBuilder().count();
+        int rdCount = (int) App.daoSession.getMeterReadingModelDao().queryBuilder().count();
         // Summary mode needs stored readings and a chosen count. It hides the name, count and
         // profession inputs, which also switches off their checks in the scan handler, since those
         // test isShown().

@@ -35,7 +35,7 @@ public final class MeterReaderRefresher implements Runnable {
         new MeterReaderModel();
         // With no saved model only the state button text is reset; the board list keeps just the
         // placeholder.
-        MeterReaderModel model = (MeterReaderModel) App.getPrefManager().getMeterReaderModel(activity.getApplicationContext());
+        MeterReaderModel model = (MeterReaderModel) App.getPrefManager().getMeterReader(activity.getApplicationContext());
         if (model != null) {
             activity.selectedCount = model.getExpMR();
             activity.btn_Spinr_State.setText(model.getState());

@@ -34,15 +34,15 @@ import app.listeners.LanguageSelectListener;
  */
 public class OnboardingActivity extends AppCompatActivity implements ITrueCallback {
 
-    @BindView
+    @BindView(R.id.content_view)
     RelativeLayout contentView;
-    @BindView
+    @BindView(R.id.sign_in)
     Button signInBtn;
-    @BindView
+    @BindView(R.id.inpReferralCode)
     TextInputEditText edtReferralCode;
-    @BindView
+    @BindView(R.id.versionNo)
     TextView versionTextView;
-    @BindView
+    @BindView(R.id.how_it_works)
     TextView howItWorksV;
 
     public String phoneNumber = "";

@@ -2,7 +2,7 @@ package in.coral.met;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
    public final HomeActivity activity;
 
@@ -11,11 +11,11 @@ public final class PageChangeListener implements ViewPager.i_2 {
    }
 
    @Override
-   public final void q(int state) {
+   public final void onPageScrollStateChanged(int state) {
    }
 
    @Override
-   public final void s(int position) {
+   public final void onPageSelected(int position) {
       int currentPage = HomeActivity.refreshCounter;
       HomeActivity home = this.activity;
       // Page 3 is treated as the last page and 0 as the first. Next hides on 3 and Back hides on 0
@@ -35,6 +35,6 @@ public final class PageChangeListener implements ViewPager.i_2 {
    }
 
    @Override
-   public final void u(int position, float offset) {
+   public final void onPageScrolled(int position, float offset, int positionOffsetPixels) {
    }
 }

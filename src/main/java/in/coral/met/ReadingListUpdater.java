@@ -36,12 +36,12 @@ public final class ReadingListUpdater implements Runnable {
         if (adapter == null) {
             activity.readingsAdapter = new ReadingDisplayAdapter(items);
             activity.readingsWrapper.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity.readingsWrapper.getContext(), 1, false);
             activity.readingsWrapper.setLayoutManager(layoutManager);
             activity.readingsWrapper.setAdapter(activity.readingsAdapter);
         } else {
             adapter.items = items;
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         }
     }
 }

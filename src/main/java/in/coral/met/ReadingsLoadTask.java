@@ -25,14 +25,14 @@ public final class ReadingsLoadTask implements Runnable {
       // With no readings at all, the list on screen is left as it was.
       if(this.activity.readingsByType.size() != 0) {
          ArrayList<HashMap<String, String>> readings = new ArrayList<>();
-         Iterator iterator = this.activity.requestedTypes.iterator();
+         Iterator iterator = java.util.Arrays.asList(this.activity.requestedTypes).iterator();
 
          while(iterator.hasNext()) {
             // Rows follow requestedTypes order. A type with no stored reading serialises to
             // "null", parses back to null, and is added as a null row.
             String type = (String) iterator.next();
             // Round-trip through JSON to turn the reading into a string map
-            String json = App.getGson().toJson(this.activity.readingsByType.get(type), (new ReadingsTypeTokenForJson()).getType());
+            String json = App.getGson().j(this.activity.readingsByType.get(type), (new ReadingsTypeTokenForJson()).getType());
             HashMap reading = (HashMap) App.getGson().fromJson(json, (new ReadingsTypeTokenForMap()).getType());
             if(reading != null) {
                reading.put("READING_DATA_TYPE", type);
@@ -45,14 +45,14 @@ public final class ReadingsLoadTask implements Runnable {
             ScanMeterActivity scanActivity = this.activity;
             scanActivity.readingsAdapter = new ReadingDisplayAdapter(readings);
             scanActivity.readingsWrapper.setHasFixedSize(true);
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(scanActivity.readingsWrapper.getContext(), 1, false);
             scanActivity.readingsWrapper.setLayoutManager(manager);
             scanActivity.readingsWrapper.setAdapter(scanActivity.readingsAdapter);
          } else {
             // Reusing the adapter keeps the layout manager and the fixed-size setting from the
             // first load.
             this.activity.readingsAdapter.items = readings;
-            this.activity.readingsAdapter.refreshItems();
+            this.activity.readingsAdapter.notifyDataSetChanged();
          }
 
       }

@@ -15,15 +15,15 @@ import app.util.BitmapUtils;
  */
 public final class ScanCaptureCallback extends ImageCapture.OnImageCapturedCallback {
 
-   public final ScanMeterActivity.ImageCapturedCallback holder;
+   public final ImageCapturedCallback holder;
 
-   public ScanCaptureCallback(ScanMeterActivity.ImageCapturedCallback holder) {
+   public ScanCaptureCallback(ImageCapturedCallback holder) {
       this.holder = holder;
    }
 
    @Override
    public final void onCaptureSuccess(ImageProxy image) {
-      ScanMeterActivity.ImageCapturedCallback captureHolder = this.holder;
+      ImageCapturedCallback captureHolder = this.holder;
       boolean saved = BitmapUtils.saveImageProxy(image, captureHolder.activity.capturedImageFile);
       // The proxy is closed right after saving, whether the save worked or not, so its buffer goes
       // back to the camera for later captures.
@@ -54,7 +54,7 @@ public final class ScanCaptureCallback extends ImageCapture.OnImageCapturedCallb
 
    @Override
    public final void onError(ImageCaptureException exception) {
-      // The exception is reported first. The toast and the camera hand-off to handleCaptureError
+      // The exception is reported first. The toast and the camera hand-off to startCameraOrAsk
       // then run on the UI thread.
       ErrorReporter.getInstance().recordException(exception);
       this.holder.activity.runOnUiThread(new Runnable() {
@@ -62,8 +62,8 @@ public final class ScanCaptureCallback extends ImageCapture.OnImageCapturedCallb
          public final void run() {
             ScanCaptureCallback callback = ScanCaptureCallback.this;
             Toast.makeText(callback.holder.activity, "Error taking picture!", Toast.LENGTH_SHORT).show();
-            ScanMeterActivity.ImageCapturedCallback captureHolder = callback.holder;
-            captureHolder.activity.handleCaptureError(captureHolder.camera);
+            ImageCapturedCallback captureHolder = callback.holder;
+            captureHolder.activity.startCameraOrAsk(captureHolder.cameraProvider);
          }
       });
    }

@@ -38,7 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.obromex.android.sdk.c_2;
+import com.obromex.android.sdk.ClickHandler;
 
 import app.auth.ViewClickListener;
 import app.dispatch.ConfirmationCallback;
@@ -48,7 +48,7 @@ import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener3;
 import app.listeners.AnalyticsLogger;
 import app.listeners.RemarksFetchCallback2;
-import log.LogHelper;
+import support.LogHelper;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
@@ -61,7 +61,7 @@ import app.util.MeterReadingUpdater;
 import util.NetworkUtils;
 
 import in.coral.met.adapters.ReadingDisplayAdapter;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.ConsumerDataResponse;
 import in.coral.met.models.DataListResponse;
@@ -89,53 +89,53 @@ import org.json.JSONObject;
  * the utility board's app after the reading is validated.
  */
 public class ScanLogActivity extends BaseBottomNavActivity {
-    @BindView
+    @BindView(R.id.scan_log_recycler)
     RecyclerView scanLogRecycler;
-    @BindView
+    @BindView(R.id.scan_log_recycler_wrapper)
     SwipeRefreshLayout scanLogRecyclerWrapper;
-    @BindView
+    @BindView(R.id.profile_select)
     Spinner profilePicker;
-    @BindView
+    @BindView(R.id.serial_no)
     TextView serialNumberV;
-    @BindView
+    @BindView(R.id.last_readingladel)
     TextView uidLabelV, uidNumberV, lastReadingValue, last_reading_date, tvMD, last_kvah_reading, last_readingladel;
-    @BindView
+    @BindView(R.id.readings_wrapper)
     RecyclerView readingsWrapper;
-    @BindView
+    @BindView(R.id.logo_view)
     ImageView logoView;
-    @BindView
+    @BindView(R.id.kvah_wrapper)
     RelativeLayout emptyV, previous_bill, kvah_wrapper;
-    @BindView
+    @BindView(R.id.profile_select_wrapper)
     RelativeLayout profileSelectWrapper;
-    @BindView
+    @BindView(R.id.scan_now_btn)
     Button scanNowBtn;
-    @BindView
+    @BindView(R.id.display_timer)
     TextView displayTimer;
-    @BindView
+    @BindView(R.id.display_timer_wrapper)
     RelativeLayout displayTimerWrapper;
-    @BindView
+    @BindView(R.id.consumer_name)
     TextView consumerNameV;
-    @BindView
+    @BindView(R.id.board_name)
     TextView boardNameV;
-    @BindView
+    @BindView(R.id.reading_image)
     ImageView readingImageV;
-    @BindView
+    @BindView(R.id.reading_label)
     TextView readingLabelV;
-    @BindView
+    @BindView(R.id.reading_value)
     TextView readingValueV;
-    @BindView
+    @BindView(R.id.date_value)
     TextView readingDateV;
-    @BindView
+    @BindView(R.id.time_value)
     TextView readingTimeV;
-    @BindView
+    @BindView(R.id.share_view)
     RelativeLayout shareV;
-    @BindView
+    @BindView(R.id.share_content_wrapper)
     RelativeLayout shareContentWrapper;
-    @BindView
+    @BindView(R.id.llMD)
     LinearLayout llMD;
-    @BindView
+    @BindView(R.id.btnRechargeHistory)
     Button btnRechargeHistory;
-    public ScanLogAdapter scanLogAdapter;
+    public ReadingAdapter scanLogAdapter;
     public final ArrayList<MeterReadingModel> readingList = new ArrayList<>();
     public ReadingDisplayAdapter readingsAdapter;
 
@@ -170,11 +170,11 @@ public class ScanLogActivity extends BaseBottomNavActivity {
         }
 
         scanLogRecycler.setHasFixedSize(true);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(scanLogRecycler.getContext(), LinearLayoutManager.VERTICAL, false);
         scanLogRecycler.setLayoutManager(layoutManager);
 
 
-        scanLogAdapter = new ScanLogAdapter(this, readingList, offlineMode);
+        scanLogAdapter = new ReadingAdapter(this, readingList, offlineMode);
         scanLogRecycler.setAdapter(scanLogAdapter);
         scanLogRecyclerWrapper.setOnRefreshListener(
                 new ConfirmationCallback(this, 24)
@@ -184,7 +184,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
 
         kvah_wrapper.setVisibility(View.GONE);
 
-        ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnectionProfiles();
+        ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnProfiles();
         if (profiles != null) {
             // Sorted in place by ConnectionProfile's natural order, so spinner positions follow
             // that order.
@@ -298,7 +298,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
         if (!AppUtils.isPostpaid()) {
             btnRechargeHistory.setVisibility(View.VISIBLE);
             btnRechargeHistory.setOnClickListener(
-                    new c_2(this, 4)
+                    new ClickHandler(this, 4)
             );
         } else {
             btnRechargeHistory.setVisibility(View.GONE);
@@ -317,15 +317,15 @@ public class ScanLogActivity extends BaseBottomNavActivity {
             return;
         }
         // Only user modes 3, 4 and 5 fetch history.
-        if (App.getPrefManager().getUserMode().intValue() != 3 &&
-                App.getPrefManager().getUserMode().intValue() != 4 &&
-                App.getPrefManager().getUserMode().intValue() != 5) {
+        if (App.getPrefManager().getUserType().intValue() != 3 &&
+                App.getPrefManager().getUserType().intValue() != 4 &&
+                App.getPrefManager().getUserType().intValue() != 5) {
             return;
         }
 
         String utilityCode = App.connectionProfile.boardCode;
         // With no saved profiles, the board code is sent empty.
-        if (!AppUtils.isNotEmptyList(App.getPrefManager().getConnectionProfiles())) {
+        if (!AppUtils.isNotEmptyList(App.getPrefManager().getConnProfiles())) {
             utilityCode = "";
         }
 
@@ -338,7 +338,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                 .enqueue(new ApiCallback<DataListResponse<MeterReadingModel>>() {
                     @Override
                     public void onResponse(ApiCall<DataListResponse<MeterReadingModel>> call, ApiResponse<DataListResponse<MeterReadingModel>> response) {
-                        if (scanLogRecyclerWrapper.c) {
+                        if (scanLogRecyclerWrapper.isRefreshing()) {
                             scanLogRecyclerWrapper.setRefreshing(false);
                         }
                         DataListResponse<MeterReadingModel> mresult = response.body;
@@ -361,7 +361,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                         readingList.clear();
                         // The list is rebuilt from getReadingsPage(0, 100), not from the response
                         // body.
-                        List<MeterReadingModel> rawList = ScanLogAdapter.getReadingsPage(0, 100);
+                        List<MeterReadingModel> rawList = ReadingAdapter.getReadingsPage(0, 100);
                         List<MeterReadingModel> filteredList = new ArrayList<>();
 
                         Log.d("ScanLogData", "size: " + rawList.size());
@@ -383,7 +383,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                         scanLogAdapter.refresh();
                         // The empty state is shown when nothing passed the filter or no profiles
                         // are saved, even if readings exist.
-                        if (readingList.size() == 0 || !AppUtils.isNotEmptyList(App.getPrefManager().getConnectionProfiles())) {
+                        if (readingList.size() == 0 || !AppUtils.isNotEmptyList(App.getPrefManager().getConnProfiles())) {
                             scanLogRecyclerWrapper.setVisibility(View.GONE);
                             emptyV.setVisibility(View.VISIBLE);
                             previous_bill.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                     @Override
                     public void onFailure(ApiCall<DataListResponse<MeterReadingModel>> call, Throwable t) {
                         Log.i("ScanHistory", "onFailure: " + t.toString());
-                        if (scanLogRecyclerWrapper.c) {
+                        if (scanLogRecyclerWrapper.isRefreshing()) {
                             scanLogRecyclerWrapper.setRefreshing(false);
                         }
                     }
@@ -598,13 +598,13 @@ public class ScanLogActivity extends BaseBottomNavActivity {
             shareIntent.setType(getResources().getString(R.string.bsmr_offline_mime_type));
         }
         shareIntent.putExtra("CONSUMER_NO", readingModel.getUidNo());
-        shareIntent.putExtra("MOBILE_NO", App.getPrefManager().getMobileNumber());
+        shareIntent.putExtra("MOBILE_NO", App.getPrefManager().getPhoneNumber());
         shareIntent.putExtra("APP_NAME", "BSMR");
 
         // With no serial, the first fetched meter number is used. If there is none, METER_NO is
         // left out and the summary below gets null.
         if (readingModel.getSerialNo() == null) {
-            String[] s = readingModel.getFetchedMeterNos();
+            String[] s = readingModel.getBarcodes();
             if (s != null && s.length > 0) {
                 String fetchedMeterNo = s[0];
                 if (fetchedMeterNo != null) {
@@ -659,14 +659,14 @@ public class ScanLogActivity extends BaseBottomNavActivity {
         // Only local .jpg files are attached; paths starting with "http" are skipped. The
         // ClipDescription takes its MIME type from whichever image is added first.
         if (smallImageUri != null && smallImageUri.contains(".jpg") && !smallImageUri.startsWith("http")) {
-            Uri uri = LogHelper.getFileUri(App.appContext, new File(smallImageUri));
+            Uri uri = LogHelper.getUriForFile(App.appContext, new File(smallImageUri));
             ClipData.Item item = new ClipData.Item("SMALL_IMAGE", null, uri);
             clipData = new ClipData(new ClipDescription("IMAGES",
                     (String[]) Arrays.asList(new String[]{getContentResolver().getType(uri)}).toArray()),
                     item);
         }
         if (bigImageUri != null && bigImageUri.contains(".jpg") && !bigImageUri.startsWith("http")) {
-            Uri uri = LogHelper.getFileUri(App.appContext, new File(bigImageUri));
+            Uri uri = LogHelper.getUriForFile(App.appContext, new File(bigImageUri));
             ClipData.Item item = new ClipData.Item("BIG_IMAGE", null, uri);
             if (clipData != null) {
                 clipData.addItem(item);
@@ -690,9 +690,9 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                 AppUtils.getUserKey(),
                 readingModel.getBoardCode(), //BOARDCODE
                 readingModel.getSubDiv(),
-                App.getPrefManager().getMobileNumber(), // MOBILE,
+                App.getPrefManager().getPhoneNumber(), // MOBILE,
                 shareIntent.getStringExtra("METER_NO"),
-                readingModel.getMeterMake(),
+                readingModel.getBarcodeList(),
                 readingModel.getUidNo(),
                 null,
                 readingsMap.toString(),

@@ -67,7 +67,7 @@ import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 
 import in.coral.met.adapters.ReadingDisplayAdapter;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.DataListResponse;
 import in.coral.met.models.MeterReaderModel;
@@ -80,7 +80,7 @@ import in.coral.met.util.CutOutView;
 
 import actions.ApplianceClickAction;
 import actions.UpdateDismissListener;
-import async.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import barcodeoptions.BarcodeFormatOptions;
 import camera.CameraHandle;
 import camera.FocusAction;
@@ -92,13 +92,12 @@ import camera.TaskRunnable;
 import camerafilters.LensFacingFilter;
 import app.dispatch.FileNameBuilder;
 import frames.FrameImage;
-import futures.FutureResult;
 import app.handlers.BaseBottomNavActivity;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import labeloptions.LabelOptions;
 import labels.LabelClient;
 import labels.MeterRefItem;
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.AnalyticsLogger;
 import app.listeners.DialogCloseListener;
@@ -211,63 +210,63 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
      */
     public BarcodeScannerImpl barcodeScanner;
     public AlertDialog dialog;
-    @BindView()
+    @BindView(R.id.cant_scan_text)
     TextView cantScanTextView;
-    @BindView()
+    @BindView(R.id.capture_image)
     Button captureImageBtn;
-    @BindView()
+    @BindView(R.id.capture_py_live)
     Button capture_py_live;
-    @BindView()
+    @BindView(R.id.capture_pytorch_image)
     Button capture_pytorch_image;
-    @BindView()
+    @BindView(R.id.connection_info_wrapper)
     LinearLayout connectionInfoWrapper;
-    @BindView()
+    @BindView(R.id.consumer_id)
     TextView consumerIdiew;
-    @BindView()
+    @BindView(R.id.name_label)
     TextView consumerNameLabel;
-    @BindView()
+    @BindView(R.id.consumer_name)
     TextView consumerNameView;
-    @BindView()
+    @BindView(R.id.cutout_view)
     CutOutView cutoutView;
-    @BindView()
+    @BindView(R.id.display_timer)
     TextView displayTimer;
-    @BindView()
+    @BindView(R.id.display_timer_wrapper)
     RelativeLayout displayTimerWrapper;
-    @BindView()
+    @BindView(R.id.done_btn)
     Button doneBtn;
-    @BindView()
+    @BindView(R.id.flash_switch)
     SwitchMaterial flashSwitch;
-    @BindView()
+    @BindView(R.id.loading_view)
     RelativeLayout loadingView;
-    @BindView()
+    @BindView(R.id.previewView)
     PreviewView mPreviewView;
-    @BindView()
+    @BindView(R.id.mtr_serialno_wrapper)
     LinearLayout mtr_serialno_wrapper;
-    @BindView()
+    @BindView(R.id.profile_select)
     Spinner profilePicker;
-    @BindView()
+    @BindView(R.id.profile_select_wrapper)
     RelativeLayout profileSelectWrapper;
-    @BindView()
+    @BindView(R.id.readings_wrapper)
     RecyclerView readingsWrapper;
-    @BindView()
+    @BindView(R.id.sample_image)
     ImageView sampleImageView;
-    @BindView()
+    @BindView(R.id.scan_help_text)
     TextView scanHelpTextView;
-    @BindView()
+    @BindView(R.id.scan_help_video)
     VideoView scanHelpVideo;
-    @BindView()
+    @BindView(R.id.scan_help_video_wrapper)
     RelativeLayout scanHelpVideoWrapper;
-    @BindView()
+    @BindView(R.id.scan_type_btn_group)
     RadioGroup scanTypeBtnGroup;
-    @BindView()
+    @BindView(R.id.scan_type_btn_wrapper)
     ScrollView scanTypeBtnWrapper;
-    @BindView()
+    @BindView(R.id.serial_no)
     TextView serialNoView;
-    @BindView()
+    @BindView(R.id.skip_video_btn)
     Button skipVideoBtn;
-    @BindView()
+    @BindView(R.id.test_model)
     Button test_model;
-    @BindView()
+    @BindView(R.id.zoom_seekbar)
     SeekBar zoomSeekbar;
     /**
      * Text recognizer implementation
@@ -350,11 +349,16 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
     public boolean dataRefreshPending = false;
     public boolean permissionRequested = false;
     public boolean permanentlyDenied = false;
+    /**
+     * Set by the profile spinner's first selection, which comes from filling the spinner; later
+     * selections reload the screen.
+     */
+    public boolean spinnerInitialized = false;
 
     /**
      * Handler callback for updating Scan Results
      */
-    public final ResultCallback scanResultCallback = new ResultCallback() {
+    public final ResultCallback scanResultCallback = new ScanResultCallback(this) {
         @Override
         public final void onResult(Object result) {
             HashMap<String, String> scanValues = (HashMap<String, String>) result;
@@ -464,7 +468,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                     meterReadingModel.setRemark(item.getRemark());
                     meterReadingModel.setScanRemark(item.getScanRemark());
                     meterReadingModel.setSync(3);
-                    App.daoSession.getMeterReadingModelDao().q(meterReadingModel);
+                    App.daoSession.getMeterReadingModelDao().update(meterReadingModel);
                 } else if (item.getRemark().equalsIgnoreCase("skip")) {
                     activity.validationState = 4;
                 }
@@ -504,9 +508,9 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                     activity.showRescanSnackbar();
                     return;
                 }
-                Snackbar snackbar = Snackbar.h(activity.doneBtn, "Could not validate!", Snackbar.LENGTH_INDEFINITE);
-                snackbar.i(R.string.recheck, new ApplianceClickAction(2, activity, snackbar));
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(activity.doneBtn, "Could not validate!", Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(R.string.recheck, new ApplianceClickAction(2, activity, snackbar));
+                snackbar.show();
                 return;
             } else if (scannedValues.containsKey("SERIAL")) {
                 MeterReadingUpdater.updateMeterField(readingModels, scannedValues.get("SERIAL"));
@@ -590,8 +594,8 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
         preview.z(mPreviewView.getSurfaceProvider());
         cameraControl = cameraProvider.a(this, cameraSelector, preview, imageAnalyzer, imageCapture);
         try {
-            zoomSeekbar.setProgress(App.getPrefManager().preferences.getInt("zoom_control", 2));
-            cameraControl.getControl().setZoom(((App.getPrefManager().preferences.getInt("zoom_control", 2) + 2) / 10f));
+            zoomSeekbar.setProgress(App.getPrefManager().prefs.getInt("zoom_control", 2));
+            cameraControl.getControl().setZoom(((App.getPrefManager().prefs.getInt("zoom_control", 2) + 2) / 10f));
         } catch (Exception ignored) {
             cameraControl.getControl().setZoom(1 / 3f);
         }
@@ -639,8 +643,8 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
      */
     public final void showCaptureDialog() {
         if (scanResult == null) {
-            final Snackbar snackbar = Snackbar.h(doneBtn, "Unable to capture image!", Snackbar.LENGTH_LONG);
-            snackbar.k();
+            final Snackbar snackbar = Snackbar.make(doneBtn, "Unable to capture image!", Snackbar.LENGTH_LONG);
+            snackbar.show();
             return;
         }
         int scanCount = scannedSerials.size();
@@ -715,7 +719,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
         Log.d("sresult", String.valueOf(scanResult.get("small_img_path")));
 
         String imagePath = (scanResult.get("small_img_path") == null) ? scanResult.get("big_img_path") : scanResult.get("small_img_path");
-        ImageLoader.get().load("file:" + imagePath).into(imageView);
+        Picasso.get().load("file:" + imagePath).into(imageView);
         processBitmap(BitmapUtils.loadScaledBitmap(imagePath));
         Bitmap bmp = BitmapUtils.loadScaledBitmap(imagePath);
         String timestamp = scanResult.get("timestamp");
@@ -960,37 +964,37 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
 
                 final String textLogs = Arrays.toString(detectedTexts.toArray());
                 final String textTimeStamp = meterReadingModel.getTimestamp();
-                final File file = PdfAndFileUtils.writeTextFile(App.appContext, textLogs, textTimeStamp, ".txt");
-                ApiCalls.uploadFile(null, file, boardCode, AppUtils.getUserId(), consumerId,
+                final File file = PdfAndFileUtils.writeJsonFile(App.appContext, textLogs, textTimeStamp, ".txt");
+                ApiCalls.uploadScanImage(null, file, boardCode, AppUtils.getUserId(), consumerId,
                         textTimeStamp, file.getName());
                 detectedTexts.clear();
 
                 MeterReadingModelDao meterReadingDao = App.daoSession.getMeterReadingModelDao();
-                meterReadingDao.D(meterReadingModel);
-                meterReadingDao.o(meterReadingModel);
+                meterReadingDao.delete(meterReadingModel);
+                meterReadingDao.insert(meterReadingModel);
                 Log.d("LocalDB", "Triggered");
                 if (readingModels.containsKey(scanType)) {
                     MeterReadingModel prevReading = readingModels.get(scanType);
                     prevReading.setSync(3);
-                    App.daoSession.getMeterReadingModelDao().q(prevReading);
+                    App.daoSession.getMeterReadingModelDao().update(prevReading);
                 }
                 readingModels.put(scanType, meterReadingModel);
 
-                ApiCalls.saveReading(meterReadingModel, new SaveReadingCallback(ScanMeterActivity.this, meterReadingModel));
+                ApiCalls.saveMeterReading(meterReadingModel, new SaveReadingCallback(ScanMeterActivity.this, meterReadingModel));
 
-                long uploadSpeed = App.getPrefManager().preferences.getLong("upload_speed", -1);
+                long uploadSpeed = App.getPrefManager().prefs.getLong("upload_speed", -1);
                 Log.d("UploadSpeed", String.valueOf(uploadSpeed));
                 if (uploadSpeed < 3000 && uploadSpeed > 0) {
                     if (scanResult != null) {
                         for (int i = 0; i < extraImages.size(); i++) {
                             final long timeInMillis = System.currentTimeMillis();
-                            final File file1 = BitmapUtils.createImageFile(String.valueOf(timeInMillis));
-                            String savedPath = BitmapUtils.saveBitmap(file1, extraImages.get(i), 100);
+                            final File file1 = BitmapUtils.createSharedImageFile(String.valueOf(timeInMillis));
+                            String savedPath = BitmapUtils.saveBitmapAsJpeg(file1, extraImages.get(i), 100);
                             if (savedPath == null) {
                                 savedPath = "failed";
                             }
                             Log.d("imsave", savedPath);
-                            ApiCalls.uploadFile(new BarcodeScanSuccessListener(ScanMeterActivity.this),
+                            ApiCalls.uploadScanImage(new BarcodeScanSuccessListener(ScanMeterActivity.this),
                                     file1, boardCode, AppUtils.getUserId(), consumerId, scanResult.get("timestamp"), file1.getName());
                         }
                         extraImages.clear();
@@ -1194,9 +1198,9 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
         AnalyticsLogger.logEvent(null, "VAL_RESCAN");
         displayTimerWrapper.setVisibility(View.GONE);
         cancelTimers();
-        Snackbar snackbar = Snackbar.h(doneBtn, validationMessage, Snackbar.LENGTH_INDEFINITE);
-        snackbar.i(R.string.ok, new SnackbarDismissListener(snackbar, 1));
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(doneBtn, validationMessage, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 1));
+        snackbar.show();
         needsRescan = true;
         validationDone = true;
         validationState = 2;
@@ -1243,9 +1247,9 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                         typeList.add("SERIAL");
                         requestedTypes = typeList.toArray(new String[0]);
                     }
-                    Snackbar snackbar = Snackbar.h(doneBtn, "Kindly capture meter serial number!", Snackbar.LENGTH_INDEFINITE);
-                    snackbar.i(R.string.ok, new SnackbarDismissListener(snackbar, 0));
-                    snackbar.k();
+                    Snackbar snackbar = Snackbar.make(doneBtn, "Kindly capture meter serial number!", Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 0));
+                    snackbar.show();
                     validationDone = false;
                     setupScanTypeButtons();
                     if (meterReaderMode) {
@@ -1431,7 +1435,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                     (int) averageValidationDuration,
                     (int) submitTimestamp,
                     String.valueOf(System.currentTimeMillis() / 1000));
-            ApiClientProvider.cycClient2().b(MetApiService.class).saveReadingSummary(summaryModel).q(new LoggingCallback());
+            ApiClientProvider.cycClient2().b(MetApiService.class).postSelfReadingSummary(summaryModel).enqueue(new LoggingCallback());
 
             if (appId != null && redirectToApp) {
                 outputIntent.setPackage(appId);
@@ -1452,9 +1456,9 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
 
                     } catch (ActivityNotFoundException ex) {
                         // report no app installed
-                        ApiClientProvider.cycClient2().b(MetApiService.class).reportEvent("UTILITY_APP_MISSSING", boardCode);
+                        ApiClientProvider.cycClient2().b(MetApiService.class).logEvent("UTILITY_APP_MISSSING", boardCode);
                         doneBtn.setVisibility(View.VISIBLE);
-                        Snackbar.h(doneBtn, "Utility App Not Found!", Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(doneBtn, "Utility App Not Found!", Snackbar.LENGTH_LONG).show();
                     }
                 }
             } else {
@@ -1553,7 +1557,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
         }
         if (capturedImageFile != null) {
             String imageFilename = bitmapPathsMap.get("timestamp");
-            MeterReadingService.processImage(boardCode, consumerId, capturedImageFile.getAbsolutePath(), imageFilename, profileSerialNo, AppUtils.getUnitCode(requestedTypes), scanResultCallback);
+            MeterReadingService.uploadMeterImage(boardCode, consumerId, capturedImageFile.getAbsolutePath(), imageFilename, profileSerialNo, AppUtils.getUnitCode(requestedTypes), scanResultCallback);
         }
         if (rawBmp != null) {
             double scaleRatio = (rawBmp.getWidth() * 1.0) / cutoutView.width;
@@ -1564,7 +1568,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
             Bitmap scaled;
             Bitmap croppedBitmap = Bitmap.createBitmap(rawBmp, left, top, (left + width > rawBmp.getWidth()) ? rawBmp.getWidth() - left : width, (top + height > rawBmp.getHeight()) ? rawBmp.getHeight() - top : height);
             scaled = Bitmap.createScaledBitmap(croppedBitmap, 540, 270, false);
-            String croppedImgPath = BitmapUtils.saveBitmapToCache(ScanMeterActivity.this, scaled, "meter_uc", "smallImg");
+            String croppedImgPath = BitmapUtils.saveScanBitmap(ScanMeterActivity.this, scaled, "meter_uc", "smallImg");
             bitmapPathsMap.put("small_img_path", croppedImgPath);
             bitmapPathsMap.put("big_img_path", capturedImageFile.getAbsolutePath());
             return bitmapPathsMap;
@@ -1602,7 +1606,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
         textView.setText(message);
         textView.setTextColor(getResources().getColor(R.color.colorAccent));
         textView.setTextColor(getResources().getColor(R.color.colorUIPrimary));
-        NotificationHelper.showAlert(this, null, null);
+        NotificationHelper.showSupportNotification(this, null, null);
     }
 
     public final void loadPreviousReading() {
@@ -1769,15 +1773,15 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                 if (App.connectionProfile != null) {
                     recharge.docId = App.connectionProfile._id;
                     recharge.uidNo = App.connectionProfile.uidNo;
-                    recharge.mobileNo = App.getPrefManager().getMobileNo();
+                    recharge.mobileNo = App.getPrefManager().getPhoneNumber();
                 }
                 final ProgressDialog progressDialog = new ProgressDialog(ScanMeterActivity.this);
                 progressDialog.setTitle("Please wait");
                 progressDialog.setMessage("Saving recharge info");
                 progressDialog.show();
 
-                ApiClientProvider.cycClient2().b(MetApiService.class).saveRecharge(recharge)
-                        .q(new RechargeSaveCallback(ScanMeterActivity.this, progressDialog, intent));
+                ApiClientProvider.cycClient2().b(MetApiService.class).postRecharge(recharge)
+                        .enqueue(new RechargeSaveCallback(ScanMeterActivity.this, progressDialog, intent));
             }
         });
 
@@ -1821,7 +1825,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
     }
 
     public final void startCamera() {
-        if (!Boolean.valueOf(App.getPrefManager().preferences.getBoolean("scan_help_status", false)) && !scanType.equalsIgnoreCase("SERIAL")
+        if (!Boolean.valueOf(App.getPrefManager().prefs.getBoolean("scan_help_status", false)) && !scanType.equalsIgnoreCase("SERIAL")
                 && !scanType.equalsIgnoreCase("AADHAAR") && !scanType.equalsIgnoreCase("RATION")) {
             // show help
             scanHelpVideo.setVisibility(View.VISIBLE);
@@ -1832,13 +1836,13 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
             editor.putBoolean("scan_help_status", true);
             editor.commit();
         }
-        final FutureResult cameraProviderFuture = androidx.camera.lifecycle.c_2.b(this);
+        final ListenableFuture cameraProviderFuture = androidx.camera.lifecycle.c_2.b(this);
         cameraProviderFuture.addListener(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Camera provider is now guaranteed to be available
-                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) ((AsyncResult) cameraProviderFuture).get();
+                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) cameraProviderFuture.get();
                     bindCamera(cameraProvider);
                 } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
                     ErrorReporter.getInstance().recordException(e);
@@ -1889,9 +1893,9 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
         intent.putExtra("READING_VALUE", scannedValues.get(requestedTypes[0]));
         if (imageUrl == null) {
             ((App) getApplication()).scheduleSync();
-            final Snackbar snackbar = Snackbar.h(doneBtn, "Bad Network. Could not upload!", Snackbar.LENGTH_INDEFINITE);
-            snackbar.i(R.string.recheck, new ActionClickListener(2, this, snackbar));
-            snackbar.k();
+            final Snackbar snackbar = Snackbar.make(doneBtn, "Bad Network. Could not upload!", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction(R.string.recheck, new ActionClickListener(2, this, snackbar));
+            snackbar.show();
             return;
         }
         intent.putExtra("IMAGE_URL", imageUrl);
@@ -1953,7 +1957,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
      */
     public final void selectScanType(String type) {
         scanType = type.toUpperCase();
-        Log.d("ReadingValues", "reqReadingValues: " + AppUtils.jsonParser.toJson(requestedTypes));
+        Log.d("ReadingValues", "reqReadingValues: " + AppUtils.helper.toJson(requestedTypes));
 
         View view = scanTypeBtnGroup.findViewWithTag(type);
         if (view != null && scanTypeBtnGroup.getCheckedRadioButtonId() != view.getId()) {
@@ -2004,9 +2008,9 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                     runOnUiThread(new TaskRunnable(4, this, true));
                 } else {
                     // Could not Validate
-                    Snackbar snackbar = Snackbar.h(doneBtn, "No Internet. Could not validate!", Snackbar.LENGTH_INDEFINITE);
-                    snackbar.i(R.string.recheck, new ApplianceTagAction(2, this, snackbar));
-                    snackbar.k();
+                    Snackbar snackbar = Snackbar.make(doneBtn, "No Internet. Could not validate!", Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction(R.string.recheck, new ApplianceTagAction(2, this, snackbar));
+                    snackbar.show();
                 }
             } else {
                 displayTimerWrapper.setVisibility(View.VISIBLE);
@@ -2042,7 +2046,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         LocationTracker.getInstance().checkLocationSettings2(this);
@@ -2064,7 +2068,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
             // Permission granted - start camera
             startCamera();
         }
-        final ArrayList<ConnectionProfile> connectionProfiles = App.getPrefManager().getProfiles();
+        final ArrayList<ConnectionProfile> connectionProfiles = App.getPrefManager().getConnProfiles();
         if (AppUtils.isNotEmptyList(connectionProfiles)) {
             int index = AppUtils.indexOfProfile(App.connectionProfile, connectionProfiles);
             ArrayAdapter<ConnectionProfile> adapter = new ArrayAdapter<ConnectionProfile>(ScanMeterActivity.this, R.layout.support_simple_spinner_dropdown_item, connectionProfiles);
@@ -2275,7 +2279,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                 }
             }
         });
-        cantScanTextView.setOnClickListener(new com.obromex.android.sdk.c_2(ScanMeterActivity.this, 5));
+        cantScanTextView.setOnClickListener(new com.obromex.android.sdk.ClickHandler(ScanMeterActivity.this, 5));
         if (extras != null) {
             if (!isExternalRequest && extras.getStringExtra("SCAN_TYPE") != null) {
                 final Bundle params = new Bundle();
@@ -2332,7 +2336,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
             }
         }
         if (mobileNo == null) {
-            mobileNo = App.getPrefManager().getMobileNo();
+            mobileNo = App.getPrefManager().getPhoneNumber();
         }
         if (!isExternalRequest) {
             requestRequiredPermissions();
@@ -2365,7 +2369,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
             // External scan request
             MetApiService cyc2MetApiService = ApiClientProvider.cycClient2().b(MetApiService.class);
             if (mobileNo == null) {
-                mobileNo = App.getPrefManager().getMobileNo();
+                mobileNo = App.getPrefManager().getPhoneNumber();
             }
             String prevReadings = null;
             String readingDetails;
@@ -2391,9 +2395,9 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                     getApplication().getPackageName(),
                     mobileNo == null ? "" : mobileNo,
                     AppUtils.getUserId(),
-                    App.getPrefManager().preferences.getString("fcm_token", null),
+                    App.getPrefManager().prefs.getString("fcm_token", null),
                     ((App) getApplication()).getVersionName(),
-                    App.getPrefManager().preferences.getInt("scan_counter", 0),
+                    App.getPrefManager().prefs.getInt("scan_counter", 0),
                     boardCode,
                     accessKey,
                     scanType,
@@ -2402,7 +2406,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                     previousReading,
                     previousReadingDate,
                     readingDetails,
-                    prevReadings).q(new ScanConfigCallback(this));
+                    prevReadings).enqueue(new ScanConfigCallback(this));
             Bundle params = new Bundle();
             if (boardCode != null) {
                 params.putString("BOARD_CODE", boardCode);
@@ -2453,7 +2457,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
 
         if (!AppUtils.isPostpaid() && App.connectionProfile != null) {
             try {
-                latestReading = AppUtils.findReadingByUnit(ScanLogAdapter.getReadingsPage(0, 100));
+                latestReading = AppUtils.findReadingByUnit(ReadingAdapter.getReadingsPage(0, 100));
                 Log.d("LastReadingInfo", "latestReading: " + App.getGson().toJson(latestReading));
                 Log.d("LastReadingInfo", "connectionType: " + App.connectionProfile.connectionType);
             } catch (Exception ignored) {
@@ -2562,7 +2566,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
     public final void onResume() {
         super.onResume();
         if (mobileNo == null) {
-            mobileNo = App.getPrefManager().getMobileNo();
+            mobileNo = App.getPrefManager().getPhoneNumber();
         }
         if (mobileNo == null) {
             Intent onboarding = new Intent(this, OnboardingActivity.class);
@@ -2637,5 +2641,16 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
     public final void run() {
         scaledBitmap = Bitmap.createScaledBitmap(scaledBitmap, 640, 640, false);
         throw null;
+    }
+
+    /**
+     * Receiver of the scan service results; the tasks it posts reach the screen through activity.
+     */
+    public abstract static class ScanResultCallback implements ResultCallback {
+        public final ScanMeterActivity activity;
+
+        public ScanResultCallback(ScanMeterActivity activity) {
+            this.activity = activity;
+        }
     }
 }

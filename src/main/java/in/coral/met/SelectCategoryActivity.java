@@ -19,7 +19,7 @@ public class SelectCategoryActivity extends AppCompatActivity {
         // findViewById must find all three cards in activity_select_category, or the
         // setOnClickListener calls throw a null pointer exception.
         CardView selfBillingCard = findViewById(R.id.self_billing_wrapper);
-        selfBillingCard.setOnClickListener(new com.obromex.android.sdk.c_2(this, 6));
+        selfBillingCard.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 6));
 
         CardView premiumCard = findViewById(R.id.premium_wrapper);
         premiumCard.setOnClickListener(new ViewClickListener(this, 4));

@@ -2,7 +2,7 @@ package in.coral.met;
 
 import android.view.View;
 
-import dialogs.SelectionDialog;
+import app.dialogs.SelectionDialog;
 
 public final class StateButtonClickListener implements View.OnClickListener {
     public final MeterReaderInputActivity activity;

@@ -230,7 +230,7 @@ public class SubmitReadingActivity extends AppCompatActivity {
         if (intent.hasExtra("SMALL_IMAGE")) {
             // The extra holds a plain file path, so it needs the "file:" prefix to become a URI.
             String imgUri = "file:" + intent.getStringExtra("SMALL_IMAGE");
-            md.r_2.d().g(imgUri).a(readingImageView);
+            com.squareup.picasso.Picasso.get().load(imgUri).into(readingImageView);
         } else {
             readingImageView.setVisibility(View.GONE);
         }
@@ -258,7 +258,7 @@ public class SubmitReadingActivity extends AppCompatActivity {
             }
         }
 
-        txt_terms_cnditions.setOnClickListener(new com.obromex.android.sdk.c_2(this, 7));
+        txt_terms_cnditions.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 7));
 
         submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -361,7 +361,7 @@ public class SubmitReadingActivity extends AppCompatActivity {
             if (!serverMessage.isEmpty()) {
                 msg = (serverMessage != null && serverMessage.length() <= 30) ? serverMessage : serverMessage.substring(0, 30);
             }
-            Snackbar.make(readingValue, msg, Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(readingValue, msg, Snackbar.LENGTH_SHORT).show();
             return;
         }
 
@@ -369,15 +369,15 @@ public class SubmitReadingActivity extends AppCompatActivity {
             // Without agreement nothing is sent, and the indicator is hidden again.
             if (!agreeCheckbox.isChecked()) {
                 showLoading(false);
-                Snackbar.make(readingValue, "Click on checkbox to agree T&C and generate bill", Snackbar.LENGTH_SHORT).k();
+                Snackbar.make(readingValue, "Click on checkbox to agree T&C and generate bill", Snackbar.LENGTH_SHORT).show();
             } else {
                 MeterReadingModelDao taskDao = App.daoSession.getMeterReadingModelDao();
                 ih.f_2<MeterReadingModel> taskQb = new ih.f_2<>(taskDao);
                 taskQb.g(
-                        MeterReadingModelDao.Properties.UidNo.a(App.connectionProfile.uidNo),
-                        MeterReadingModelDao.Properties.BoardCode.a(App.connectionProfile.boardCode),
-                        MeterReadingModelDao.Properties.Timestamp.a(timestamp),
-                        MeterReadingModelDao.Properties.Sync.b(3));
+                        MeterReadingModelDao.Properties.UidNo.eq(App.connectionProfile.uidNo),
+                        MeterReadingModelDao.Properties.BoardCode.eq(App.connectionProfile.boardCode),
+                        MeterReadingModelDao.Properties.Timestamp.eq(timestamp),
+                        MeterReadingModelDao.Properties.Sync.lt(3));
                 taskQb.c(2);
 
                 // Prefer the already uploaded image of this reading
@@ -413,7 +413,7 @@ public class SubmitReadingActivity extends AppCompatActivity {
                         timestamp,
                         latitude,
                         longitude
-                ).q(new BillResponseCallback(this));
+                ).enqueue(new BillResponseCallback(this));
             }
         } else {
             showLoading(true);
@@ -422,7 +422,7 @@ public class SubmitReadingActivity extends AppCompatActivity {
                 checkRegistration(true);
             } else if (registrationState == -1) {
                 showLoading(false);
-                Snackbar.make(readingValue, "Readings submitted. Bill will be generated shortly", Snackbar.LENGTH_SHORT).k();
+                Snackbar.make(readingValue, "Readings submitted. Bill will be generated shortly", Snackbar.LENGTH_SHORT).show();
             } else {
                 submitReading();
             }
@@ -440,7 +440,7 @@ public class SubmitReadingActivity extends AppCompatActivity {
         client.registerSelfMeterReading(
                 App.connectionProfile.boardCode,
                 App.connectionProfile.uidNo
-        ).q(new nh.d_2<xa.o_2>() {
+        ).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> restResponse) {
                 xa.o_2 response = restResponse.b;

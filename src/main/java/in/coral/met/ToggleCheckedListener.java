@@ -3,16 +3,16 @@ package in.coral.met;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.handlers.BaseBottomNavActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * action fixes the activity type: 0 expects ScanMeterActivity, any other value UserInputActivity.
  */
 public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
-    public final BaseBottomNavActivity activity;
+    public final AppCompatActivity activity;
 
-    public ToggleCheckedListener(BaseBottomNavActivity activity, int action) {
+    public ToggleCheckedListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

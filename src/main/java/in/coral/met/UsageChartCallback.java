@@ -39,7 +39,7 @@ public final class UsageChartCallback implements nh.d_2<xa.o_2> {
         // baseValue branch.
         try { manualOffset = Integer.parseInt(offsetText); } catch (Exception ignored) {}
         HomePageActivity.saveOffset(manualOffset, true);
-        activity.refreshUsageChart();
+        activity.loadTargetUnits();
         activity.usageChartV.getAxisRight().x = false;
         activity.usageChartV.getAxisRight().y = false;
         activity.usageChartV.getAxisRight().f();

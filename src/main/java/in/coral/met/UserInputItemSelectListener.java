@@ -37,7 +37,7 @@ public final class UserInputItemSelectListener implements AdapterView.OnItemSele
         // Any selection change dismisses a pending meter snackbar, so a stale warning does not
         // stay on screen.
         if (activity.meterSnackbar != null) {
-            activity.meterSnackbar.dispatchDismiss(3);
+            activity.meterSnackbar.dismiss();
         }
     }
 

@@ -145,7 +145,7 @@ public final class UserInputSubmitListener implements View.OnClickListener{
                   editor.putInt("APPLIANCE_COUNT", applianceCount);
                   editor.commit();
               }
-              Log.d("AuditRequestInfoData", "infoo: "+ AppUtils.gson.toJson(updateConnectionProfileRequest));
+              Log.d("AuditRequestInfoData", "infoo: "+ App.getGson().toJson(updateConnectionProfileRequest));
 
               Context appContext = activity.getApplicationContext();
               AuditRequestCallback2 callback = new AuditRequestCallback2(activity,activity,updateConnectionProfileRequest);

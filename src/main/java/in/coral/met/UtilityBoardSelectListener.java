@@ -13,7 +13,7 @@ import app.listeners.AnalyticsLogger;
 import app.listeners.SubdivisionSelectListener;
 import app.listeners.UserInputClickListener;
 import app.util.AppUtils;
-import app.util.NetworkUtils;
+import util.NetworkUtils;
 import in.coral.met.models.UtilityBoard;
 
 /**

@@ -22,7 +22,7 @@ import app.util.MeterConstants;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import config.ConfigConstants;
+import app.wifi.ConfigConstants;
 
 public class WebViewActivity extends AppCompatActivity implements WebView.FindListener {
     /**
@@ -30,9 +30,9 @@ public class WebViewActivity extends AppCompatActivity implements WebView.FindLi
      */
     public String url = "https://www.vendor.example";
     public String boardCode;
-    @BindView
+    @BindView(R.id.loading_indicator)
     RelativeLayout loadingIndicator;
-    @BindView
+    @BindView(R.id.webview)
     WebView webView;
     public int category = 0;
     public String ssid = null;

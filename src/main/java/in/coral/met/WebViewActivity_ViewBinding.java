@@ -8,8 +8,12 @@ import butterknife.Unbinder;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
-    target.loadingIndicator = n2.a_2.b(source, R.id.loading_indicator,
+    target.loadingIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_indicator,
         "field 'loadingIndicator'", RelativeLayout.class);
-    target.webView = n2.a_2.b(source, R.id.webview, "field 'webView'", WebView.class);
+    target.webView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

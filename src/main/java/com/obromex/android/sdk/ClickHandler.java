@@ -41,7 +41,7 @@ import in.coral.met.activity.HomeAuditActivity;
 import in.coral.met.activity.RechargeHistoryActivity;
 import in.coral.met.activity.SubscribedActivity;
 import in.coral.met.activity.SubscriptionActivity;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ApplianceModel;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.PayOrder;
@@ -59,7 +59,7 @@ import app.network.callbacks.ApiCalls;
 
 import app.config.ProgressToggleTask;
 
-import dialogs.SelectionDialog;
+import app.dialogs.SelectionDialog;
 
 /**
  * Shared click listener; {@code actionId} selects the action performed on {@code target}.
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 ApplianceStatusFragment navController = (ApplianceStatusFragment) this.target;
                 int defaultFlag = ApplianceStatusFragment.DEFAULT_FLAG;
-                NavHostFragment.findNavController(navController).navigate(R.ViewIds.action_ApplianceStatus_to_ApplianceStatusLog);
+                NavHostFragment.findNavController(navController).navigate(R.id.action_ApplianceStatus_to_ApplianceStatusLog);
                 return;
             }
 
@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(submitReadingActivity);
                 View inflate = LayoutInflater.from(submitReadingActivity).inflate(R.layout.dlg_terms_conditions, null);
                 builder.setView(inflate);
-                ((Button) inflate.findViewById(R.ViewIds.btn_close)).setOnClickListener(new ActionClickListener(submitReadingActivity, 9));
+                ((Button) inflate.findViewById(R.id.btn_close)).setOnClickListener(new ActionClickListener(submitReadingActivity, 9));
                 throw null;
             }
 
@@ -199,7 +199,7 @@ public final class ClickHandler implements View.OnClickListener {
                 applianceTaggedInfoActivity.applianceDialog.show();
                 // The selection listener is attached after show(), so it is set before any user
                 // selection can arrive.
-                applianceTaggedInfoActivity.applianceDialog.selectionListener = new ApplianceSelectedCallback(applianceTaggedInfoActivity);
+                applianceTaggedInfoActivity.applianceDialog.listener = new ApplianceSelectedCallback(applianceTaggedInfoActivity);
                 return;
             }
 
@@ -277,7 +277,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 17: {
                 SubscribedActivity subscribedActivity = (SubscribedActivity) this.target;
-                int defaultMode = SubscribedActivity.DEFAULT_MODE;
+                int defaultMode = SubscribedActivity.DEFAULT_INDEX;
                 subscribedActivity.startActivity(new Intent(subscribedActivity.getApplicationContext(), CommercialBillsActivity.class));
                 return;
             }
@@ -298,12 +298,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // The progress indicator is shown on the UI thread before the order request is
                 // sent.
                 subscriptionActivity.runOnUiThread(new ProgressToggleTask(7, subscriptionActivity, true));
-                ApiCalls.submitPayOrder(subscriptionActivity, payOrder, new SubscriptionFetchCallback(subscriptionActivity));
+                ApiCalls.createPayOrder(subscriptionActivity, payOrder, new SubscriptionFetchCallback(subscriptionActivity));
                 return;
             }
 
             case 19:
-                ((ScanLogAdapter) this.target).dialog.dismiss();
+                ((ReadingAdapter) this.target).dialog.dismiss();
                 return;
 
             // Any id without its own case treats target as a platform AlertDialog and dismisses

@@ -25,25 +25,25 @@ import in.coral.met.models.AdrDataResp;
  */
 public class ADRDetailsActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.tvUSCNo)
     TextView tvUSCNo;
-    @BindView
+    @BindView(R.id.tvBoardCode)
     TextView tvBoardCode;
-    @BindView
+    @BindView(R.id.tvADRName)
     TextView tvADRName;
-    @BindView
+    @BindView(R.id.tvBeforeADR)
     TextView tvBeforeADR;
-    @BindView
+    @BindView(R.id.tvDuringADR)
     TextView tvDuringADR;
-    @BindView
+    @BindView(R.id.tvReduction)
     TextView tvReduction;
-    @BindView
+    @BindView(R.id.tvNoDataFound)
     TextView tvNoDataFound;
-    @BindView
+    @BindView(R.id.rvReport)
     RecyclerView rvReport;
-    @BindView
+    @BindView(R.id.llTableHeader)
     LinearLayout llTableHeader;
 
     public AdrDataResp adrData;
@@ -78,7 +78,7 @@ public class ADRDetailsActivity extends AppCompatActivity {
             // The request uses the profile's uidNo as the consumer id and the record's _id.
             ApiClientProvider.receiverClient().b(MetApiService.class)
                     .fetchAdrConsumerReport(consumerId, adrData._id)
-                    .q(new AdrDetailsCallback(this));
+                    .enqueue(new AdrDetailsCallback(this));
         }
     }
 }

@@ -24,15 +24,15 @@ import in.coral.met.fragment.MyADREventFragment;
  */
 public class ADREventsActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.tvUSCNo)
     TextView tvUSCNo;
-    @BindView
+    @BindView(R.id.tvBoardCode)
     TextView tvBoardCode;
-    @BindView
+    @BindView(R.id.tvCumulativeEng)
     TextView tvCumulativeEng;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout mTabs;
-    @BindView
+    @BindView(R.id.pager_Details)
     ViewPager pager_Details;
 
     @Override
@@ -49,7 +49,7 @@ public class ADREventsActivity extends AppCompatActivity {
         pager_Details.setCurrentItem(0);
         // This runs after setAdapter, so the tab titles come from the adapter.
         mTabs.setupWithViewPager(pager_Details);
-        pager_Details.b(new EmptyPageChangeListener());
+        pager_Details.addOnPageChangeListener(new EmptyPageChangeListener());
     }
 
 

@@ -5,9 +5,9 @@ import android.util.Log;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
-import json.JsonResponse;
+import xa.o_2;
 
-public final class ApplianceActualWattsCallback implements ApiCallback<JsonResponse> {
+public final class ApplianceActualWattsCallback implements ApiCallback<o_2> {
     public final ApplianceAuditActivity activity;
 
     public ApplianceActualWattsCallback(ApplianceAuditActivity applianceAuditActivity) {
@@ -15,15 +15,15 @@ public final class ApplianceActualWattsCallback implements ApiCallback<JsonRespo
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse) {
+    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse) {
         ApplianceAuditActivity applianceAuditActivity = this.activity;
         applianceAuditActivity.progressBar.setVisibility(8);
-        JsonResponse body = apiResponse.body;
+        o_2 body = apiResponse.body;
         if (body != null) {
             // "error" is checked first, so a body with both keys shows only the error. A body with
             // neither key changes nothing except the progress bar.
             if (body.has("error")) {
-                applianceAuditActivity.showMessage("" + body.get("error"));
+                applianceAuditActivity.showToast("" + body.get("error"));
             } else if (body.has("actualWatts")) {
                 applianceAuditActivity.power.setText("Actual Watts : " + body.get("actualWatts").asString());
             }
@@ -31,7 +31,7 @@ public final class ApplianceActualWattsCallback implements ApiCallback<JsonRespo
     }
 
     @Override
-    public final void onFailure(ApiCall<JsonResponse> apiCall, Throwable th) {
+    public final void onFailure(ApiCall<o_2> apiCall, Throwable th) {
         this.activity.progressBar.setVisibility(8);
         Log.d("resp", th.toString());
     }

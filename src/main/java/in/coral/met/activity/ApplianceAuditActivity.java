@@ -27,12 +27,12 @@ import app.auth.ViewClickListener;
 import callbacks.ActivityCallback;
 import app.handlers.ApplianceAuditClickListener;
 import app.handlers.ApplianceAuditDeleteCallback;
-import json.JsonResponse;
+import xa.o_2;
 import listeners.AuditDialogListener;
 import app.listeners.DialogDismissListener;
 import app.network.callbacks.ApiCalls;
 import app.network.callbacks.ApiClientProvider;
-import network.ApplianceStatusCallback;
+import app.network.callbacks.ApplianceSaveCallback;
 import network.DeleteAuditTrailCallback;
 import app.network.callbacks.MetApiService;
 import app.util.AppUtils;
@@ -130,9 +130,9 @@ public class ApplianceAuditActivity extends AppCompatActivity {
      */
     public static void startApplianceAudit(ApplianceAuditActivity activity, DialogInterface dialog) {
         dialog.dismiss();
-        JsonResponse data = null;
+        o_2 data = null;
         try {
-            data = new JsonResponse();
+            data = new o_2();
             data.put("applianceId", "" + activity.appliance.getApplianceId());
             data.put("uidNo", "" + activity.uidNumber);
             data.put("mobileNo", "" + App.getPrefManager().getPhoneNumber());
@@ -161,7 +161,7 @@ public class ApplianceAuditActivity extends AppCompatActivity {
                     if ("SCHEDULED".equalsIgnoreCase(model.getStatus())) {
                         // audit still scheduled: ask again while retries remain
                         if (++activity.retryAttempts < 3) {
-                            ApiCalls.fetchAllAppliances(activity.uidNumber, new ActivityCallback(activity, 4));
+                            ApiCalls.fetchApplianceList(activity.uidNumber, new ActivityCallback(activity, 4));
                         }
                         return;
                     }
@@ -385,7 +385,7 @@ public class ApplianceAuditActivity extends AppCompatActivity {
 
         btnStartVarLoadAudit.setOnClickListener(new StartAuditClickListener(this));
 
-        btn_reAudit.setOnClickListener(new com.obromex.android.sdk.c_2(this, 9));
+        btn_reAudit.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 9));
 
 
         btn_checkStatus.setOnClickListener(new ViewClickListener(this, 6));
@@ -456,7 +456,7 @@ public class ApplianceAuditActivity extends AppCompatActivity {
                         : phase == 3
                         ? apiService.fetchApplianceThreePStatus(appliance.getApplianceId(), uidNumber, auditId, lastReading)
                         : apiService.fetchApplianceStatus(appliance.getApplianceId(), uidNumber, auditId, lastReading))
-                        .enqueue(new ApplianceStatusCallback(livePowerCallback, activityContext));
+                        .enqueue(new ApplianceSaveCallback(livePowerCallback, activityContext));
             }
 
             // Restarting here is what keeps polling going past the first minute.

@@ -33,7 +33,7 @@ public final class ApplianceDeleteClickListener implements DialogInterface.OnCli
                 dialog.dismiss();
                 DeleteApplianceRequest deviceStopReq = new DeleteApplianceRequest();
                 deviceStopReq.setApplianceId(this.model.getApplianceId());
-                ApiClientProvider.receiverClient().b(MetApiService.class).deleteApplianceInfo(deviceStopReq).q(new ApplianceDeleteCallback(this.manager));
+                ApiClientProvider.receiverClient().b(MetApiService.class).deleteApplianceInfo(deviceStopReq).enqueue(new ApplianceDeleteCallback(this.manager));
                 return;
             default:
                 dialog.dismiss();

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.ViewClickListener;
 import app.network.callbacks.ApiCalls;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -169,7 +169,7 @@ public class ApplianceLiveDataActivity extends AppCompatActivity implements Appl
         mrecyclerView.setAdapter(adapter);
         // A null or empty saved list leaves connectionProfileList empty. Only profiles with a
         // non-empty deviceId are kept.
-        ArrayList<ConnectionProfile> connectionProfiles = App.getPrefManager().getConnectionProfiles();
+        ArrayList<ConnectionProfile> connectionProfiles = App.getPrefManager().getConnProfiles();
         ArrayList<ConnectionProfile> connectionProfileList = new ArrayList<>();
         if (connectionProfiles != null && connectionProfiles.size() > INITIAL_INDEX) {
             for (final ConnectionProfile connectionProfile : connectionProfiles) {
@@ -190,7 +190,7 @@ public class ApplianceLiveDataActivity extends AppCompatActivity implements Appl
                 UIDReq uid = new UIDReq();
                 uid.uidNo = uidNo;
                 getApplicationContext();
-                ApiCalls.getEnergyConsumption(uid, new EnergyDataCallback(this, uidNo));
+                ApiCalls.fetchEnergyConsumption(uid, new EnergyDataCallback(this, uidNo));
                 profileSelectWrapper.setVisibility(View.GONE);
             } else {
                 profileSelectWrapper.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class ApplianceLiveDataActivity extends AppCompatActivity implements Appl
                 // With profiles A, B, C and a saved uid equal to C's, index becomes 2. If nothing
                 // matches or nothing is saved, the first sorted profile stays selected.
                 int index = 0;
-                if (!TextUtils.isEmpty(App.getPrefManager().sharedPreferences.getString("selected_appliance_uid", ""))) {
-                    String uid = App.getPrefManager().sharedPreferences.getString("selected_appliance_uid", "");
+                if (!TextUtils.isEmpty(App.getPrefManager().prefs.getString("selected_appliance_uid", ""))) {
+                    String uid = App.getPrefManager().prefs.getString("selected_appliance_uid", "");
                     for (int i = 0; i < connectionProfileList.size(); i++) {
                         if (uid.equals(connectionProfileList.get(i).uidNo)) {
                             androidx.activity.result.d_2.p("index: ", i, "ApplianceIdInfo");
@@ -237,7 +237,7 @@ public class ApplianceLiveDataActivity extends AppCompatActivity implements Appl
             }
         }
 
-        btn_submit.setOnClickListener(new com.obromex.android.sdk.c_2(this, 10));
+        btn_submit.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 10));
 
         final ViewClickListener viewClickListener = new ViewClickListener(this, 7);
 

@@ -44,7 +44,7 @@ public final class ApplianceProfileSelectedListener implements AdapterView.OnIte
             String currentUid = AppUtils.getUserId();
             UIDReq req = new UIDReq();
             req.uidNo = currentUid;
-            ApiCalls.getEnergyConsumption(req, new EnergyDataCallback(this.activity, currentUid));
+            ApiCalls.fetchEnergyConsumption(req, new EnergyDataCallback(this.activity, currentUid));
             PrefsManager preferencesManager = App.getPrefManager();
             String defaultUid = App.connectionProfile.uidNo;
             preferencesManager.editor.putString("selected_appliance_uid", defaultUid);

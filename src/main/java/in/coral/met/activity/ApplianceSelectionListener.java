@@ -30,8 +30,8 @@ public final class ApplianceSelectionListener implements AddTimeToApplianceBotto
         // one are not seen in the other.
         activity.applianceList = list;
         activity.applianceList.addAll(appliances);
-        activity.adapter.list = appliances;
-        activity.adapter.d();
+        in.coral.met.adapters.ApplianceAdapter2.appliances = appliances;
+        activity.adapter.notifyDataSetChanged();
         activity.menu.findItem(R.id.action_enter_time).setIcon(R.drawable.baseline_edit_20);
 
         boolean anyNonZero = false;

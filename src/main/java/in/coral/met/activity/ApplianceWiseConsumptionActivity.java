@@ -85,7 +85,7 @@ public class ApplianceWiseConsumptionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_appliance_wise_consumption);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         llDatePicker.setOnClickListener(new DatePickerClickListener(this));
         // This must run before loadConsumption, which would otherwise send and format an empty
@@ -112,7 +112,7 @@ public class ApplianceWiseConsumptionActivity extends AppCompatActivity {
                     AppUtils.formatIsoToMonthName(selectedDate));
         }
         MetApiService metApiService = ApiClientProvider.receiverClient().b(MetApiService.class);
-        b_2<EnergyGraphMainResponse> call = metApiService.getApplianceWiseConsumption(
+        b_2<EnergyGraphMainResponse> call = (b_2<EnergyGraphMainResponse>) metApiService.fetchEnergyGraph(
                 AppUtils.getUserId(),
                 selectedDate);
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.PieChart;
 
 import in.coral.met.R;
-import n2.a_2;
+import butterknife.internal.Utils;
 
 public class ApplianceWiseConsumptionActivity_ViewBinding implements Unbinder {
 
@@ -20,14 +20,14 @@ public class ApplianceWiseConsumptionActivity_ViewBinding implements Unbinder {
     public void unbind() {}
 
     public ApplianceWiseConsumptionActivity_ViewBinding(ApplianceWiseConsumptionActivity target, View source) {
-        target.rvApplianceList = a_2.b(source, R.id.rvApplianceList, "field 'rvApplianceList'", RecyclerView.class);
+        target.rvApplianceList = Utils.findRequiredViewAsType(source, R.id.rvApplianceList, "field 'rvApplianceList'", RecyclerView.class);
 
-        target.progressBar = a_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
 
-        target.txtDate = a_2.b(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
 
-        target.llDatePicker = a_2.b(source, R.id.llDatePicker, "field 'llDatePicker'", LinearLayout.class);
+        target.llDatePicker = Utils.findRequiredViewAsType(source, R.id.llDatePicker, "field 'llDatePicker'", LinearLayout.class);
 
-        target.pieChart = a_2.b(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
+        target.pieChart = Utils.findRequiredViewAsType(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
     }
 }

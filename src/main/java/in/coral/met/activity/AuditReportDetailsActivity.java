@@ -63,7 +63,7 @@ public class AuditReportDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audit_report_details);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // If the extra is absent or empty, appliance stays null and every text view keeps its
         // layout text.

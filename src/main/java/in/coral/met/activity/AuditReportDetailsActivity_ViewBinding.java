@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 
 import in.coral.met.R;
-import n2.a_2;
+import butterknife.internal.Utils;
 
 public class AuditReportDetailsActivity_ViewBinding implements Unbinder {
 
@@ -16,26 +16,26 @@ public class AuditReportDetailsActivity_ViewBinding implements Unbinder {
     public void unbind() {}
 
     public AuditReportDetailsActivity_ViewBinding(AuditReportDetailsActivity target, View source) {
-        target.nsvMain = a_2.b(source, R.id.nsvMain, "field 'nsvMain'", NestedScrollView.class);
+        target.nsvMain = Utils.findRequiredViewAsType(source, R.id.nsvMain, "field 'nsvMain'", NestedScrollView.class);
 
-        target.txtApplianceName = a_2.b(source, R.id.txtApplianceName, "field 'txtApplianceName'", TextView.class);
+        target.txtApplianceName = Utils.findRequiredViewAsType(source, R.id.txtApplianceName, "field 'txtApplianceName'", TextView.class);
 
-        target.txtModel = a_2.b(source, R.id.txtModel, "field 'txtModel'", TextView.class);
+        target.txtModel = Utils.findRequiredViewAsType(source, R.id.txtModel, "field 'txtModel'", TextView.class);
 
-        target.txtStarRating = a_2.b(source, R.id.txtStarRating, "field 'txtStarRating'", TextView.class);
+        target.txtStarRating = Utils.findRequiredViewAsType(source, R.id.txtStarRating, "field 'txtStarRating'", TextView.class);
 
-        target.txtBrand = a_2.b(source, R.id.txtBrand, "field 'txtBrand'", TextView.class);
+        target.txtBrand = Utils.findRequiredViewAsType(source, R.id.txtBrand, "field 'txtBrand'", TextView.class);
 
-        target.txtRatedPower = a_2.b(source, R.id.txtRatedPower, "field 'txtRatedPower'", TextView.class);
+        target.txtRatedPower = Utils.findRequiredViewAsType(source, R.id.txtRatedPower, "field 'txtRatedPower'", TextView.class);
 
-        target.txtActualPower = a_2.b(source, R.id.txtActualPower, "field 'txtActualPower'", TextView.class);
+        target.txtActualPower = Utils.findRequiredViewAsType(source, R.id.txtActualPower, "field 'txtActualPower'", TextView.class);
 
-        target.txtRatedCurrent = a_2.b(source, R.id.txtRatedCurrent, "field 'txtRatedCurrent'", TextView.class);
+        target.txtRatedCurrent = Utils.findRequiredViewAsType(source, R.id.txtRatedCurrent, "field 'txtRatedCurrent'", TextView.class);
 
-        target.txtActualCurrent = a_2.b(source, R.id.txtActualCurrent, "field 'txtActualCurrent'", TextView.class);
+        target.txtActualCurrent = Utils.findRequiredViewAsType(source, R.id.txtActualCurrent, "field 'txtActualCurrent'", TextView.class);
 
-        target.txtSupplyVoltage = a_2.b(source, R.id.txtSupplyVoltage, "field 'txtSupplyVoltage'", TextView.class);
+        target.txtSupplyVoltage = Utils.findRequiredViewAsType(source, R.id.txtSupplyVoltage, "field 'txtSupplyVoltage'", TextView.class);
 
-        target.txtRemarks = a_2.b(source, R.id.txtRemarks, "field 'txtRemarks'", TextView.class);
+        target.txtRemarks = Utils.findRequiredViewAsType(source, R.id.txtRemarks, "field 'txtRemarks'", TextView.class);
     }
 }

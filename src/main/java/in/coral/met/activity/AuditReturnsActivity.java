@@ -79,7 +79,7 @@ public class AuditReturnsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audit_returns);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Each listener is given the activity itself, not a single view.
         txtEnergyReturnsHowItWorks.setOnClickListener(new ToggleHelpTextListener(this));

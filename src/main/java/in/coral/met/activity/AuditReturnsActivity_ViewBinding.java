@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 
 import in.coral.met.R;
-import n2.a_2;
+import butterknife.internal.Utils;
 
 public class AuditReturnsActivity_ViewBinding implements Unbinder {
 
@@ -16,22 +16,22 @@ public class AuditReturnsActivity_ViewBinding implements Unbinder {
     public void unbind() {}
 
     public AuditReturnsActivity_ViewBinding(AuditReturnsActivity target, View source) {
-        target.cardSubscribe = a_2.b(source, R.id.cardSubscribe, "field 'cardSubscribe'", CardView.class);
+        target.cardSubscribe = Utils.findRequiredViewAsType(source, R.id.cardSubscribe, "field 'cardSubscribe'", CardView.class);
 
-        target.txtEnergyReturnProgram = a_2.b(source, R.id.txtEnergyReturnProgram, "field 'txtEnergyReturnProgram'", TextView.class);
+        target.txtEnergyReturnProgram = Utils.findRequiredViewAsType(source, R.id.txtEnergyReturnProgram, "field 'txtEnergyReturnProgram'", TextView.class);
 
-        target.txtEnergyReturnProgramContent = a_2.b(source, R.id.txtEnergyReturnProgramContent, "field 'txtEnergyReturnProgramContent'", TextView.class);
+        target.txtEnergyReturnProgramContent = Utils.findRequiredViewAsType(source, R.id.txtEnergyReturnProgramContent, "field 'txtEnergyReturnProgramContent'", TextView.class);
 
-        target.txtApplianceAuditReturnProgram = a_2.b(source, R.id.txtApplianceAuditReturnProgram, "field 'txtApplianceAuditReturnProgram'", TextView.class);
+        target.txtApplianceAuditReturnProgram = Utils.findRequiredViewAsType(source, R.id.txtApplianceAuditReturnProgram, "field 'txtApplianceAuditReturnProgram'", TextView.class);
 
-        target.txtApplianceAuditReturnProgramContent = a_2.b(source, R.id.txtApplianceAuditReturnProgramContent, "field 'txtApplianceAuditReturnProgramContent'", TextView.class);
+        target.txtApplianceAuditReturnProgramContent = Utils.findRequiredViewAsType(source, R.id.txtApplianceAuditReturnProgramContent, "field 'txtApplianceAuditReturnProgramContent'", TextView.class);
 
-        target.txtEnergyReturnsHowItWorks = a_2.b(source, R.id.txtEnergyReturnsHowItWorks, "field 'txtEnergyReturnsHowItWorks'", TextView.class);
+        target.txtEnergyReturnsHowItWorks = Utils.findRequiredViewAsType(source, R.id.txtEnergyReturnsHowItWorks, "field 'txtEnergyReturnsHowItWorks'", TextView.class);
 
-        target.txtApplianceAuditHowItWorks = a_2.b(source, R.id.txtApplianceAuditHowItWorks, "field 'txtApplianceAuditHowItWorks'", TextView.class);
+        target.txtApplianceAuditHowItWorks = Utils.findRequiredViewAsType(source, R.id.txtApplianceAuditHowItWorks, "field 'txtApplianceAuditHowItWorks'", TextView.class);
 
-        target.txtEnergyReturnHIWContent = a_2.b(source, R.id.txtEnergyReturnHIWContent, "field 'txtEnergyReturnHIWContent'", TextView.class);
+        target.txtEnergyReturnHIWContent = Utils.findRequiredViewAsType(source, R.id.txtEnergyReturnHIWContent, "field 'txtEnergyReturnHIWContent'", TextView.class);
 
-        target.txtAuditReturnHIWContent = a_2.b(source, R.id.txtAuditReturnHIWContent, "field 'txtAuditReturnHIWContent'", TextView.class);
+        target.txtAuditReturnHIWContent = Utils.findRequiredViewAsType(source, R.id.txtAuditReturnHIWContent, "field 'txtAuditReturnHIWContent'", TextView.class);
     }
 }

@@ -10,7 +10,7 @@ import nh.d_2;
 
 import org.json.JSONObject;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Handles the audit-start reply for StartAuditClickListener. Both paths turn the loading indicator
@@ -26,7 +26,7 @@ public final class AuditStartCallback implements d_2<o_2> {
 
     @Override
     public final void p(b_2<o_2> call, a0_2<o_2> response) {
-        listener.activity.showLoading(false);
+        listener.manager.showLoading(false);
 
         // Only 422, 200 and 201 go on to read the body; any other value shows " failed ".
         if (response.a.e == 422 || response.a.e == 200 || response.a.e == 201) {
@@ -38,29 +38,29 @@ public final class AuditStartCallback implements d_2<o_2> {
                     final JSONObject jsonObject = new JSONObject(responseJson.toString());
                     final String auditId = jsonObject.getString("auditId");
                     App.getPrefManager().saveAuditId(auditId);
-                    listener.activity.btn_StartAudit.setVisibility(View.GONE);
-                    listener.activity.auditPending = false;
-                    listener.activity.reloadAudit();
+                    listener.manager.btn_StartAudit.setVisibility(View.GONE);
+                    listener.manager.auditPending = false;
+                    listener.manager.loadAppliances();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (responseJson != null && responseJson.k("error")) {
-                listener.activity.showMessage(responseJson.g("error").d());
-                listener.activity.btn_StartAudit.setVisibility(View.GONE);
+                listener.manager.showMessage(responseJson.g("error").d());
+                listener.manager.btn_StartAudit.setVisibility(View.GONE);
                 return;
             } else {
-                listener.activity.showMessage(" failed ");
+                listener.manager.showMessage(" failed ");
             }
 
         } else {
-            listener.activity.showMessage(" failed ");
+            listener.manager.showMessage(" failed ");
         }
     }
 
     @Override
     public final void d(b_2<o_2> call, Throwable t) {
-        listener.activity.showLoading(false);
-        listener.activity.showMessage(" Update failed ");
+        listener.manager.showLoading(false);
+        listener.manager.showMessage(" Update failed ");
 
     }
 }

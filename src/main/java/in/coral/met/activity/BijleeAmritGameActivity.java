@@ -51,7 +51,6 @@ import camera.CameraSelector;
 import camera.FocusMeteringAction;
 import camera.MeteringPoint;
 import camera.SurfaceOrientedMeteringPointFactory;
-import concurrency.ListenableResult;
 import app.dispatch.RunOnUiRunnable;
 import filters.LensFacingFilter;
 import app.handlers.BijleeAmritClickListener;
@@ -61,16 +60,16 @@ import app.handlers.SetUrlCallback;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import in.coral.met.App;
 import in.coral.met.DateSetHandler;
 import in.coral.met.R;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.TransactionLog;
-import json.JsonResponse;
+import xa.o_2;
 import app.network.callbacks.ApiCalls;
 import reporting.ErrorReporter;
-import tasks.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.util.AppUtils;
 import app.util.BitmapUtils;
 
@@ -260,21 +259,21 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
         profileSelectWrapper.setVisibility(View.VISIBLE);
         // have capturedImagePaths, show user captured photo + profile selector
         if (capturedImagePaths == null) {
-            Snackbar.make(captureImageBtn, "Unable to capture image!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(captureImageBtn, "Unable to capture image!", Snackbar.LENGTH_LONG).show();
         } else {
             Log.d("sresult", String.valueOf(capturedImagePaths.get("small_img_path")));
             // show view
             String imagePath = capturedImagePaths.get("big_img_path") == null ? capturedImagePaths.get("small_img_path") : capturedImagePaths.get("big_img_path");
             wrapper_captured_photo.setVisibility(View.VISIBLE);
             // The "file:" prefix makes the loader read a local path.
-            ImageLoader.getInstance().load("file:" + imagePath).into(capturedImg);
+            Picasso.get().load("file:" + imagePath).into(capturedImg);
 
             File imageFile = new File(imagePath);
 
             // Reads App.connectionProfile, so a profile must be set before a photo is shown.
             ConnectionProfile connectionProfile = App.connectionProfile;
 
-            ApiCalls.uploadFileViaUrl(imageFile, connectionProfile.boardCode, connectionProfile.uidNo, "bill", new SetUrlCallback(this));
+            ApiCalls.uploadFile(imageFile, connectionProfile.boardCode, connectionProfile.uidNo, "bill", new SetUrlCallback(this));
 
         }
     }
@@ -345,14 +344,14 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
      * main thread, as CameraX requires.
      */
     public final void startCamera() {
-        ListenableResult cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
 
         cameraProviderFuture.addListener(new Runnable() {
             @Override
             public void run() {
                 try {
                     // camera provider is now guaranteed to be available
-                    ProcessCameraProvider cameraProvider = (ProcessCameraProvider) ((ResultFuture) cameraProviderFuture).get();
+                    ProcessCameraProvider cameraProvider = (ProcessCameraProvider) ((ListenableFuture) cameraProviderFuture).get();
                     bindCameraUseCases(cameraProvider);
                 } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
                     ErrorReporter.getInstance().report(e);
@@ -435,14 +434,14 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
                     "POWERTHON");
 
         }
-        ApiCalls.postTransactionLog(this, transactionLog, new ApiCallback<JsonResponse>() {
+        ApiCalls.logTransaction(this, transactionLog, new ApiCallback<o_2>() {
             @Override
-            public void onFailure(final ApiCall<JsonResponse> apiCall, final Throwable throwable) {
+            public void onFailure(final ApiCall<o_2> apiCall, final Throwable throwable) {
                 Log.d("Transaction", "Error");
             }
 
             @Override
-            public void onResponse(final ApiCall<JsonResponse> apiCall, final ApiResponse<JsonResponse> apiResponse) {
+            public void onResponse(final ApiCall<o_2> apiCall, final ApiResponse<o_2> apiResponse) {
                 try {
                     JSONObject jobj = new JSONObject(apiResponse.toString());
                     String message = jobj.getString("message");
@@ -486,7 +485,7 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
 
 
         // setup profile picker using valid options
-        ArrayList<ConnectionProfile> connectionProfiles = App.getPrefManager().getConnectionProfiles();
+        ArrayList<ConnectionProfile> connectionProfiles = App.getPrefManager().getConnProfiles();
         if (connectionProfiles != null) {
             // Uses ConnectionProfile's natural ordering. The adapter and the listener get the same
             // sorted list, so spinner positions match.

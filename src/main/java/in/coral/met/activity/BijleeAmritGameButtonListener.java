@@ -85,7 +85,7 @@ public final class BijleeAmritGameButtonListener implements View.OnClickListener
 
                     // Progress is shown before the call; BijleeUploadCallback gets the activity to
                     // react to the result.
-                    activity.showProgress(true);
+                    activity.showLoading(true);
                     ApiCalls.uploadBill(activity,
                             billUpload,
                             new BijleeUploadCallback(activity));

@@ -12,7 +12,7 @@ import app.network.callbacks.ApiCalls;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 public final class BijleeUploadCallback implements d_2<o_2> {
 
@@ -28,14 +28,14 @@ public final class BijleeUploadCallback implements d_2<o_2> {
     @Override
     public final void d(@NonNull b_2<o_2> call, Throwable t) {
         // Clear loading first so a failed upload never leaves the indicator spinning.
-        activity.setLoading(false);
+        activity.showLoading(false);
         Toast.makeText(activity, "Uploaded failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void p(@NonNull b_2<o_2> call, @NonNull a0_2<o_2> response) {
         // Loading is cleared here and set again below, once the pay order is sent.
-        activity.setLoading(false);
+        activity.showLoading(false);
         Toast.makeText(activity, "Uploaded successfully", Toast.LENGTH_SHORT).show();
 
         String usc = activity.et_usc.getText().toString();
@@ -51,7 +51,7 @@ public final class BijleeUploadCallback implements d_2<o_2> {
         // The order is built only after a successful upload, using the USC chosen above.
         PayOrder order = new PayOrder(7500, "BIJLI_AMRIT_GAME", usc, bspId);
 
-        activity.setLoading(true);
-        ApiCalls.submitPayOrder(activity, order, new AmritGameCallback(activity));
+        activity.showLoading(true);
+        ApiCalls.createPayOrder(activity, order, new AmritGameCallback(activity));
     }
 }

@@ -296,6 +296,11 @@ public class BillExtractPdfActivity extends AppCompatActivity {
 
     }
 
+    /** The same check for listeners outside this package. */
+    public static void requestPermissionsIfNeeded(BillExtractPdfActivity activity) {
+        activity.requestPermissionsIfNeeded();
+    }
+
     // Dynamically determine required permissions based on SDK version
     void requestPermissionsIfNeeded() {
         // Hides results from any earlier extraction before a new source is chosen.
@@ -331,6 +336,14 @@ public class BillExtractPdfActivity extends AppCompatActivity {
         }
     }
 
+
+    /**
+     * Leaves the camera preview for the bill details, as the skip button does.
+     */
+    public static void showBillInfo(BillExtractPdfActivity activity) {
+        activity.wrapper_camerapreview.setVisibility(View.GONE);
+        activity.bill_info_wrapper.setVisibility(View.VISIBLE);
+    }
 
     /**
      * Upload opens the PDF picker and Capture starts the camera. Cancelling the dialog does

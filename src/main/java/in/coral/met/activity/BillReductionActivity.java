@@ -41,7 +41,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.config.ProgressToggleTask;
-import dialogs.SelectionDialog;
+import app.dialogs.SelectionDialog;
 import handlers.BillReductionButtonListener;
 import app.handlers.BillReductionProfileSelectListener;
 import app.handlers.BillReductionUrlCallback;
@@ -88,7 +88,7 @@ import java.util.concurrent.Executors;
  *   • wrapper_inputs — user-entered readings (consumer auto-fill + fields)
  */
 public class BillReductionActivity extends AppCompatActivity
-        implements ViewPager.i_2, com.razorpay.t0_2 {
+        implements ViewPager.OnPageChangeListener, com.razorpay.t0_2 {
 
     // ── Layout references ────────────────────────────────────────────────────────────────
 
@@ -298,7 +298,7 @@ public class BillReductionActivity extends AppCompatActivity
         profileSelectWrapper.setVisibility(View.VISIBLE);
 
         if (captureData == null) {
-            Snackbar.h(captureImageBtn, "Unable to capture image!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(captureImageBtn, "Unable to capture image!", Snackbar.LENGTH_LONG).show();
             return;
         }
         Log.d("sresult", String.valueOf(captureData.get("small_img_path")));
@@ -308,10 +308,10 @@ public class BillReductionActivity extends AppCompatActivity
                 ? captureData.get("small_img_path") : captureData.get("big_img_path");
 
         wrapper_captured_photo.setVisibility(View.VISIBLE);
-        md.r_2.d().g("file:" + filepath).a(capturedImg);
+        com.squareup.picasso.Picasso.get().load("file:" + filepath).into(capturedImg);
         File file = new File(filepath);
         ConnectionProfile profile = App.connectionProfile;
-        ApiCalls.uploadFileViaUrl(file, profile.boardCode, profile.uidNo, "bill", new BillReductionUrlCallback(this));
+        ApiCalls.uploadFile(file, profile.boardCode, profile.uidNo, "bill", new BillReductionUrlCallback(this));
     }
 
     /**
@@ -319,11 +319,11 @@ public class BillReductionActivity extends AppCompatActivity
      * selectedBoard to be non-null. A missing device id is sent as an empty string.
      */
     public final void fetchConsumerData() {
-        String deviceId = (App.getPrefManager().getDeviceId() != null) ? App.getPrefManager().getDeviceId() :"";
+        String deviceId = (App.getPrefManager().getSmartDeviceId() != null) ? App.getPrefManager().getSmartDeviceId() :"";
         String boardCode = selectedBoard.boardCode;
 
         MetApiService smrService= ApiClientProvider.getClient().b(MetApiService.class);
-        nh.b_2<ConsumerDataResponse> call = smrService.fetchConsumerData(
+        retrofit2.Call<ConsumerDataResponse> call = smrService.fetchConsumerData(
                 AppUtils.getUserKey(),
                 deviceId,
                 boardCode,
@@ -331,7 +331,7 @@ public class BillReductionActivity extends AppCompatActivity
                 App.connectionProfile.serialNo);
 
         setLoading(true);
-        call.q(new nh.d_2<ConsumerDataResponse>() {
+        call.enqueue(new nh.d_2<ConsumerDataResponse>() {
 
             @Override
             public void d(nh.b_2<ConsumerDataResponse> call, Throwable t) {
@@ -572,6 +572,28 @@ public class BillReductionActivity extends AppCompatActivity
     }
 
     /**
+     * Shows the current profile's category and phase on their spinners. Without a profile the
+     * phase is left as it is.
+     */
+    public final void loadConnectionDetails() {
+        setupCategorySpinner();
+        if (App.connectionProfile != null) {
+            selectPhase(App.connectionProfile.phase);
+        }
+    }
+
+    /**
+     * Asks again for the last-month insights of the current profile, as onCreate does. Without a
+     * profile nothing is asked.
+     */
+    public final void loadBillDetails() {
+        if (App.connectionProfile != null) {
+            ApiCalls.fetchLastMonthInsights(((App.connectionProfile.uidNo != null) ? App.connectionProfile.uidNo : ""),
+                    new LastMonthInsightsCallback(this));
+        }
+    }
+
+    /**
      * Maps a phase count to its spinner row: 1 → 1 and 3 → 2. Null or any other value selects the
      * prompt at 0.
      */
@@ -604,7 +626,7 @@ public class BillReductionActivity extends AppCompatActivity
                 try {
                     // Camera provider is now guaranteed to be available
                     androidx.camera.lifecycle.c_2 cameraProvider =
-                            (androidx.camera.lifecycle.c_2) ((k8.d_2) cameraProviderFuture).get();
+                            (androidx.camera.lifecycle.c_2) ((com.google.common.util.concurrent.ListenableFuture) cameraProviderFuture).get();
 
                     bindCameraUseCases(cameraProvider);
                 } catch (ExecutionException | InterruptedException | IllegalArgumentException ex) {
@@ -684,7 +706,7 @@ public class BillReductionActivity extends AppCompatActivity
         setContentView(R.layout.activity_monthlybill);
 
         // Binding has to come before any use of the annotated views below.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         viewPagerAdapter = new SubscriptionPagerAdapter(this, carouselImages);
         mViewPager.setAdapter(viewPagerAdapter);
         mViewPager.setCurrentItem(0);
@@ -734,13 +756,13 @@ public class BillReductionActivity extends AppCompatActivity
                 String path = uri.getPath();
 
                 MetApiService apiService = ApiClientProvider.smrConfigClient(baseUrl).b(MetApiService.class);
-                apiService.fetchConfigFile(path).q(new ConfDataCallback(this));
+                apiService.fetchConfigFile(path).enqueue(new ConfDataCallback(this));
 
             }
         }
 
         loadingIndicator.setVisibility(View.GONE);
-        List<ConnectionProfile> profiles = App.getPrefManager().getProfiles();
+        ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnProfiles();
         if (profiles != null)
             Collections.sort(profiles);
         // The profile picker shows only in app modes 2, 4 and 5 with at least one saved profile.
@@ -784,10 +806,10 @@ public class BillReductionActivity extends AppCompatActivity
 
         setupPhaseSpinner();
 
-        btn_Spinr_State.setOnClickListener(new BillReductionClickListener(this, 0));
-        btn_submit.setOnClickListener(new BillReductionClickListener(this, 1));
+        btn_Spinr_State.setOnClickListener(new BillReductionClickListener(this, 10));
+        btn_submit.setOnClickListener(new BillReductionClickListener(this, 11));
         btn_subscribe.setOnClickListener(new BillReductionButtonListener(this, 1));
-        btn_renew.setOnClickListener(new BillReductionActionListener(this, 1));
+        btn_renew.setOnClickListener(new BillReductionClickListener(this, 1));
 
         mPreviewView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -806,10 +828,10 @@ public class BillReductionActivity extends AppCompatActivity
         });
 
         // Replaced by CaptureClickListener once the camera is bound.
-        captureImageBtn.setOnClickListener(new BillReductionClickListener(this, 2));
+        captureImageBtn.setOnClickListener(new BillReductionClickListener(this, 12));
         capture_btn.setOnClickListener(new BillReductionButtonListener(this, 2));
-        btn_freeassesment.setOnClickListener(new BillReductionActionListener(this, 2));
-        tv_next.setOnClickListener(new BillReductionClickListener(this, 3));
+        btn_freeassesment.setOnClickListener(new BillReductionClickListener(this, 2));
+        tv_next.setOnClickListener(new BillReductionClickListener(this, 13));
         // The camera is started here only when its view is on screen.
         if (hasCameraPermissions()) {
             if (wrapper_camerapreview.isShown()) {
@@ -820,9 +842,9 @@ public class BillReductionActivity extends AppCompatActivity
         }
 
         prevReadingDateV.setOnClickListener(new BillReductionButtonListener(this, 3));
-        prevReadingDateIconV.setOnClickListener(new BillReductionActionListener(this, 3));
+        prevReadingDateIconV.setOnClickListener(new BillReductionClickListener(this, 3));
         curReadingDateV.setOnClickListener(new BillReductionButtonListener(this, 0));
-        curReadingDateIconV.setOnClickListener(new BillReductionActionListener(this, 0));
+        curReadingDateIconV.setOnClickListener(new BillReductionClickListener(this, 0));
     }
 
     @Override
@@ -846,18 +868,18 @@ public class BillReductionActivity extends AppCompatActivity
     }
 
     @Override
-    public final void q(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void u(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Clears all dots, then highlights the one for the new page.
      */
     @Override
-    public final void s(int position) {
+    public final void onPageSelected(int position) {
         for (int i = 0; i < dotCount; i++) {
             dots[i].setImageDrawable(getResources().getDrawable(R.drawable.nonselecteditem_dot));
         }

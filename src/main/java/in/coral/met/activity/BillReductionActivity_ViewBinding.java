@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import in.coral.met.R;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views for the bill reduction screen. Several ids (previewView, captureImageBtn,
@@ -31,128 +31,132 @@ public class BillReductionActivity_ViewBinding implements Unbinder {
     public BillReductionActivity_ViewBinding(BillReductionActivity target, View source) {
         // btn_Spinr_State is bound as an AppCompatButton, not a Spinner. The layout must declare a
         // button under this id.
-        target.btn_Spinr_State = ViewFinder.findViewAsType(source,
+        target.btn_Spinr_State = Utils.findRequiredViewAsType(source,
                 R.id.btn_Spinr_State,"field 'btn_Spinr_State'",
                 AppCompatButton.class);
 
-        target.btn_submit = ViewFinder.findViewAsType(source,
+        target.btn_submit = Utils.findRequiredViewAsType(source,
                 R.id.btn_submit,"field 'btn_submit'",
                 AppCompatButton.class);
-        target.btn_subscribe = ViewFinder.findViewAsType(source,
+        target.btn_subscribe = Utils.findRequiredViewAsType(source,
                 R.id.btn_subscribe,"field 'btn_subscribe'",
                 AppCompatButton.class);
-        target.btn_renew = ViewFinder.findViewAsType(source,
+        target.btn_renew = Utils.findRequiredViewAsType(source,
                 R.id.btn_renew,"field 'btn_renew'",
                 AppCompatButton.class);
 
         // wrapper_free_inputs and wrapper_free_assessment are distinct LinearLayouts bound around
         // btn_freeassesment. Keep the misspelt id and field exactly as written, or the lookup
         // fails to compile.
-        target.wrapper_free_inputs= ViewFinder.findViewAsType(source,
+        target.wrapper_free_inputs= Utils.findRequiredViewAsType(source,
                 R.id.wrapper_free_inputs,"field 'wrapper_free_inputs'",
                 LinearLayout.class);
-        target.btn_freeassesment = ViewFinder.findViewAsType(source,
+        target.btn_freeassesment = Utils.findRequiredViewAsType(source,
                 R.id.btn_freeassesment,"field 'btn_freeassesment'",
                 AppCompatButton.class);
-        target.wrapper_free_assessment = ViewFinder.findViewAsType(source,
+        target.wrapper_free_assessment = Utils.findRequiredViewAsType(source,
                 R.id.wrapper_free_assessment,"field 'wrapper_free_assessment'",
                 LinearLayout.class);
 
         // The id is board_select but the field is utilityBoardPicker, so searching by the field
         // name will not find the resource.
-        target.utilityBoardPicker = ViewFinder.findViewAsType(source,
+        target.utilityBoardPicker = Utils.findRequiredViewAsType(source,
                 R.id.board_select, "field 'utilityBoardPicker'",
                 Spinner.class);
-        target.category_select = ViewFinder.findViewAsType(source,
+        target.category_select = Utils.findRequiredViewAsType(source,
                 R.id.category_select, "field 'category_select'",
                 Spinner.class);
-        target.phase_select = ViewFinder.findViewAsType(source,
+        target.phase_select = Utils.findRequiredViewAsType(source,
                 R.id.phase_select, "field 'phase_select'",
                 Spinner.class);
 
-        target.mPreviewView = ViewFinder.findViewAsType(source,
+        target.mPreviewView = Utils.findRequiredViewAsType(source,
                 R.id.previewView, "field 'mPreviewView'", PreviewView.class);
-        target.captureImageBtn = ViewFinder.findViewAsType(source,
+        target.captureImageBtn = Utils.findRequiredViewAsType(source,
                 R.id.captureImageBtn, "field 'captureImageBtn'", Button.class);
-        target.capturedImg = ViewFinder.findViewAsType(source,
+        target.capturedImg = Utils.findRequiredViewAsType(source,
                 R.id.capturedImg, "field 'capturedImg'", AppCompatImageView.class);
-        target.loadingIndicator = ViewFinder.findViewAsType(source,
+        target.loadingIndicator = Utils.findRequiredViewAsType(source,
                 R.id.loading_indicator, "field 'loadingIndicator'",
                 RelativeLayout.class);
         // The id is viewpager and the field is mViewPager. The class is
         // androidx.viewpager.widget.ViewPager, so the layout must use that widget and not a
         // different pager type.
-        target.mViewPager = ViewFinder.findViewAsType(source,
+        target.mViewPager = Utils.findRequiredViewAsType(source,
                 R.id.viewpager,"field 'mViewPager'",
                 ViewPager.class);
-        target.viewPagerCountDots = ViewFinder.findViewAsType(source,
+        target.viewPagerCountDots = Utils.findRequiredViewAsType(source,
                 R.id.viewPagerCountDots,"field 'viewPagerCountDots'",
                 LinearLayout.class);
-        target.wrapper_pager = ViewFinder.findViewAsType(source,
+        target.wrapper_pager = Utils.findRequiredViewAsType(source,
                 R.id.wrapper_pager,"field 'wrapper_pager'",
                 RelativeLayout.class);
-        target.wrapper_inputs= ViewFinder.findViewAsType(source,
+        target.wrapper_inputs= Utils.findRequiredViewAsType(source,
                 R.id.wrapper_inputs,"field 'wrapper_inputs'",
                 ScrollView.class);
-        target.tv_next = ViewFinder.findViewAsType(source,
+        target.tv_next = Utils.findRequiredViewAsType(source,
                 R.id.tv_next,"field 'tv_next'",
                 TextView.class);
 
-        target.wrapper_camerapreview = ViewFinder.findViewAsType(source,
+        target.wrapper_camerapreview = Utils.findRequiredViewAsType(source,
                 R.id.wrapper_camerapreview, "field 'wrapper_camerapreview'",
                 RelativeLayout.class);
-        target.capture_btn = ViewFinder.findViewAsType(source,
+        target.capture_btn = Utils.findRequiredViewAsType(source,
                 R.id.capture_btn,"field 'capture_btn'", ImageView.class);
-        target.wrapper_captured_photo = ViewFinder.findViewAsType(source,
+        target.wrapper_captured_photo = Utils.findRequiredViewAsType(source,
                 R.id.wrapper_captured_photo, "field 'wrapper_captured_photo'",
                 CardView.class);
         // These four date views use the same ids and field names as in BijleeAmritGameActivity's
         // binding.
-        target.prevReadingDateIconV = ViewFinder.findViewAsType(source,
+        target.prevReadingDateIconV = Utils.findRequiredViewAsType(source,
                 R.id.prev_reading_date_icon, "field 'prevReadingDateIconV'",
                 ImageView.class);
-        target.prevReadingDateV = ViewFinder.findViewAsType(source,
+        target.prevReadingDateV = Utils.findRequiredViewAsType(source,
                 R.id.prev_reading_date, "field 'prevReadingDateV'",
                 TextView.class);
-        target.curReadingDateIconV = ViewFinder.findViewAsType(source,
+        target.curReadingDateIconV = Utils.findRequiredViewAsType(source,
                 R.id.cur_reading_date_icon, "field 'curReadingDateIconV'",
                 ImageView.class);
-        target.curReadingDateV = ViewFinder.findViewAsType(source,
+        target.curReadingDateV = Utils.findRequiredViewAsType(source,
                 R.id.cur_reading_date, "field 'curReadingDateV'",
                 TextView.class);
 
-        target.profileSelectWrapper = ViewFinder.findViewAsType(source,
+        target.profileSelectWrapper = Utils.findRequiredViewAsType(source,
                 R.id.profile_select_wrapper, "field 'profileSelectWrapper'",
                 RelativeLayout.class);
-        target.profilePicker = ViewFinder.findViewAsType(source,
+        target.profilePicker = Utils.findRequiredViewAsType(source,
                 R.id.profile_select, "field 'profilePicker'",
                 Spinner.class);
 
         // Compared with BijleeAmritGameActivity's binding, this binding also holds et_cmd, et_rmd,
         // et_cur_kvah and et_kvah. All eight fields are TextInputEditText.
-        target.et_usc = ViewFinder.findViewAsType(source,
+        target.et_usc = Utils.findRequiredViewAsType(source,
                 R.id.et_usc,"field 'et_usc'",
                 TextInputEditText.class);
-        target.et_cmd = ViewFinder.findViewAsType(source,
+        target.et_cmd = Utils.findRequiredViewAsType(source,
                 R.id.et_cmd,"field 'et_cmd'",
                 TextInputEditText.class);
-        target.et_rmd = ViewFinder.findViewAsType(source,
+        target.et_rmd = Utils.findRequiredViewAsType(source,
                 R.id.et_rmd,"field 'et_rmd'",
                 TextInputEditText.class);
-        target.et_billAmnt = ViewFinder.findViewAsType(source,
+        target.et_billAmnt = Utils.findRequiredViewAsType(source,
                 R.id.et_billAmnt,"field 'et_billAmnt'",
                 TextInputEditText.class);
-        target.et_cur_kwh = ViewFinder.findViewAsType(source,
+        target.et_cur_kwh = Utils.findRequiredViewAsType(source,
                 R.id.et_cur_kwh,"field 'et_cur_kwh'",
                 TextInputEditText.class);
-        target.et_cur_kvah = ViewFinder.findViewAsType(source,
+        target.et_cur_kvah = Utils.findRequiredViewAsType(source,
                 R.id.et_cur_kvah,"field 'et_cur_kvah'",
                 TextInputEditText.class);
-        target.et_kwh = ViewFinder.findViewAsType(source,
+        target.et_kwh = Utils.findRequiredViewAsType(source,
                 R.id.et_kwh,"field 'et_kwh'",
                 TextInputEditText.class);
-        target.et_kvah = ViewFinder.findViewAsType(source,
+        target.et_kvah = Utils.findRequiredViewAsType(source,
                 R.id.et_kvah,"field 'et_kvah'",
                 TextInputEditText.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -23,8 +23,8 @@ public final class BillReductionRefreshTask implements Runnable {
         BillReductionActivity billReductionActivity = this.activity;
         // The old list is emptied before a new one replaces the field, so anything still holding
         // the old list sees it empty.
-        billReductionActivity.states.clear();
-        (billReductionActivity.states = new ArrayList<>()).addAll(billReductionActivity.stateBoardMap.keySet());
+        billReductionActivity.spareList.clear();
+        (billReductionActivity.spareList = new ArrayList<>()).addAll(billReductionActivity.boardsByCode.keySet());
         ConnectionProfile connectionProfile = App.connectionProfile;
         int selection = 0;
         // With a saved profile, the state label and the board list come from that profile.
@@ -35,14 +35,14 @@ public final class BillReductionRefreshTask implements Runnable {
                 // Boards are appended to whatever utilityBoards already holds; this branch does
                 // not clear it.
                 ArrayList utilityBoards = billReductionActivity.utilityBoards;
-                List<UtilityBoard> list = billReductionActivity.stateBoardMap.get(state);
+                List<UtilityBoard> list = billReductionActivity.boardsByCode.get(state);
                 utilityBoards.addAll(list);
             }
             ConnectionProfile currentProfile = App.connectionProfile;
             if (currentProfile != null) {
-                // selectedUtilityBoard is resolved from the profile's state and board code,
+                // selectedBoard is resolved from the profile's state and board code,
                 // independently of the spinner position chosen below.
-                billReductionActivity.selectedUtilityBoard = AppUtils.findUtilityBoard(currentProfile.state, currentProfile.boardCode);
+                billReductionActivity.selectedBoard = AppUtils.findBoard(currentProfile.state, currentProfile.boardCode);
             }
             String boardCode = App.connectionProfile.boardCode;
             if (boardCode != null) {
@@ -68,8 +68,8 @@ public final class BillReductionRefreshTask implements Runnable {
             // Without a profile, only the placeholder remains, and both the state and board
             // selections are cleared.
             billReductionActivity.utilityBoards.clear();
-            billReductionActivity.utilityBoards.add(billReductionActivity.defaultUtilityBoard);
-            billReductionActivity.selectedUtilityBoard = null;
+            billReductionActivity.utilityBoards.add(billReductionActivity.placeholderBoard);
+            billReductionActivity.selectedBoard = null;
             billReductionActivity.utilityBoardPicker.setSelection(0);
             billReductionActivity.selectedState = null;
         }

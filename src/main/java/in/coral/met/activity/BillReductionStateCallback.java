@@ -21,13 +21,13 @@ public final class BillReductionStateCallback implements ApplianceSelectionCallb
         // The list is rebuilt as the placeholder at index 0 followed by the chosen state's boards.
         // The selection is cleared and reset to 0, because position 0 means no board.
         billReductionActivity.utilityBoards.clear();
-        billReductionActivity.utilityBoards.add(billReductionActivity.defaultUtilityBoard);
-        billReductionActivity.selectedUtilityBoard = null;
+        billReductionActivity.utilityBoards.add(billReductionActivity.placeholderBoard);
+        billReductionActivity.selectedBoard = null;
         billReductionActivity.utilityBoardPicker.setSelection(0);
         String selectedState = billReductionActivity.selectedState;
         if (selectedState != null) {
             ArrayList utilityBoards = billReductionActivity.utilityBoards;
-            List<UtilityBoard> list = billReductionActivity.stateBoardMap.get(selectedState);
+            List<UtilityBoard> list = billReductionActivity.boardsByCode.get(selectedState);
             utilityBoards.addAll(list);
         }
     }

@@ -134,7 +134,7 @@ public class CapacitorInfoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capacitor_info);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
 
         // if existing cp is recovered, load capacitor info and images
@@ -312,6 +312,13 @@ public class CapacitorInfoActivity extends AppCompatActivity {
     }
 
     /**
+     * The photo button's action for callers outside this class: shows the camera preview.
+     */
+    public static void handleButtonClick(CapacitorInfoActivity activity) {
+        activity.showCameraPreview();
+    }
+
+    /**
      * Shows the preview and hides the inputs. showCapturedPhoto reverses this after a capture.
      */
     private void showCameraPreview() {
@@ -330,15 +337,15 @@ public class CapacitorInfoActivity extends AppCompatActivity {
         wrapper_inputs.setVisibility(View.VISIBLE);
         // Null means the photo could not be decoded. Nothing is shown or uploaded in that case.
         if(imagePaths==null) {
-            Snackbar.h(captureImageBtn, "Unable to capture image!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(captureImageBtn, "Unable to capture image!", Snackbar.LENGTH_LONG).show();
             return;
         }
         Log.d("sresult", String.valueOf(imagePaths.get("small_img_path")));
         String finalImgPath = (String) (imagePaths.get("big_img_path") == null ? imagePaths.get("small_img_path") : imagePaths.get("big_img_path"));
         wrapper_captured_photo.setVisibility(View.VISIBLE);
-        md.r_2.d().g("file:" + finalImgPath).a(capturedImg);
+        com.squareup.picasso.Picasso.get().load("file:" + finalImgPath).into(capturedImg);
         File f = new File(finalImgPath);
-        ApiCalls.uploadFileViaUrl(f, cp.boardCode, cp.uidNo, "capacitor", new UrlCallback(this));
+        ApiCalls.uploadFile(f, cp.boardCode, cp.uidNo, "capacitor", new UrlCallback(this));
     }
 
     /**
@@ -365,7 +372,7 @@ public class CapacitorInfoActivity extends AppCompatActivity {
             bitmap = BitmapUtils.loadRotatedBitmap(this, capturedFile.getAbsolutePath());
         } catch (Exception ex) {
             a9.e_2.a().b(ex);
-            bitmap = BitmapUtils.decodeBitmap(capturedFile.getAbsolutePath());
+            bitmap = BitmapUtils.loadScaledBitmap(capturedFile.getAbsolutePath());
         }
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeFile(capturedFile.getPath());
@@ -374,7 +381,7 @@ public class CapacitorInfoActivity extends AppCompatActivity {
             // The copy is scaled to exactly 720 x 1280 without keeping the aspect ratio. For
             // example, a 3000 x 4000 photo is shrunk by 0.24 across and 0.32 down.
             paths.put("small_img_path",
-                    BitmapUtils.saveBitmapToDir(this, Bitmap.createScaledBitmap(bitmap, 720, 1280, false),
+                    BitmapUtils.saveScanBitmap(this, Bitmap.createScaledBitmap(bitmap, 720, 1280, false),
                             "meter_uc", "smallImg"));
             paths.put("big_img_path", capturedFile.getAbsolutePath());
         } else {
@@ -396,7 +403,7 @@ public class CapacitorInfoActivity extends AppCompatActivity {
         cameraProviderFuture.b(() -> {
             try {
                 androidx.camera.lifecycle.c_2 cameraProvider =
-                        (androidx.camera.lifecycle.c_2) ((k8.d_2) cameraProviderFuture).get();
+                        (androidx.camera.lifecycle.c_2) ((com.google.common.util.concurrent.ListenableFuture) cameraProviderFuture).get();
                 bindCamera(cameraProvider);
             } catch (ExecutionException | InterruptedException | IllegalArgumentException ex) {
                 a9.e_2.a().b(ex);

@@ -2,6 +2,9 @@ package in.coral.met.activity;
 
 import android.widget.Toast;
 
+/**
+ * Runs on the main thread after a failed capture, posted from the executor thread.
+ */
 public final class CaptureErrorRunnable implements Runnable {
 
     public final CaptureCallback callback;

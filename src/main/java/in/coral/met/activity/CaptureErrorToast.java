@@ -14,6 +14,6 @@ final class CaptureErrorToast implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(callback.clickListener.activity, "Error taking picture!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(callback.listener.activity, "Error taking picture!", Toast.LENGTH_SHORT).show();
     }
 }

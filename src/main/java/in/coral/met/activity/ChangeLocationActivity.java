@@ -100,9 +100,9 @@ public class ChangeLocationActivity extends AppCompatActivity implements j6.c_2 
         lastLocation = LocationTracker.getInstance().fetchLastLocation();
         changeLocation = findViewById(R.id.btnProceed);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().C(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // request the map; if it is not created yet, the callback is queued until it is
-        com.google.android.gms.common.internal.q_2.e("getMapAsync must be called on the main thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
         j6.g_2 fragmentDelegate = mapFragment.a;
         b6.c_2 mapDelegate = fragmentDelegate.a;
         if (mapDelegate != null) {

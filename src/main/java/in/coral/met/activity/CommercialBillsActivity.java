@@ -485,7 +485,7 @@ public class CommercialBillsActivity extends AppCompatActivity {
         };
 
         MetApiService communActn = ApiClientProvider.cycClient2().b(MetApiService.class);
-        communActn.getBillUploads(uidNo).q(new CommercialBillsCallback(callback));
+        communActn.fetchBillData(uidNo).enqueue(new CommercialBillsCallback(callback));
     }
 
     // # tap-to-focus on the touched preview point
@@ -538,7 +538,7 @@ public class CommercialBillsActivity extends AppCompatActivity {
         captureImageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                capturedImageFile = BitmapUtils.createImageFile("meter_uf", "bigImg");
+                capturedImageFile = BitmapUtils.createScanImageFile("meter_uf", "bigImg");
                 // The callback runs on the single-thread executor, not the UI thread. Every view
                 // or toast change below therefore goes through runOnUiThread, and captures are
                 // handled one at a time in the order they were taken.
@@ -552,11 +552,11 @@ public class CommercialBillsActivity extends AppCompatActivity {
                         image.close();
                         if (saved) {
                             try {
-                                Bitmap bitmap = BitmapUtils.loadBitmap(CommercialBillsActivity.this, capturedImageFile.getAbsolutePath());
+                                Bitmap bitmap = BitmapUtils.loadRotatedBitmap(CommercialBillsActivity.this, capturedImageFile.getAbsolutePath());
                                 // The saved file is decoded again and rewritten at JPEG quality 90
                                 // before the paths are built. A failure here is reported, and the
                                 // file as first saved is still used below.
-                                BitmapUtils.compressToFile(capturedImageFile, bitmap, 90);
+                                BitmapUtils.saveBitmapAsJpeg(capturedImageFile, bitmap, 90);
                                 Log.d("IMage", "Captured");
                             } catch (Exception ex) {
                                 androidx.activity.m_2.x(ex, ex);
@@ -575,13 +575,13 @@ public class CommercialBillsActivity extends AppCompatActivity {
                                 imagePaths.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000L));
                                 Bitmap bitmap;
                                 try {
-                                    bitmap = BitmapUtils.loadBitmap(CommercialBillsActivity.this, capturedImageFile.getAbsolutePath());
+                                    bitmap = BitmapUtils.loadRotatedBitmap(CommercialBillsActivity.this, capturedImageFile.getAbsolutePath());
                                 } catch (Exception ex) {
                                     FirebaseCrashlytics.getInstance().recordException(ex);
-                                    bitmap = BitmapUtils.decodeBitmap(capturedImageFile.getAbsolutePath());
+                                    bitmap = BitmapUtils.loadScaledBitmap(capturedImageFile.getAbsolutePath());
                                 }
-                                // This is a chain of fallbacks: loadBitmap first, decodeBitmap if
-                                // loadBitmap throws, then BitmapFactory if the result is still
+                                // This is a chain of fallbacks: loadRotatedBitmap first, loadScaledBitmap if
+                                // loadRotatedBitmap throws, then BitmapFactory if the result is still
                                 // null. Only when all of them give null is the capture treated as
                                 // failed.
                                 if (bitmap == null) {
@@ -592,7 +592,7 @@ public class CommercialBillsActivity extends AppCompatActivity {
                                     // filtering and without keeping the aspect ratio. The
                                     // full-size file stays at big_img_path.
                                     imagePaths.put("small_img_path",
-                                            BitmapUtils.saveBitmap(CommercialBillsActivity.this,
+                                            BitmapUtils.saveScanBitmap(CommercialBillsActivity.this,
                                                     Bitmap.createScaledBitmap(bitmap, 720, 1280, false),
                                                     "meter_uc", "smallImg"));
                                     imagePaths.put("big_img_path", capturedImageFile.getAbsolutePath());
@@ -659,7 +659,7 @@ public class CommercialBillsActivity extends AppCompatActivity {
         // The wrappers are switched to their result state before the null check, so the layout
         // changes even when the capture failed.
         if (this.capturedImagePaths == null) {
-            Snackbar.make(this.captureImageBtn, "Unable to capture image!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(this.captureImageBtn, "Unable to capture image!", Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -672,7 +672,7 @@ public class CommercialBillsActivity extends AppCompatActivity {
 
         File file = new File(this.imagePath);
 
-        ApiCalls.uploadFileViaUrl(file, connectionProfile.boardCode, connectionProfile.uidNo, "bill", new UrlCallback2(CommercialBillsActivity.this));
+        ApiCalls.uploadFile(file, connectionProfile.boardCode, connectionProfile.uidNo, "bill", new UrlCallback2(CommercialBillsActivity.this));
 
 
     }

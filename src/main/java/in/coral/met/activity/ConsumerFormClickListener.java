@@ -90,10 +90,10 @@ public final class ConsumerFormClickListener implements View.OnClickListener {
                         cons.consumerInfo.ownership = (mRadioButtonId == -1 || mRadioButtonId == R.id.owner_radio_btn) ? 0 : 1;
 
                         final MetApiService updateCall = ApiClientProvider.cycClient2().b(MetApiService.class);
-                        nh.b_2<xa.o_2> mCall = updateCall.postConsumerInfo(cons.consumerInfo);
+                        retrofit2.Call<xa.o_2> mCall = updateCall.postConsumerInfo(cons.consumerInfo);
                         // The third argument records whether this click is running on the main
                         // thread.
-                        mCall.q(new GruhaJyothiUploadCallback(cons, new ConsumerUpdateCallback(cons), Looper.myLooper() == Looper.getMainLooper()));
+                        mCall.enqueue(new GruhaJyothiUploadCallback(cons, new ConsumerUpdateCallback(cons), Looper.myLooper() == Looper.getMainLooper()));
                     }
                 }
         }

@@ -117,12 +117,12 @@ public class DemandResponseActivity extends AppCompatActivity {
         ApiClientProvider.receiverClient()
             .create(MetApiService.class)
             .removeADRConsent(
-                App.getPrefManager().getToken(),
+                App.getPrefManager().getPhoneNumber(),
                 "remove"
             ).enqueue(new Callback<ViewBillResp>() {
               @Override
               public void onResponse(Call<ViewBillResp> call, Response<ViewBillResp> response) {
-                App.showToast("Consent removed");
+                app.util.DialogUtils.showToast(0, "Consent removed");
                 // Clearing the stored id stops the next load from matching it and showing consent
                 // as given.
                 App.getPrefManager().setAdrConsentId(null);
@@ -143,12 +143,12 @@ public class DemandResponseActivity extends AppCompatActivity {
         ApiClientProvider.receiverClient()
             .create(MetApiService.class)
             .createADRConsent(
-                App.getPrefManager().getToken(),
+                App.getPrefManager().getPhoneNumber(),
                 req
             ).enqueue(new Callback<ViewBillResp>() {
               @Override
               public void onResponse(Call<ViewBillResp> call, Response<ViewBillResp> response) {
-                App.showToast("Consent added");
+                app.util.DialogUtils.showToast(0, "Consent added");
                 // The stored id is later compared with the notification's adrId, ignoring case, to
                 // restore the consented state.
                 App.getPrefManager().setAdrConsentId(req.adrId);
@@ -177,7 +177,7 @@ public class DemandResponseActivity extends AppCompatActivity {
     ApiClientProvider.receiverClient()
         .create(MetApiService.class)
         .fetchNotifications(
-            App.getPrefManager().getToken(),
+            App.getPrefManager().getPhoneNumber(),
             "0",
             "500"
         ).enqueue(new Callback<NotificationsMainResp>() {
@@ -209,7 +209,7 @@ public class DemandResponseActivity extends AppCompatActivity {
 
                 // With no stored consent and the event already running, consent can no longer be
                 // given. The early return skips the USC text and button setup below.
-                if (TextUtils.isEmpty(App.getPrefManager().getAdrConsentId()) &&
+                if (TextUtils.isEmpty(App.getPrefManager().getConsentId()) &&
                     (eventStartSeconds * 1000L) < System.currentTimeMillis() &&
                     (eventEndSeconds * 1000L) > System.currentTimeMillis()) {
                   viewConsent.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class DemandResponseActivity extends AppCompatActivity {
                   llCheck.setVisibility(View.GONE);
                 }
 
-                String consentAdrId = App.getPrefManager().getAdrConsentId();
+                String consentAdrId = App.getPrefManager().getConsentId();
                 String currentAdrId = adrConsentNotification.data.adrId;
 
                 // Reset first so that state from an earlier load does not survive when the ids

@@ -66,6 +66,7 @@ import app.handlers.TargetUnitsClickListener;
  * starts the next only from its own success path.
  */
 public class DeviceDataActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE_ID = 0;
     @BindView(R.id.btnGet) Button btnGet;
     @BindView(R.id.etUSCNumber) EditText etUSCNumber;
     @BindView(R.id.tvDeviceData) TextView tvDeviceData;
@@ -111,7 +112,7 @@ public class DeviceDataActivity extends AppCompatActivity {
 
         // Sorting relies on ConnectionProfile being comparable. A failure is only logged, and the
         // list is then used in whatever order it has.
-        ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnectionProfiles();
+        ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnProfiles();
         if (profiles != null) {
             try {
                 Collections.sort(profiles);
@@ -190,7 +191,7 @@ public class DeviceDataActivity extends AppCompatActivity {
         if (id == R.id.action_map) {
             // Profiles are reread from preferences so the check sees the latest saved list. The
             // event is reported as handled either way.
-            ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnectionProfiles();
+            ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnProfiles();
             if (profiles != null && profiles.size() != 0) {
                 showMapDeviceDialog();
                 return true;
@@ -220,7 +221,7 @@ public class DeviceDataActivity extends AppCompatActivity {
             uidReq.uidNo = uscNumber;
             getApplicationContext();
 
-            ApiCalls.getEnergyConsumption(uidReq
+            ApiCalls.fetchEnergyConsumption(uidReq
                     ,new Callback<EnergyConsumptionMainResp>() {
                                 @Override
                                 public void onResponse(Call<EnergyConsumptionMainResp> call, Response<EnergyConsumptionMainResp> response) {
@@ -449,7 +450,7 @@ public class DeviceDataActivity extends AppCompatActivity {
             req.meterReading = Float.parseFloat(MeterConstants.pendingTitle);
             req.entityId = deviceId;
             req.readingTime = MeterConstants.pendingMessage;
-            String accessToken = App.getPrefManager().getAccessToken();
+            String accessToken = App.getPrefManager().getPhoneNumber();
             ApiClientProvider.getReceiverClient().create(MetApiService.class).mapWmrAppliance(accessToken, req).enqueue(new DeviceMappingCallback2(this, dialog, req));
         }
     }

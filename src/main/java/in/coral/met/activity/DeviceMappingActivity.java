@@ -30,20 +30,21 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.util.AppUtils;
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.ApplianceDeleteClickListener;
 import app.handlers.DeviceMappingListener;
 import app.handlers.DeviceMappingSaveClickListener;
 import app.callback.ActivityRunnable;
 import app.network.callbacks.ApiCalls;
 import app.auth.ViewClickListener;
-import dialogs.SelectionDialog;
+import app.dialogs.SelectionDialog;
 
 /**
  * Lists the appliances mapped to the user's USC number and opens dialogs to add, update or delete
  * one.
  */
 public class DeviceMappingActivity extends AppCompatActivity {
+    public static final int defaultModeId = 0;
 
     @BindView(R.id.txt_usc) TextView txt_usc;
     @BindView(R.id.loading_indicator) RelativeLayout loadingIndicator;
@@ -84,7 +85,7 @@ public class DeviceMappingActivity extends AppCompatActivity {
         adapter = new DeviceMapAdapter(new DeviceMappingListener(this), appliances);
         recyclerView.setAdapter(adapter);
 
-        ApiCalls.fetchAppliances(uscNumber, new DeviceMappingListener(this));
+        ApiCalls.fetchApplianceList(uscNumber, new DeviceMappingListener(this));
 
 
         add_new_btn.setOnClickListener(new ViewClickListener(this, 13));

@@ -48,7 +48,7 @@ public final class DeviceMappingCallback implements d_2<BAMappedStatusResp> {
                     AppUtils.cachedValue = response.b.deviceId;
 
                     activity.getApplicationContext();
-                    ApiCalls.getEnergyConsumption(req,
+                    ApiCalls.fetchEnergyConsumption(req,
                             new EnergyConsumptionCallback(this));
 
                 }

@@ -58,7 +58,7 @@ public final class EnergyConsumptionCallback implements d_2<EnergyConsumptionMai
 
             // The date and time are joined with one space to match dateTimePattern ("yyyy-MM-dd
             // HH:mm:ss").
-            String dateTime = consumption.getDate() + " " + consumption.getTime();
+            String dateTime = consumption.getDataDate() + " " + consumption.getDataTime();
             String newTimeAfterConversion = "";
             // Locale.ENGLISH keeps parsing and month names independent of the device language.
             DateFormat inputFormat = new SimpleDateFormat(callback.activity.dateTimePattern, Locale.ENGLISH);
@@ -87,7 +87,7 @@ public final class EnergyConsumptionCallback implements d_2<EnergyConsumptionMai
             ApiClientProvider.getClient()
                     .b(MetApiService.class)
                     .fetchConsumerStats(consumer, date, reportType)
-                    .q(new LiveDataStatsCallback(callback.activity, currentMD));
+                    .enqueue(new LiveDataStatsCallback(callback.activity, currentMD));
 
 
             //live data stuff
@@ -96,8 +96,8 @@ public final class EnergyConsumptionCallback implements d_2<EnergyConsumptionMai
             EnergyConsumption data = response.b.getData();
 
             try {
-                callback.activity.dateText.setText(data.getDate());
-                callback.activity.timeText.setText(data.getTime());
+                callback.activity.dateText.setText(data.getDataDate());
+                callback.activity.timeText.setText(data.getDataTime());
 
                 callback.activity.powerText.setText(AppUtils.roundToDecimals((float) data.getPower(), 2) + " W");
                 callback.activity.voltageText.setText(AppUtils.roundToDecimals((float) data.getVoltage(), 2) + " V");
@@ -105,7 +105,7 @@ public final class EnergyConsumptionCallback implements d_2<EnergyConsumptionMai
 
                 callback.activity.energyText.setText(AppUtils.roundToDecimals((float) data.getEnergy(), 2) + " kWh");
 
-                callback.activity.powerFactorText.setText(AppUtils.roundToDecimals((float) data.getPowerFactor(), 3) + "");
+                callback.activity.powerFactorText.setText(AppUtils.roundToDecimals((float) data.getPf(), 3) + "");
                 callback.activity.frequencyText.setText(AppUtils.roundToDecimals((float) data.getFrequency(), 3) + " Hz");
 
                 callback.activity.maxVoltageText.setText(data.getMaxVoltage() + " V");
@@ -234,8 +234,8 @@ public final class EnergyConsumptionCallback implements d_2<EnergyConsumptionMai
                         txtPFB.setText("-");
                     }
 
-                    if (data.getPowerFactor() != 0) {
-                        txtPFTotal.setText("" + AppUtils.roundToDecimals((float) data.getPowerFactor(), 2));
+                    if (data.getPf() != 0) {
+                        txtPFTotal.setText("" + AppUtils.roundToDecimals((float) data.getPf(), 2));
                     } else {
                         txtPFTotal.setText("-");
                     }

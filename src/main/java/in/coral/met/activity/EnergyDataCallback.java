@@ -61,7 +61,7 @@ public final class EnergyDataCallback implements nh.d_2<EnergyConsumptionMainRes
         // or 5. It runs after either branch, so an empty reply still triggers it. A failure in d
         // never does.
         if (!(App.connectionProfile == null || (App.getPrefManager().getUserType().intValue() != 3 && App.getPrefManager().getUserType().intValue() != 4 && App.getPrefManager().getUserType().intValue() != 5))) {
-            ApiClientProvider.cycClient2().b(MetApiService.class).fetchScanHistory(App.connectionProfile.boardCode, App.connectionProfile.uidNo, App.connectionProfile.serialNo, "1").q(new ScanHistoryCallback(this.activity));
+            ApiClientProvider.cycClient2().b(MetApiService.class).fetchScanHistory(App.connectionProfile.boardCode, App.connectionProfile.uidNo, App.connectionProfile.serialNo, "1").enqueue(new ScanHistoryCallback(this.activity));
         }
     }
 }

@@ -18,6 +18,7 @@ import app.handlers.EnrollClickListener;
  * Shows a Climate Yodha's responsibilities and incentives, and starts enrollment from the card.
  */
 public class EnrollAsClimateYodhaActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE_ID = 0;
     @BindView(R.id.txtResponsibilities)
     TextView txtResponsibilities;
 

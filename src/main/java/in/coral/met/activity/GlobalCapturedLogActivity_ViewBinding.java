@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import in.coral.met.R;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the log activity's recycler and no_data fields from the root view. Unbind leaves both
@@ -16,8 +16,8 @@ import binding.ViewFinder;
  */
 public class GlobalCapturedLogActivity_ViewBinding implements Unbinder {
     public GlobalCapturedLogActivity_ViewBinding(GlobalCapturedLogActivity globalCapturedLogActivity, View view) {
-        globalCapturedLogActivity.capture_log_recycler = ViewFinder.findViewAsType(view, R.id.capture_log_recycler, "field 'capture_log_recycler'", RecyclerView.class);
-        globalCapturedLogActivity.no_data = ViewFinder.findViewAsType(view, R.id.no_data, "field 'no_data'", TextView.class);
+        globalCapturedLogActivity.capture_log_recycler = Utils.findRequiredViewAsType(view, R.id.capture_log_recycler, "field 'capture_log_recycler'", RecyclerView.class);
+        globalCapturedLogActivity.no_data = Utils.findRequiredViewAsType(view, R.id.no_data, "field 'no_data'", TextView.class);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class GlobalHomeActivity extends BaseBottomNavActivity2 {
         // Set A dapter to Spinner
         captureType_select.setAdapter(stateAdapter);
         // Retrieve from preference, default values will be selected
-        int index = App.getPrefManager().getCaptureTypeIndex();
+        int index = App.getPrefManager().getGlobalCategory();
         captureType_select.setSelection(index);
         // The listener is attached after setSelection, on the adapter built from captureTypes.
         captureType_select.setOnItemSelectedListener(new GlobalCategorySelectListener(this));
@@ -108,7 +108,7 @@ public class GlobalHomeActivity extends BaseBottomNavActivity2 {
         // Shown on every onCreate, so it appears again whenever the activity is recreated.
         welcomeDialog.show();
 
-        btn_to_Capture.setOnClickListener(new com.obromex.android.sdk.c_2(this, 14));
+        btn_to_Capture.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 14));
         btn_to_History.setOnClickListener(new ViewClickListener(this, 14));
     }
 }

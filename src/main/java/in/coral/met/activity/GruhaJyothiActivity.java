@@ -232,14 +232,14 @@ public class GruhaJyothiActivity extends AppCompatActivity {
 
             // Fetch latest config file
             if (confVersion == null ||
-                    App.getPrefManager().preferences.getInt("conf_version", 0) > confVersion) {
+                    App.getPrefManager().prefs.getInt("conf_version", 0) > confVersion) {
                 // conf_url must be present in preferences, since Uri.parse throws
                 // NullPointerException on null. The URL is split into a base for the client and a
                 // path for the request.
-                Uri uri = Uri.parse(App.getPrefManager().preferences.getString("conf_url", null));
+                Uri uri = Uri.parse(App.getPrefManager().prefs.getString("conf_url", null));
                 String base = AppUtils.getUriBase(uri);
                 String path = uri.getPath();
-                Retrofit client = ApiClientProvider.smrConfigClient(base);
+                nh.b0_2 client = ApiClientProvider.smrConfigClient(base);
                 // Fetch config data from server
                 MetApiService service = client.create(MetApiService.class);
                 Call<ConfData> call = service.fetchConfigFile(path);
@@ -249,11 +249,11 @@ public class GruhaJyothiActivity extends AppCompatActivity {
             }
         }
 
-        btn_submit.setOnClickListener(new HomeNavClickerLister(this, 0));
-        capture_aadhaar.setOnClickListener(new GotoCaptureClickLisener(this, 0));
+        btn_submit.setOnClickListener(new GruhaJyothiClickListener(this, 0));
+        capture_aadhaar.setOnClickListener(new ConsumerFormClickListener(this, 0));
         capture_ration.setOnClickListener(new ActionClickListener(this, 18));
-        view_demo.setOnClickListener(new HomeNavClickerLister(this, 1));
-        btn_update.setOnClickListener(new GotoCaptureClickLisener(this, 1));
+        view_demo.setOnClickListener(new GruhaJyothiClickListener(this, 1));
+        btn_update.setOnClickListener(new ConsumerFormClickListener(this, 1));
     }
 
     @Override

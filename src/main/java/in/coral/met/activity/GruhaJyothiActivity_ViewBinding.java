@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import in.coral.met.R;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills every bound field of the form activity from the root view. Several fields are named
@@ -27,28 +27,28 @@ public class GruhaJyothiActivity_ViewBinding implements Unbinder {
     public GruhaJyothiActivity_ViewBinding(GruhaJyothiActivity gruhaJyothiActivity, View view) {
         // The description string must name the field, not the id, and the class argument must
         // match the layout widget.
-        gruhaJyothiActivity.statePicker = ViewFinder.findViewAsType(view, R.id.state_select, "field 'statePicker'", Spinner.class);
-        gruhaJyothiActivity.utilityBoardPicker = ViewFinder.findViewAsType(view, R.id.board_select, "field 'utilityBoardPicker'", Spinner.class);
-        gruhaJyothiActivity.loadingIndicator = ViewFinder.findViewAsType(view, R.id.loading_indicator, "field 'loadingIndicator'", RelativeLayout.class);
-        gruhaJyothiActivity.uid_code = ViewFinder.findViewAsType(view, R.id.uid_code, "field 'uid_code'", TextInputEditText.class);
-        gruhaJyothiActivity.view_demo = ViewFinder.findViewAsType(view, R.id.view_demo, "field 'view_demo'", TextView.class);
-        gruhaJyothiActivity.consumer_name = ViewFinder.findViewAsType(view, R.id.consumer_name, "field 'consumer_name'", TextView.class);
-        gruhaJyothiActivity.meter_no = ViewFinder.findViewAsType(view, R.id.meter_no, "field 'meter_no'", TextView.class);
-        gruhaJyothiActivity.mobile_number = ViewFinder.findViewAsType(view, R.id.mobile_number, "field 'mobile_number'", TextView.class);
-        gruhaJyothiActivity.aadhaar_status = ViewFinder.findViewAsType(view, R.id.aadhaar_status, "field 'aadhaar_status'", TextView.class);
-        gruhaJyothiActivity.ration_status = ViewFinder.findViewAsType(view, R.id.ration_status, "field 'ration_status'", TextView.class);
-        gruhaJyothiActivity.et_mobile_no = ViewFinder.findViewAsType(view, R.id.et_mobile_no, "field 'et_mobile_no'", TextInputEditText.class);
-        gruhaJyothiActivity.ppAppNo = ViewFinder.findViewAsType(view, R.id.pp_app_no, "field 'ppAppNo'", TextInputEditText.class);
+        gruhaJyothiActivity.statePicker = Utils.findRequiredViewAsType(view, R.id.state_select, "field 'statePicker'", Spinner.class);
+        gruhaJyothiActivity.utilityBoardPicker = Utils.findRequiredViewAsType(view, R.id.board_select, "field 'utilityBoardPicker'", Spinner.class);
+        gruhaJyothiActivity.loadingIndicator = Utils.findRequiredViewAsType(view, R.id.loading_indicator, "field 'loadingIndicator'", RelativeLayout.class);
+        gruhaJyothiActivity.uid_code = Utils.findRequiredViewAsType(view, R.id.uid_code, "field 'uid_code'", TextInputEditText.class);
+        gruhaJyothiActivity.view_demo = Utils.findRequiredViewAsType(view, R.id.view_demo, "field 'view_demo'", TextView.class);
+        gruhaJyothiActivity.consumer_name = Utils.findRequiredViewAsType(view, R.id.consumer_name, "field 'consumer_name'", TextView.class);
+        gruhaJyothiActivity.meter_no = Utils.findRequiredViewAsType(view, R.id.meter_no, "field 'meter_no'", TextView.class);
+        gruhaJyothiActivity.mobile_number = Utils.findRequiredViewAsType(view, R.id.mobile_number, "field 'mobile_number'", TextView.class);
+        gruhaJyothiActivity.aadhaar_status = Utils.findRequiredViewAsType(view, R.id.aadhaar_status, "field 'aadhaar_status'", TextView.class);
+        gruhaJyothiActivity.ration_status = Utils.findRequiredViewAsType(view, R.id.ration_status, "field 'ration_status'", TextView.class);
+        gruhaJyothiActivity.et_mobile_no = Utils.findRequiredViewAsType(view, R.id.et_mobile_no, "field 'et_mobile_no'", TextInputEditText.class);
+        gruhaJyothiActivity.ppAppNo = Utils.findRequiredViewAsType(view, R.id.pp_app_no, "field 'ppAppNo'", TextInputEditText.class);
         // The Aadhaar input is also written from onActivityResult, so it must stay bound as a
         // TextInputEditText.
-        gruhaJyothiActivity.inputAadharNo = ViewFinder.findViewAsType(view, R.id.aadhar_no, "field 'inputAadharNo'", TextInputEditText.class);
-        gruhaJyothiActivity.consumer_ration_no = ViewFinder.findViewAsType(view, R.id.consumer_ration_no, "field 'consumer_ration_no'", TextInputEditText.class);
-        gruhaJyothiActivity.capture_aadhaar = ViewFinder.findViewAsType(view, R.id.capture_aadhaar, "field 'capture_aadhaar'", ImageView.class);
-        gruhaJyothiActivity.capture_ration = ViewFinder.findViewAsType(view, R.id.capture_ration, "field 'capture_ration'", ImageView.class);
-        gruhaJyothiActivity.btn_submit = ViewFinder.findViewAsType(view, R.id.btn_submit, "field 'btn_submit'", AppCompatButton.class);
-        gruhaJyothiActivity.btn_update = ViewFinder.findViewAsType(view, R.id.btn_update, "field 'btn_update'", AppCompatButton.class);
-        gruhaJyothiActivity.consumerInfo_wrapper = ViewFinder.findViewAsType(view, R.id.consumerInfo_wrapper, "field 'consumerInfo_wrapper'", LinearLayout.class);
-        gruhaJyothiActivity.ownershipRadioGroup = ViewFinder.findViewAsType(view, R.id.ownership, "field 'ownershipRadioGroup'", RadioGroup.class);
+        gruhaJyothiActivity.inputAadharNo = Utils.findRequiredViewAsType(view, R.id.aadhar_no, "field 'inputAadharNo'", TextInputEditText.class);
+        gruhaJyothiActivity.consumer_ration_no = Utils.findRequiredViewAsType(view, R.id.consumer_ration_no, "field 'consumer_ration_no'", TextInputEditText.class);
+        gruhaJyothiActivity.capture_aadhaar = Utils.findRequiredViewAsType(view, R.id.capture_aadhaar, "field 'capture_aadhaar'", ImageView.class);
+        gruhaJyothiActivity.capture_ration = Utils.findRequiredViewAsType(view, R.id.capture_ration, "field 'capture_ration'", ImageView.class);
+        gruhaJyothiActivity.btn_submit = Utils.findRequiredViewAsType(view, R.id.btn_submit, "field 'btn_submit'", AppCompatButton.class);
+        gruhaJyothiActivity.btn_update = Utils.findRequiredViewAsType(view, R.id.btn_update, "field 'btn_update'", AppCompatButton.class);
+        gruhaJyothiActivity.consumerInfo_wrapper = Utils.findRequiredViewAsType(view, R.id.consumerInfo_wrapper, "field 'consumerInfo_wrapper'", LinearLayout.class);
+        gruhaJyothiActivity.ownershipRadioGroup = Utils.findRequiredViewAsType(view, R.id.ownership, "field 'ownershipRadioGroup'", RadioGroup.class);
     }
 
     /**

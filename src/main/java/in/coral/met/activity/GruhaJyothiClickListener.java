@@ -47,7 +47,7 @@ public final class GruhaJyothiClickListener implements View.OnClickListener {
                     ConsumerInfoResultCallback callback = new ConsumerInfoResultCallback(activity);
                     // The consumer-info result callback is wrapped in TariffConsumerCallback
                     // before the call is queued.
-                    ApiClientProvider.cycClient2().b(MetApiService.class).fetchConsumerInfo(boardcode, uidCode).q(new TariffConsumerCallback(callback));
+                    ApiClientProvider.cycClient2().b(MetApiService.class).fetchConsumerInfo(boardcode, uidCode).enqueue(new TariffConsumerCallback(callback));
                 }
                 return;
             default:

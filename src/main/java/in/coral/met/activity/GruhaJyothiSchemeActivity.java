@@ -76,9 +76,9 @@ public class GruhaJyothiSchemeActivity extends AppCompatActivity {
 
         // scan history is fetched only for app modes 3, 4 and 5
         if (App.connectionProfile != null && (
-                App.getPrefManager().getAppMode().intValue() == 3
-                        || App.getPrefManager().getAppMode().intValue() == 4
-                        || App.getPrefManager().getAppMode().intValue() == 5
+                App.getPrefManager().getUserType().intValue() == 3
+                        || App.getPrefManager().getUserType().intValue() == 4
+                        || App.getPrefManager().getUserType().intValue() == 5
         )
         ) {
             ApiClientProvider.cycClient2().b(MetApiService.class)
@@ -87,15 +87,15 @@ public class GruhaJyothiSchemeActivity extends AppCompatActivity {
                                     , App.connectionProfile.uidNo
                                     , App.connectionProfile.serialNo
                                     , "1")
-                    .q(new ScanHistoryCallback2(this));
+                    .enqueue(new ScanHistoryCallback2(this));
         }
         // A missing previous reading date becomes today, and both bill calendars below are derived
         // from it, so this must run before them.
         if (App.connectionProfile.prevReadingDate == null) {
             App.connectionProfile.prevReadingDate = AppUtils.formatIsoDate(Calendar.getInstance());
         }
-        lastBillCalendar = AppUtils.addMonths(0, App.connectionProfile.prevReadingDate);
-        nextBillCalendar = AppUtils.addMonths(1, App.connectionProfile.prevReadingDate);
+        lastBillCalendar = AppUtils.addMonthsToDate(0, App.connectionProfile.prevReadingDate);
+        nextBillCalendar = AppUtils.addMonthsToDate(1, App.connectionProfile.prevReadingDate);
         // assigning previous reading date
         last_bill_date.setText(
                 App.connectionProfile == null ? "-" : AppUtils.formatIsoToDmyShort(App.connectionProfile.prevReadingDate));
@@ -146,6 +146,18 @@ public class GruhaJyothiSchemeActivity extends AppCompatActivity {
             }
         });
     } // end: oncreate
+
+    /**
+     * Takes a date from the bill-date picker the same way the picker in onCreate does: the date
+     * becomes the current bill date, is shown, and the results are recomputed.
+     */
+    public static void onDatePicked(GruhaJyothiSchemeActivity activity, int year, int month, int dayOfMonth) {
+        Calendar c = Calendar.getInstance();
+        c.set(year, month, dayOfMonth);
+        activity.currentBillCalendar = c;
+        activity.current_bill_date.setText(AppUtils.formatSlashDateCal(c));
+        activity.updateResults();
+    }
 
     /**
      * Recomputes every result field from the current reading and the picked date. It is called

@@ -100,7 +100,7 @@ public class HomeAuditActivity extends AppCompatActivity {
     public void loadAppliances() {
         // The response is delivered to onAppliancesLoaded.
         app.network.callbacks.AppListCallback callBack = new app.network.callbacks.AppListCallback(this::onAppliancesLoaded, hostActivity);
-        ApiClientProvider.receiverClient().b(MetApiService.class).fetchApplianceModelsByUid(uscNo).q(callBack);
+        ApiClientProvider.receiverClient().b(MetApiService.class).fetchApplianceModelsByUid(uscNo).enqueue(callBack);
     }
 
 
@@ -131,7 +131,7 @@ public class HomeAuditActivity extends AppCompatActivity {
             DeviceMapAdapter.devices = appliances2;
             // = binding data
             if (applianceAdapter != null)
-                applianceAdapter.d();
+                applianceAdapter.notifyDataSetChanged();
             if (null != mainsAppliance) {
                 if (!TextUtils.isEmpty(mainsAppliance.getApplianceDisplayName())) {
                     // The second line is the label in parentheses, or empty when there is no
@@ -225,8 +225,8 @@ public class HomeAuditActivity extends AppCompatActivity {
             uscNo = App.connectionProfile.uidNo;
         }
         androidx.activity.m_2.y(new StringBuilder("USC No : "), uscNo, txt_usc);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.f(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         appliances = new ArrayList<>();
         // The adapter starts empty, and onAppliancesLoaded fills it later.
         applianceAdapter = new DeviceMapAdapter(new ActivityCallback(this, 6),
@@ -235,7 +235,7 @@ public class HomeAuditActivity extends AppCompatActivity {
         // = loading appliances from server
         loadAppliances();
         // click listener--add new
-        add_new_btn.setOnClickListener(new com.obromex.android.sdk.c_2(this, 16));
+        add_new_btn.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 16));
         // = click : btn_auditStart
         btn_auditStart.setOnClickListener(new ViewClickListener(this,15));
     } // onCreate(

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.coral.met.R;
-import app.views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each annotated view of HomeAuditActivity from its layout id. showMappingDialog later
@@ -21,16 +21,16 @@ import app.views.ViewFinder;
  */
 public class HomeAuditActivity_ViewBinding implements Unbinder {
   public HomeAuditActivity_ViewBinding(HomeAuditActivity target, View source) {
-    target.txt_usc = ViewFinder.findViewAsType(source, R.id.txt_usc, "field 'txt_usc'", TextView.class);
-    target.loadingIndicator = ViewFinder.findViewAsType(source, R.id.loading_indicator, "field 'loadingIndicator'", RelativeLayout.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.appliance_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.add_new_btn = ViewFinder.findViewAsType(source, R.id.add_new_btn, "field 'add_new_btn'", FloatingActionButton.class);
-    target.btn_auditStart = ViewFinder.findViewAsType(source, R.id.btn_auditStart, "field 'btn_auditStart'", Button.class);
-    target.applince_name = ViewFinder.findViewAsType(source, R.id.applince_name, "field 'applince_name'", TextView.class);
+    target.txt_usc = Utils.findRequiredViewAsType(source, R.id.txt_usc, "field 'txt_usc'", TextView.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.loading_indicator, "field 'loadingIndicator'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.appliance_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.add_new_btn = Utils.findRequiredViewAsType(source, R.id.add_new_btn, "field 'add_new_btn'", FloatingActionButton.class);
+    target.btn_auditStart = Utils.findRequiredViewAsType(source, R.id.btn_auditStart, "field 'btn_auditStart'", Button.class);
+    target.applince_name = Utils.findRequiredViewAsType(source, R.id.applince_name, "field 'applince_name'", TextView.class);
     // This is the screen's TextView. The mapping dialog uses a local TextInputEditText with the
     // same id.
-    target.deviceName = ViewFinder.findViewAsType(source, R.id.deviceName, "field 'deviceName'", TextView.class);
-    target.im_Edit = ViewFinder.findViewAsType(source, R.id.im_Edit, "field 'im_Edit'", ImageView.class);
+    target.deviceName = Utils.findRequiredViewAsType(source, R.id.deviceName, "field 'deviceName'", TextView.class);
+    target.im_Edit = Utils.findRequiredViewAsType(source, R.id.im_Edit, "field 'im_Edit'", ImageView.class);
   }
 
   /**

@@ -49,7 +49,7 @@ import app.util.AppUtils;
 import app.util.DialogUtils;
 import app.util.MeterConstants;
 import app.util.PrefsManager;
-import app.util.SettingsNavigator;
+import app.util.CameraSession;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.network.ApiCall;
@@ -70,7 +70,7 @@ import app.handlers.ManualWifiResetClickListener;
 import app.handlers.AlertDismissClickListener2;
 import app.handlers.DismissDialogListener2;
 import app.handlers.ManualWifiDismissListener;
-import json.JsonResponse;
+import xa.o_2;
 import json.ApiError;
 
 import java.util.List;
@@ -257,7 +257,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                     DialogUtils.showMessageDialog(this, "WIFI connection is not success, please wait until WIFI symbol is visible in top right corner, please connect to wifi and come back", new DialogUtils.Callback() {
                         @Override
                         public void onConfirm() {
-                            SettingsNavigator.openWifiSettings(ManualBSPWifiConnectionActivity.this);
+                            CameraSession.openWifiSettings(ManualBSPWifiConnectionActivity.this);
                         }
                     });
                     return;
@@ -341,9 +341,9 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         request.uidNo = App.connectionProfile.uidNo;
         request.profileExists = AppUtils.isNotEmptyList(App.getPrefManager().getConnProfiles());
         ApiClientProvider.getReceiverClient().create(MetApiService.class)
-                .mapAllotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<JsonResponse>() {
+                .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
-            public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+            public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
                 progressDialog.dismiss();
                 ApplianceListBottomSheetFragment fragment = new ApplianceListBottomSheetFragment();
                 fragment.selectionListener = new ManualBspSheetListener(ManualBSPWifiConnectionActivity.this);
@@ -360,7 +360,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+            public void onFailure(ApiCall<o_2> call, Throwable t) {
                 // Retries every 4000 ms with no limit, on the main thread so the dialog can be
                 // touched.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -386,24 +386,24 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         mappingStarted = true;
 
         ApiClientProvider.getReceiverClient().create(MetApiService.class)
-                .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<JsonResponse>() {
+                .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
-            public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+            public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
                 AppUtils.pendingText = PrefsManager.getInstance(getApplicationContext()).getSmartDeviceId();
                 DialogUtils.showToast(0, "Smart switch board connection successful");
                 RoomControllerBottomSheet bottomSheet = new RoomControllerBottomSheet();
                 SmartSwitchConfiguredListener listener = new SmartSwitchConfiguredListener(ManualBSPWifiConnectionActivity.this);
-                bottomSheet.type = 1;
+                bottomSheet.roomType = 1;
                 // The same request is handed to the sheet, which reuses its entityId and uidNo.
                 bottomSheet.smartBoardRequest = request;
                 bottomSheet.dismissListener = listener;
-                bottomSheet.roomOne = false;
+                bottomSheet.isRoomOne = false;
                 bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
 
 
             }
             @Override
-            public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+            public void onFailure(ApiCall<o_2> call, Throwable t) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -504,7 +504,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         }
         mappingStarted = true;
         MetApiService api = ApiClientProvider.getReceiverClient().create(MetApiService.class);
-        ApiCall<JsonResponse> call = null;
+        retrofit2.Call<o_2> call = null;
         if(!TextUtils.isEmpty(pmdId)) {
             if (pmdId.contains("B1")) {
                 call = api.mapDevice(request);
@@ -513,9 +513,9 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
             }
         }
         if(call != null) {
-            call.enqueue(new ApiCallback<JsonResponse>() {
+            call.enqueue(new ApiCallback<o_2>() {
                 @Override
-                public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+                public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
                     progressDialog.dismiss();
                     // A null body only dismisses the dialog and leaves the screen open. Otherwise
                     // the screen closes whether or not "error" is present.
@@ -533,7 +533,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                     }
                 }
                 @Override
-                public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+                public void onFailure(ApiCall<o_2> call, Throwable t) {
                     // Network failures retry every 4000 ms with the same pmdId and no limit.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.view.ViewFinder;
+import butterknife.internal.Utils;
 import in.coral.met.R;
 
 public class ManualBSPWifiConnectionActivity_ViewBinding implements Unbinder {
   public ManualBSPWifiConnectionActivity_ViewBinding(ManualBSPWifiConnectionActivity activity,
       View view) {
-    activity.txtConnectToDevice = ViewFinder.findRequiredViewAsType(view, R.id.txtConnectToDevice, "field 'txtConnectToDevice'", TextView.class);
-    activity.tvNote = ViewFinder.findRequiredViewAsType(view, R.id.tvNote, "field 'tvNote'", TextView.class);
-    activity.rvAvailableConnections = ViewFinder.findRequiredViewAsType(view, R.id.rvAvailableConnections, "field 'rvAvailableConnections'", RecyclerView.class);
-    activity.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    activity.txtSelectWifiPassword = ViewFinder.findRequiredViewAsType(view, R.id.txtSelectWifiPassword, "field 'txtSelectWifiPassword'", TextView.class);
-    activity.rlRefreshList = ViewFinder.findRequiredViewAsType(view, R.id.rlRefreshList, "field 'rlRefreshList'", RelativeLayout.class);
-    activity.switchSmartDevice = ViewFinder.findRequiredViewAsType(view, R.id.switchSmartDevice, "field 'switchSmartDevice'", SwitchCompat.class);
-    activity.cardScanQR = ViewFinder.findRequiredViewAsType(view, R.id.cardScanQR, "field 'cardScanQR'", CardView.class);
+    activity.txtConnectToDevice = Utils.findRequiredViewAsType(view, R.id.txtConnectToDevice, "field 'txtConnectToDevice'", TextView.class);
+    activity.tvNote = Utils.findRequiredViewAsType(view, R.id.tvNote, "field 'tvNote'", TextView.class);
+    activity.rvAvailableConnections = Utils.findRequiredViewAsType(view, R.id.rvAvailableConnections, "field 'rvAvailableConnections'", RecyclerView.class);
+    activity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    activity.txtSelectWifiPassword = Utils.findRequiredViewAsType(view, R.id.txtSelectWifiPassword, "field 'txtSelectWifiPassword'", TextView.class);
+    activity.rlRefreshList = Utils.findRequiredViewAsType(view, R.id.rlRefreshList, "field 'rlRefreshList'", RelativeLayout.class);
+    activity.switchSmartDevice = Utils.findRequiredViewAsType(view, R.id.switchSmartDevice, "field 'switchSmartDevice'", SwitchCompat.class);
+    activity.cardScanQR = Utils.findRequiredViewAsType(view, R.id.cardScanQR, "field 'cardScanQR'", CardView.class);
   }
 
   /**

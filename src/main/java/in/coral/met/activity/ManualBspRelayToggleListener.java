@@ -27,6 +27,6 @@ public final class ManualBspRelayToggleListener implements CompoundButton.OnChec
         // requested state.
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .sendOnOffCommand(activity.phoneNumber, statusRequest)
-                .q(new SmartDeviceStatusCallback(activity, isChecked));
+                .enqueue(new SmartDeviceStatusCallback(activity, isChecked));
     }
 }

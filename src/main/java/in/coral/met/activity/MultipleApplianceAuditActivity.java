@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.ApplianceAuditCallback;
+import app.handlers.ApplianceAuditCallback3;
 import app.handlers.ApplianceAuditTimer;
 
 import in.coral.met.App;
@@ -19,7 +19,7 @@ import in.coral.met.adapters.MultipleApplianceAuditAdapter;
 import in.coral.met.models.ApplianceModel;
 import in.coral.met.models.MultipleAppliances;
 
-import json.JsonResponse;
+import xa.o_2;
 
 import app.network.callbacks.ApiCalls;
 
@@ -78,7 +78,7 @@ public class MultipleApplianceAuditActivity extends AppCompatActivity {
         if (getIntent() != null && getIntent().getStringExtra("MULTIPLE_APPLIANCES") != null) {
             String jsonModel = getIntent().getStringExtra("MULTIPLE_APPLIANCES");
             if (!TextUtils.isEmpty(jsonModel)) {
-                MultipleAppliances multipleAppliances = (MultipleAppliances) AppUtils.jsonParser.fromJson(MultipleAppliances.class, jsonModel);
+                MultipleAppliances multipleAppliances = (MultipleAppliances) AppUtils.helper.fromJson(MultipleAppliances.class, jsonModel);
                 if (multipleAppliances != null && AppUtils.isNotEmptyList(multipleAppliances.applianceModels)) {
                     totalAppliancesText.setText("Total Appliances: " + multipleAppliances.applianceModels.size());
                     totalCount = multipleAppliances.applianceModels.size();
@@ -90,9 +90,9 @@ public class MultipleApplianceAuditActivity extends AppCompatActivity {
                         model.multipleAuditError = "Error: NA";
                         model.multipleAuditPower = "Actual Watts: -";
                     }
-                    applianceAdapter = new MultipleApplianceAuditAdapter(multipleAppliances.applianceModels, new MultipleApplianceAuditAdapter.AuditListener() {});
+                    applianceAdapter = new MultipleApplianceAuditAdapter(multipleAppliances.applianceModels, new AuditActivityListener(MultipleApplianceAuditActivity.this));
                     auditRecycler.setAdapter(applianceAdapter);
-                    auditRecycler.f(new androidx.recyclerview.widget.l_2(this));
+                    auditRecycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
                     androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder("Audit Completed: ").append(completedCount).append("/"), totalCount, auditFinishedText);
                     startAllButton.setOnClickListener(v -> {
                         // Hiding the button keeps a second tap from launching a duplicate batch of
@@ -107,7 +107,7 @@ public class MultipleApplianceAuditActivity extends AppCompatActivity {
                         // Statuses are reset and redrawn before any audit starts rather than
                         // after, so nothing started below can be overwritten by the reset.
                         applianceAdapter.models = multipleAppliances.applianceModels;
-                        applianceAdapter.d();
+                        applianceAdapter.notifyDataSetChanged();
                         for (ApplianceModel model : multipleAppliances.applianceModels) {
                             startApplianceAudit(model);
                         }
@@ -127,18 +127,18 @@ public class MultipleApplianceAuditActivity extends AppCompatActivity {
             // Without a connection profile no request is sent, and the row keeps its "In Progress"
             // status.
             if (App.connectionProfile != null) {
-                JsonResponse jsonObject = null;
+                o_2 jsonObject = null;
                 try {
-                    jsonObject = new JsonResponse();
+                    jsonObject = new o_2();
                     // The "" prefix turns each value into a string, so a null becomes "null".
                     jsonObject.addProperty("applianceId", "" + model.getApplianceId());
                     jsonObject.addProperty("uidNo", "" + App.connectionProfile.uidNo);
-                    jsonObject.addProperty("mobileNo", "" + App.getPrefManager().getMobileNo());
+                    jsonObject.addProperty("mobileNo", "" + App.getPrefManager().getPhoneNumber());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 long startTime3 = System.currentTimeMillis() / 1000L;
-                ApiCalls.postJsonRequest(this, jsonObject, new ApplianceAuditCallback(this, startTime3, model));
+                ApiCalls.postJsonRequest(this, jsonObject, new ApplianceAuditCallback3(this, startTime3, model));
             }
         } else if (model.getApplianceDisplayName().contains("Refrigerator")) {
             long startTime = System.currentTimeMillis() / 1000L;
@@ -157,5 +157,16 @@ public class MultipleApplianceAuditActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Adapter listener of this screen; start buttons in the list reach the activity through outer.
+     */
+    public static final class AuditActivityListener implements MultipleApplianceAuditAdapter.AuditListener {
+        public final MultipleApplianceAuditActivity outer;
+
+        public AuditActivityListener(MultipleApplianceAuditActivity outer) {
+            this.outer = outer;
+        }
     }
 }

@@ -50,7 +50,7 @@ public class NotificationsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notifications);
         ButterKnife.bind(this);
-        rvNotifications.g(new NotificationScrollListener(this));
+        rvNotifications.addOnScrollListener(new NotificationScrollListener(this));
         loadNotifications();
     }
 
@@ -64,7 +64,7 @@ public class NotificationsActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         ApiClientProvider.getClient().create(MetApiService.class)
-                .fetchNotifications(App.getPrefManager().getMobileNo(), "" + page, "20")
+                .fetchNotifications(App.getPrefManager().getPhoneNumber(), "" + page, "20")
                 .enqueue(new ApiCallback<NotificationsMainResp>() {
                     @Override
                     public void onResponse(ApiCall<NotificationsMainResp> call, ApiResponse<NotificationsMainResp> response) {
@@ -89,7 +89,7 @@ public class NotificationsActivity extends AppCompatActivity {
                                 rvNotifications.setAdapter(mAdapter);
                             } else {
                                 NotificationAdapter.notifications = list;
-                                mAdapter.d();
+                                mAdapter.notifyDataSetChanged();
                             }
                         } else {
                             // No data found

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,8 +14,12 @@ import in.coral.met.R;
 
 public class NotificationsActivity_ViewBinding implements Unbinder {
     public NotificationsActivity_ViewBinding(NotificationsActivity notificationsActivity, View view) {
-        notificationsActivity.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        notificationsActivity.rvNotifications = ViewFinder.findRequiredViewAsType(view, R.id.rvNotifications, "field 'rvNotifications'", RecyclerView.class);
-        notificationsActivity.tvNoDataFound = ViewFinder.findRequiredViewAsType(view, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+        notificationsActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        notificationsActivity.rvNotifications = Utils.findRequiredViewAsType(view, R.id.rvNotifications, "field 'rvNotifications'", RecyclerView.class);
+        notificationsActivity.tvNoDataFound = Utils.findRequiredViewAsType(view, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.dispatch.MultiTaskRunnable;
 
-import future.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import in.coral.met.R;
 
@@ -19,7 +19,7 @@ public class QrScannerActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public PreviewView previewView;
     public TextView resultText;
-    public PendingResult cameraProvider;
+    public ListenableFuture cameraProvider;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -496,7 +496,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
      * a new 30 s refresh task and starts a new day countdown and hourly stats request.
      */
     public final void refresh() {
-        ArrayList<ConnectionProfile> profileList = App.getPrefManager().getConnectionProfiles();
+        ArrayList<ConnectionProfile> profileList = App.getPrefManager().getConnProfiles();
 
         try {
             // A sort failure is ignored and the list stays in its stored order. The spinner index
@@ -647,7 +647,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
         ApiClientProvider.getClient()
                 .b(MetApiService.class)
                 .fetchConsumerStats(consumerCode, date, "hourly")
-                .q(new HourlyStatsCallback(this));
+                .enqueue(new HourlyStatsCallback(this));
 
     }
 
@@ -663,7 +663,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
         ApiClientProvider.getClient()
                 .b(MetApiService.class)
                 .fetchLatestConsumerLoad(consCode)
-                .q(new d_2<ConsumerLoadMainResp>() {
+                .enqueue(new d_2<ConsumerLoadMainResp>() {
 
                     @Override
                     public void d(b_2<ConsumerLoadMainResp> call, Throwable t) {
@@ -793,7 +793,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
         ApiClientProvider.getClient()
                 .b(MetApiService.class)
                 .fetchConsumerLoadProfile(consCode1, date)
-                .q(new ConsumerLoadProfileCallback2(this));
+                .enqueue(new ConsumerLoadProfileCallback2(this));
     }
 
     /**
@@ -805,7 +805,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
         UIDReq req = new UIDReq();
         req.uidNo = AppUtils.getUserId();
 
-        ApiCalls.fetchBaMappedStatus(App.connectionProfile.uidNo,
+        ApiCalls.fetchBAMappedStatus(App.connectionProfile.uidNo,
                 new DeviceMappingCallback(this, req));
 
     }
@@ -833,7 +833,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
         ApiClientProvider.getClient()
                 .b(MetApiService.class)
                 .fetchTargetUnits(consCode)
-                .q(new d_2<TargetUnitsResp>() {
+                .enqueue(new d_2<TargetUnitsResp>() {
                     @Override
                     public void d(b_2<TargetUnitsResp> call, Throwable t) {
 
@@ -880,7 +880,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
 
         ApiClientProvider.getClient()
                 .b(MetApiService.class)
-                .updateTargetUnits(req).q(
+                .updateTargetUnits(req).enqueue(
                         new RaisingDemandCallback(activity, progressDialog));
     }
 

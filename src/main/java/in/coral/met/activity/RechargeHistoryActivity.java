@@ -95,8 +95,8 @@ public class RechargeHistoryActivity extends AppCompatActivity {
         String uid = "";
         if (App.connectionProfile != null && !TextUtils.isEmpty(App.connectionProfile.uidNo))
             uid = App.connectionProfile.uidNo;
-        b_2<RechargeMainResp> call = ApiClientProvider.cycClient2().b(MetApiService.class).fetchRechargeLog(uid, start, end);
-        call.q(new d_2<RechargeMainResp>() {
+        retrofit2.Call<RechargeMainResp> call = ApiClientProvider.cycClient2().b(MetApiService.class).fetchRechargeLog(uid, start, end);
+        call.enqueue(new d_2<RechargeMainResp>() {
 
             @Override
             public void p(b_2<RechargeMainResp> call, a0_2<RechargeMainResp> response) {

@@ -19,8 +19,8 @@ public class RechargeHistoryActivity_ViewBinding
     }
 
     public RechargeHistoryActivity_ViewBinding(RechargeHistoryActivity target, View views) {
-        target.rvRechargeList = n2.a_2.b(views, R.id.rvRechargeList, "field 'rvRechargeList'", RecyclerView.class);
+        target.rvRechargeList = butterknife.internal.Utils.findRequiredViewAsType(views, R.id.rvRechargeList, "field 'rvRechargeList'", RecyclerView.class);
 
-        target.tvNoDataFound = n2.a_2.b(views, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+        target.tvNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(views, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
     }
 }

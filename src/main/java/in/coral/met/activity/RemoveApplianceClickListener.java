@@ -42,6 +42,6 @@ public final class RemoveApplianceClickListener implements DialogInterface.OnCli
                 .b(MetApiService.class)
                 .unsetScheduleAllotment(
                         PrefsManager.getInstance(activity0).getPhoneNumber(), reqObj)
-                .q(new RemoveSchedulerCallback(activity0));
+                .enqueue(new RemoveSchedulerCallback(activity0));
     }
 }

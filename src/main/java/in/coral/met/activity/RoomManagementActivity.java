@@ -89,7 +89,7 @@ public class RoomManagementActivity extends AppCompatActivity {
             return;
         }
 
-        String header = App.getPrefManager().getHeader();
+        String header = App.getPrefManager().getPhoneNumber();
         String connectionNumber = App.connectionProfile.uidNo;
 
         d_2<RoomsResponse> apiCallback = new d_2<RoomsResponse>() {
@@ -119,8 +119,8 @@ public class RoomManagementActivity extends AppCompatActivity {
 
         // The request carries the stored header together with the connection's uidNo. The callback
         // is wrapped in RoomsResponseCallback before being enqueued.
-        b_2<RoomsResponse> call = ApiClientProvider.receiverClient().b(MetApiService.class).fetchRooms(header, connectionNumber);
-        call.q(new RoomsResponseCallback(apiCallback));
+        retrofit2.Call<RoomsResponse> call = ApiClientProvider.receiverClient().b(MetApiService.class).fetchRooms(header, connectionNumber);
+        call.enqueue(new RoomsResponseCallback(apiCallback));
 
     }
 

@@ -22,10 +22,10 @@ public class RoomManagementActivity_ViewBinding
     }
 
     public RoomManagementActivity_ViewBinding(RoomManagementActivity target, View views) {
-        target.fabAddNewRoom = n2.a_2.b(views, R.id.fabAddNewRoom, "field 'fabAddNewRoom'", FloatingActionButton.class);
+        target.fabAddNewRoom = butterknife.internal.Utils.findRequiredViewAsType(views, R.id.fabAddNewRoom, "field 'fabAddNewRoom'", FloatingActionButton.class);
 
-        target.rvRoomsList = n2.a_2.b(views, R.id.rvRoomsList, "field 'rvRoomsList'", RecyclerView.class);
+        target.rvRoomsList = butterknife.internal.Utils.findRequiredViewAsType(views, R.id.rvRoomsList, "field 'rvRoomsList'", RecyclerView.class);
 
-        target.tvNoDataFound = n2.a_2.b(views, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+        target.tvNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(views, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
     }
 }

@@ -2,6 +2,9 @@ package in.coral.met.activity;
 
 import android.widget.Toast;
 
+/**
+ * Posted with runOnUiThread from the capture executor, which cannot show a toast itself.
+ */
 public final class SaveErrorRunnable implements Runnable {
 
     public final CaptureCallback callback;

@@ -44,12 +44,12 @@ public final class ScanHistoryCallback implements nh.d_2<DataListResponse<MeterR
             // fetch when it is set.
             readingModel.setBoardCode(App.connectionProfile.boardCode);
             try {
-                App.daoSession.getMeterReadingDao().insert(readingModel);
+                App.daoSession.getMeterReadingModelDao().insert(readingModel);
             } catch (SQLiteConstraintException e) {
                 e.printStackTrace();
             }
         }
-        String value = AppUtils.findReadingByUnit(meterReadings.dataList).getValue();
+        String value = AppUtils.findReadingByUnit(meterReadings.dataList).getActualOrScanValue();
         String timestamp = value + "000";
         AppUtils.formatMillisDate(timestamp);
         AppUtils.formatTimeMillis(timestamp);

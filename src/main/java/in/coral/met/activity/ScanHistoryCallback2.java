@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.util.AppUtils;
 import in.coral.met.App;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.DataListResponse;
 import in.coral.met.models.MeterReadingModel;
 import nh.a0_2;
@@ -48,10 +48,10 @@ public final class ScanHistoryCallback2 implements d_2<DataListResponse<MeterRea
                     exception.printStackTrace();
                 }
             }
-            // The entries are re-read through ScanLogAdapter after the inserts, so the screen
+            // The entries are re-read through ReadingAdapter after the inserts, so the screen
             // reflects stored rows, not just this response.
             activity.entries = new ArrayList<>();
-            activity.entries = ScanLogAdapter.getStateReadings(50);
+            activity.entries = ReadingAdapter.getStateReadings(50);
 
             try {
                 if (activity.entries.size() > 0) {
@@ -59,9 +59,9 @@ public final class ScanHistoryCallback2 implements d_2<DataListResponse<MeterRea
                     // becomes 1235. A non-numeric value throws and skips everything down to the
                     // catch, including updateResults.
                     activity.currentReading = Math.round(Float.parseFloat(
-                            activity.entries.get(0).getActualOrScanValue()));
-                    Calendar caleder = AppUtils.epochToCalendar(
-                            activity.entries.get(0).getTimestamp());
+                            ((MeterReadingModel) activity.entries.get(0)).getActualOrScanValue()));
+                    Calendar caleder = AppUtils.parseEpochCalendar(
+                            ((MeterReadingModel) activity.entries.get(0)).getTimestamp());
                     // Only the day is kept; the time is cleared before the copy is stored.
                     AppUtils.clearTimeOfDay(caleder);
                     activity.currentBillCalendar = (Calendar) caleder.clone();

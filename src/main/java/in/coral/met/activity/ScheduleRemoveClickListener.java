@@ -29,6 +29,6 @@ public final class ScheduleRemoveClickListener implements DialogInterface.OnClic
         MapAllotApplianceRequest request = new MapAllotApplianceRequest();
         request.configType = this.configType;
         request.entityId = AppUtils.pendingText;
-        ApiClientProvider.receiverClient().b(MetApiService.class).unsetScheduleAllotment(PrefsManager.getInstance(this.activity).getPhoneNumber(), request).q(new ScheduleRemovalCallback(this.activity));
+        ApiClientProvider.receiverClient().b(MetApiService.class).unsetScheduleAllotment(PrefsManager.getInstance(this.activity).getPhoneNumber(), request).enqueue(new ScheduleRemovalCallback(this.activity));
     }
 }

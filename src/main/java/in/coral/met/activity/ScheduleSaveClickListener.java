@@ -24,16 +24,16 @@ public final class ScheduleSaveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         Log.d("CheckForSchedule", "switch1: " + this.activity.switchOnOff.isChecked() + "   switch2: " + this.activity.switchRepeatSchedule.isChecked());
-        Log.d("CheckForSchedule", "selected: " + AppUtils.helper.i(this.activity.daysAdapter.selectedDays));
+        Log.d("CheckForSchedule", "selected: " + AppUtils.helper.i(this.activity.daysAdapter.selected));
         Log.d("CheckForSchedule", "from , to: " + this.activity.startTime + " - " + this.activity.endTime);
         if (TextUtils.isEmpty(this.activity.startTime)) {
             DialogUtils.showToast(0, "Please select schedule start time");
         } else if (TextUtils.isEmpty(this.activity.endTime)) {
             DialogUtils.showToast(0, "Please select schedule end time");
         } else {
-            // selectedDays holds one flag per day position. This count only guards against an
+            // selected holds one flag per day position. This count only guards against an
             // empty selection.
-            Iterator<Boolean> it = this.activity.daysAdapter.selectedDays.iterator();
+            Iterator<Boolean> it = this.activity.daysAdapter.selected.iterator();
             int count = 0;
             while (it.hasNext()) {
                 if (it.next().booleanValue()) {
@@ -54,18 +54,18 @@ public final class ScheduleSaveClickListener implements View.OnClickListener {
             request.startTime = this.activity.startTime;
             request.endTime = this.activity.endTime;
             request.repeat = this.activity.switchRepeatSchedule.isChecked();
-            // Days are sent as their positions in selectedDays, so the flags true, false, true
+            // Days are sent as their positions in selected, so the flags true, false, true
             // give [0, 2].
             ArrayList<Integer> activeDays = new ArrayList<>();
-            for (int i = 0; i < this.activity.daysAdapter.selectedDays.size(); i++) {
-                if (this.activity.daysAdapter.selectedDays.get(i).booleanValue()) {
+            for (int i = 0; i < this.activity.daysAdapter.selected.size(); i++) {
+                if (this.activity.daysAdapter.selected.get(i).booleanValue()) {
                     activeDays.add(i);
                 }
             }
             request.days = activeDays;
             // ScheduleCallback hides the progress bar when a response arrives; its failure path
             // only shows a toast.
-            ApiClientProvider.receiverClient().b(MetApiService.class).createSchedule(PrefsManager.getInstance(this.activity).getPhoneNumber(), request).q(new ScheduleCallback(this.activity));
+            ApiClientProvider.receiverClient().b(MetApiService.class).createSchedule(PrefsManager.getInstance(this.activity).getPhoneNumber(), request).enqueue(new ScheduleCallback(this.activity));
         }
     }
 }

@@ -50,7 +50,7 @@ import app.analytics.CallbackHandler;
 import app.handlers.DeviceIdDialogClickListener2;
 import app.handlers.EmptyBottomSheetListener;
 import app.handlers.EmptyTextWatcher;
-import handlers.HelpVideoClickListener;
+import app.handlers.HelpVideoClickListener;
 import app.handlers.RecoSheetClickListener;
 import app.handlers.SmartConnectionInsightsClickListener;
 import app.handlers.SmartInsightsClickListener;
@@ -67,8 +67,8 @@ import app.util.PrefsManager;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.m_2;
-import json.o_2;
+import xa.m_2;
+import xa.o_2;
 
 import in.coral.met.App;
 import in.coral.met.DateSetHandler;
@@ -92,7 +92,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class SmartConnectionInsightsActivity extends AppCompatActivity implements SmartConnectionSettingsBottomSheetFragment.OnSmartConnectionRemovedListener, InsightsDetailsBottomSheetFragment.InsightsListener, SmartHomeInsightsAdapter.InsightsActionListener {
+public class SmartConnectionInsightsActivity extends AppCompatActivity implements SmartConnectionSettingsBottomSheetFragment.SettingsChangeListener, InsightsDetailsBottomSheetFragment.InsightsListener, SmartHomeInsightsAdapter.InsightsActionListener {
 
     @BindView(R.id.rv_smart_connections)
     RecyclerView rvSmartConnections;
@@ -173,6 +173,11 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
     public boolean isPaused = false;
     public String deviceId;
 
+    /** Request code of the location permission request answered in onRequestPermissionsResult. */
+    public static final int REQUEST_CODE = 120;
+    public static final int defaultFlag = 0;
+    public static final int initMarker = 0;
+
     /**
      * Request code 120 pairs with the location request made from the add-connection menu item. A
      * cancelled request gives an empty grantResults and is treated as a denial, which offers the
@@ -214,7 +219,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
     @Override
     public final void onBatteryLevelChanged(float level) {
         adapter.batteryTemperature = level;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -387,7 +392,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         // With no profile (demo mode), an empty connection id is sent.
         String connectionId = App.connectionProfile != null ? App.connectionProfile.uidNo : "";
         progressBar.setVisibility(View.VISIBLE);
-        ApiCalls.fetchSupplyDetails(AppUtils.getSessionKeySuffix(), connectionId, selectedDate, new d_2<SmartHomeInsightsMainResponse>() {
+        ApiCalls.fetchSmartHomeInsights(AppUtils.getSessionKeySuffix(), connectionId, selectedDate, new d_2<SmartHomeInsightsMainResponse>() {
             @Override
             public void p(b_2<SmartHomeInsightsMainResponse> call, a0_2<SmartHomeInsightsMainResponse> res) {
                 progressBar.setVisibility(View.GONE);
@@ -435,7 +440,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         // stay on screen.
         if (data == null || !AppUtils.isNotEmptyList(data.devices)) return;
 
-        List<SmartHomeInsightsDevice> devices = new ArrayList<>();
+        ArrayList<SmartHomeInsightsDevice> devices = new ArrayList<>();
         boolean foundMainsDevice = false;
         // Only the first device named "Mains" (case-insensitive) fills the header. Names must be
         // non-null in this loop, unlike the null-safe comparison further down.
@@ -504,7 +509,11 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
 
         // A new adapter is built on every refresh, and the action listener is attached after
         // setAdapter.
-        adapter = new SmartHomeInsightsAdapter(devices, this, new SmartHomeInsightsAdapter.InsightsCallback() {
+        adapter = new SmartHomeInsightsAdapter(devices, this, new InsightsActivityListener() {
+            @Override
+            public void refreshData() {
+                refreshInsights();
+            }
         }, selectedDate);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvInsightsList.setLayoutManager(layoutManager);
@@ -517,7 +526,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         registerReceiver(temperatureReceiver, filter);
 
         if (App.connectionProfile == null) return;
-        ApiCalls.fetchAppliances(App.connectionProfile.uidNo, new CallbackHandler(this, 11));
+        ApiCalls.fetchApplianceList(App.connectionProfile.uidNo, new CallbackHandler(this, 11));
     }
 
     public final BroadcastReceiver temperatureReceiver = new BroadcastReceiver() {
@@ -529,7 +538,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
             float temperatureCelsius = batteryTemp / 10f;
 
             adapter.batteryTemperature = temperatureCelsius;
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     };
 
@@ -568,8 +577,8 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
             activity.progressBar.setVisibility(View.VISIBLE);
             String phoneNumber = PrefsManager.getInstance(activity).getPhoneNumber();
             String connectionId = App.connectionProfile.uidNo;
-            b_2<List<SmartConnectionsListResp>> resp = ApiClientProvider.receiverClient().b(MetApiService.class).fetchSmartConnections(phoneNumber, connectionId);
-            resp.q(new SmartConnectionsCallback(activity, newResult));
+            retrofit2.Call<in.coral.met.models.SmartConnectionsListMainResp> resp = ApiClientProvider.receiverClient().b(MetApiService.class).fetchSmartConnections(phoneNumber, connectionId);
+            resp.enqueue(new SmartConnectionsCallback(activity, newResult));
         }
     }
 
@@ -657,7 +666,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         deviceMappingReq.entityId = deviceId;
         deviceMappingReq.readingTime = readingTime;
 
-        b_2<o_2> resp = null;
+        retrofit2.Call<o_2> resp = null;
         MetApiService apiService = ApiClientProvider.receiverClient().b(MetApiService.class);
         String phoneNumber = App.getPrefManager().getPhoneNumber();
         // An id containing "B1" uses mapWmrAppliance and any other id uses mapWmr3pAppliance. An
@@ -670,7 +679,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
             }
         }
         if (resp != null) {
-            resp.q(new d_2<o_2>() {
+            resp.enqueue(new d_2<o_2>() {
                 @Override
                 public void p(b_2<o_2> call, a0_2<o_2> res) {
                     pd.dismiss();
@@ -697,5 +706,12 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         } else {
             DialogUtils.showToast(Toast.LENGTH_SHORT, "Mapping failed");
         }
+    }
+
+    /**
+     * Adapter callback of this screen; a switch change asks for fresh data through refreshData.
+     */
+    public interface InsightsActivityListener extends SmartHomeInsightsAdapter.InsightsCallback {
+        void refreshData();
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.coral.met.R;
 
@@ -24,34 +24,34 @@ import in.coral.met.R;
  */
 public class SmartConnectionInsightsActivity_ViewBinding implements Unbinder {
     public SmartConnectionInsightsActivity_ViewBinding(SmartConnectionInsightsActivity target, View source) {
-        target.txtDate = ViewFinder.findRequiredViewAs(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-        target.txtMainsConsumedUnits = ViewFinder.findRequiredViewAs(source, R.id.txtMainsConsumedUnits, "field 'txtMainsConsumedUnits'", TextView.class);
-        target.txtLatestPower = ViewFinder.findRequiredViewAs(source, R.id.txtLatestPower, "field 'txtLatestPower'", TextView.class);
-        target.progressBar = ViewFinder.findRequiredViewAs(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.rvInsightsList = ViewFinder.findRequiredViewAs(source, R.id.rvInsightsList, "field 'rvInsightsList'", RecyclerView.class);
-        target.txtMap = ViewFinder.findRequiredViewAs(source, R.id.txtMap, "field 'txtMap'", TextView.class);
-        target.txtUnMap = ViewFinder.findRequiredViewAs(source, R.id.txtUnMap, "field 'txtUnMap'", TextView.class);
-        target.cardMap = ViewFinder.findRequiredViewAs(source, R.id.cardMap, "field 'cardMap'", CardView.class);
-        target.cardUnMap = ViewFinder.findRequiredViewAs(source, R.id.cardUnMap, "field 'cardUnMap'", CardView.class);
-        target.txtBijiliAuditorId = ViewFinder.findRequiredViewAs(source, R.id.txtBijiliAuditorId, "field 'txtBijiliAuditorId'", TextView.class);
-        target.txtUnmapped = ViewFinder.findRequiredViewAs(source, R.id.txtUnmapped, "field 'txtUnmapped'", TextView.class);
-        target.rvSmartConnections = ViewFinder.findRequiredViewAs(source, R.id.rvSmartConnections, "field 'rvSmartConnections'", RecyclerView.class);
-        target.txtSelectedDate = ViewFinder.findRequiredViewAs(source, R.id.txtSelectedDate, "field 'txtSelectedDate'", TextView.class);
-        target.llDatePicker = ViewFinder.findRequiredViewAs(source, R.id.llDatePicker, "field 'llDatePicker'", LinearLayout.class);
-        target.rlConsumptionInfo = ViewFinder.findRequiredViewAs(source, R.id.rlConsumptionInfo, "field 'rlConsumptionInfo'", RelativeLayout.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.txtMainsConsumedUnits = Utils.findRequiredViewAsType(source, R.id.txtMainsConsumedUnits, "field 'txtMainsConsumedUnits'", TextView.class);
+        target.txtLatestPower = Utils.findRequiredViewAsType(source, R.id.txtLatestPower, "field 'txtLatestPower'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.rvInsightsList = Utils.findRequiredViewAsType(source, R.id.rvInsightsList, "field 'rvInsightsList'", RecyclerView.class);
+        target.txtMap = Utils.findRequiredViewAsType(source, R.id.txtMap, "field 'txtMap'", TextView.class);
+        target.txtUnMap = Utils.findRequiredViewAsType(source, R.id.txtUnMap, "field 'txtUnMap'", TextView.class);
+        target.cardMap = Utils.findRequiredViewAsType(source, R.id.cardMap, "field 'cardMap'", CardView.class);
+        target.cardUnMap = Utils.findRequiredViewAsType(source, R.id.cardUnMap, "field 'cardUnMap'", CardView.class);
+        target.txtBijiliAuditorId = Utils.findRequiredViewAsType(source, R.id.txtBijiliAuditorId, "field 'txtBijiliAuditorId'", TextView.class);
+        target.txtUnmapped = Utils.findRequiredViewAsType(source, R.id.txtUnmapped, "field 'txtUnmapped'", TextView.class);
+        target.rvSmartConnections = Utils.findRequiredViewAsType(source, R.id.rvSmartConnections, "field 'rvSmartConnections'", RecyclerView.class);
+        target.txtSelectedDate = Utils.findRequiredViewAsType(source, R.id.txtSelectedDate, "field 'txtSelectedDate'", TextView.class);
+        target.llDatePicker = Utils.findRequiredViewAsType(source, R.id.llDatePicker, "field 'llDatePicker'", LinearLayout.class);
+        target.rlConsumptionInfo = Utils.findRequiredViewAsType(source, R.id.rlConsumptionInfo, "field 'rlConsumptionInfo'", RelativeLayout.class);
         // The separator is looked up without a type, so any View with this id is accepted.
-        target.viewTopSeparator = ViewFinder.findRequiredView(source, R.id.viewTopSeparator, "field 'viewTopSeparator'");
-        target.cardRecommendations = ViewFinder.findRequiredViewAs(source, R.id.cardRecommendations, "field 'cardRecommendations'", CardView.class);
+        target.viewTopSeparator = Utils.findRequiredView(source, R.id.viewTopSeparator, "field 'viewTopSeparator'");
+        target.cardRecommendations = Utils.findRequiredViewAsType(source, R.id.cardRecommendations, "field 'cardRecommendations'", CardView.class);
         // The field names differ from the layout ids (profile_select_wrapper, profile_select), so
         // renaming one side does not rename the other.
-        target.profileSelectWrapper = ViewFinder.findRequiredViewAs(source, R.id.profile_select_wrapper, "field 'profileSelectWrapper'", RelativeLayout.class);
+        target.profileSelectWrapper = Utils.findRequiredViewAsType(source, R.id.profile_select_wrapper, "field 'profileSelectWrapper'", RelativeLayout.class);
         // Taken as a Spinner, so the view with id profile_select has to be a Spinner.
-        target.profilePicker = ViewFinder.findRequiredViewAs(source, R.id.profile_select, "field 'profilePicker'", Spinner.class);
-        target.llEntityId = ViewFinder.findRequiredViewAs(source, R.id.llEntityId, "field 'llEntityId'", LinearLayout.class);
-        target.btnRoom1 = ViewFinder.findRequiredViewAs(source, R.id.btnRoom1, "field 'btnRoom1'", Button.class);
-        target.btnRoom2 = ViewFinder.findRequiredViewAs(source, R.id.btnRoom2, "field 'btnRoom2'", Button.class);
-        target.etEntityId = ViewFinder.findRequiredViewAs(source, R.id.etEntityId, "field 'etEntityId'", EditText.class);
-        target.llHelpVideo = ViewFinder.findRequiredViewAs(source, R.id.llHelpVideo, "field 'llHelpVideo'", LinearLayout.class);
+        target.profilePicker = Utils.findRequiredViewAsType(source, R.id.profile_select, "field 'profilePicker'", Spinner.class);
+        target.llEntityId = Utils.findRequiredViewAsType(source, R.id.llEntityId, "field 'llEntityId'", LinearLayout.class);
+        target.btnRoom1 = Utils.findRequiredViewAsType(source, R.id.btnRoom1, "field 'btnRoom1'", Button.class);
+        target.btnRoom2 = Utils.findRequiredViewAsType(source, R.id.btnRoom2, "field 'btnRoom2'", Button.class);
+        target.etEntityId = Utils.findRequiredViewAsType(source, R.id.etEntityId, "field 'etEntityId'", EditText.class);
+        target.llHelpVideo = Utils.findRequiredViewAsType(source, R.id.llHelpVideo, "field 'llHelpVideo'", LinearLayout.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import in.coral.met.models.MapAllotApplianceRequest;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Confirms removal of the smart connection identified by entityId, sent with the current profile's
@@ -36,7 +36,7 @@ public final class SmartConnectionRemoveClickListener implements DialogInterface
         request.uidNo = App.connectionProfile.uidNo;
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .unallotAppliance(App.getPrefManager().getPhoneNumber(), request)
-                .q(new d_2<o_2>() {
+                .enqueue(new d_2<o_2>() {
                     // The response is not inspected: any reply here reports success and reloads
                     // the connection details.
                     @Override

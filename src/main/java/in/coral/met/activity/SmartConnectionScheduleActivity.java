@@ -38,23 +38,23 @@ public class SmartConnectionScheduleActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final String schedulerType = "SCHEDULER";
     public final String timerType = "TIMER";
-    @BindView
+    @BindView(R.id.switchOnOff)
     SwitchCompat switchOnOff;
-    @BindView
+    @BindView(R.id.switchRepeatSchedule)
     SwitchCompat switchRepeatSchedule;
-    @BindView
+    @BindView(R.id.rlSwitch)
     RelativeLayout rlSwitch;
-    @BindView
+    @BindView(R.id.rlRepeatSchedule)
     RelativeLayout rlRepeatSchedule;
-    @BindView
+    @BindView(R.id.rlSelectTime)
     RelativeLayout rlSelectTime;
-    @BindView
+    @BindView(R.id.txtSelectedTime)
     TextView txtSelectedTime;
-    @BindView
+    @BindView(R.id.rvDaysList)
     RecyclerView rvDaysList;
-    @BindView
+    @BindView(R.id.txtCreateSchedule)
     TextView txtCreateSchedule;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     public String startTime;
@@ -118,7 +118,7 @@ public class SmartConnectionScheduleActivity extends AppCompatActivity {
         }
 
         // Runs after the saved days are applied, so the preselection is included.
-        daysAdapter.refresh();
+        daysAdapter.notifyDataSetChanged();
 
         // Horizontal, so the seven day labels sit in one row.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(SmartConnectionScheduleActivity.this, RecyclerView.HORIZONTAL, false);

@@ -65,61 +65,61 @@ public class SmartConnectionSettingsActivity extends AppCompatActivity implement
     public final String timerType = "TIMER";
     public final String energyLimitType = "ENERGY_LIMIT";
     public final String schedulerType = "SCHEDULER";
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.txtMapDesc)
     TextView txtMapDesc;
-    @BindView
+    @BindView(R.id.txtScheduleDesc)
     TextView txtScheduleDesc;
-    @BindView
+    @BindView(R.id.txtTimerDesc)
     TextView txtTimerDesc;
-    @BindView
+    @BindView(R.id.txtEnergyLimitText)
     TextView txtEnergyLimitText;
-    @BindView
+    @BindView(R.id.txtAutoTimerDesc)
     TextView txtAutoTimerDesc;
-    @BindView
+    @BindView(R.id.txtDeleteByPass)
     TextView txtDeleteByPass;
-    @BindView
+    @BindView(R.id.txtDeleteAutoCutOff)
     TextView txtDeleteAutoCutOff;
-    @BindView
+    @BindView(R.id.txtDeleteTimer)
     TextView txtDeleteTimer;
-    @BindView
+    @BindView(R.id.txtEditTimer)
     TextView txtEditTimer;
-    @BindView
+    @BindView(R.id.txtDeleteEnergyLimit)
     TextView txtDeleteEnergyLimit;
-    @BindView
+    @BindView(R.id.txtEditEnergyLimit)
     TextView txtEditEnergyLimit;
-    @BindView
+    @BindView(R.id.rlMap)
     RelativeLayout rlMap;
-    @BindView
+    @BindView(R.id.rlSchedule)
     RelativeLayout rlSchedule;
-    @BindView
+    @BindView(R.id.rlTimer)
     RelativeLayout rlTimer;
-    @BindView
+    @BindView(R.id.rlEnergyLimit)
     RelativeLayout rlEnergyLimit;
-    @BindView
+    @BindView(R.id.rlAutoTimer)
     RelativeLayout rlAutoTimer;
-    @BindView
+    @BindView(R.id.rlByPass)
     RelativeLayout rlByPass;
-    @BindView
+    @BindView(R.id.rlAutoCut)
     RelativeLayout rlAutoCut;
-    @BindView
+    @BindView(R.id.imgResetSchedule)
     ImageView imgResetSchedule;
-    @BindView
+    @BindView(R.id.imgResetEnergy)
     ImageView imgResetEnergy;
-    @BindView
+    @BindView(R.id.imgResetTimer)
     ImageView imgResetTimer;
-    @BindView
+    @BindView(R.id.imgResetOffTimer)
     ImageView imgResetOffTimer;
-    @BindView
+    @BindView(R.id.txtTimerAction)
     TextView txtTimerAction;
-    @BindView
+    @BindView(R.id.txtTimerInMinutes)
     TextView txtTimerInMinutes;
-    @BindView
+    @BindView(R.id.llTimerInfo)
     LinearLayout llTimerInfo;
-    @BindView
+    @BindView(R.id.llEnergyInfo)
     LinearLayout llEnergyInfo;
-    @BindView
+    @BindView(R.id.txtEnergyLimit)
     TextView txtEnergyLimit;
 
     public int counter = 0;
@@ -208,7 +208,7 @@ public class SmartConnectionSettingsActivity extends AppCompatActivity implement
             // With no current profile no request is made, but the item is still reported as
             // handled.
             if (connectionProfile != null) {
-                ApiCalls.fetchAppliances(connectionProfile.uidNo, new ConfirmationCallback(this, 28));
+                ApiCalls.fetchApplianceList(connectionProfile.uidNo, new ConfirmationCallback(this, 28));
             }
             return true;
         }

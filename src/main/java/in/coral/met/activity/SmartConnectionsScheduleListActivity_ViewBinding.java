@@ -12,14 +12,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.coral.met.R;
 
-import n2.a_2;
+import butterknife.internal.Utils;
 
 public class SmartConnectionsScheduleListActivity_ViewBinding implements Unbinder {
   public SmartConnectionsScheduleListActivity_ViewBinding(SmartConnectionsScheduleListActivity target, View source) {
-    target.rvConfigList = a_2.b(source, R.id.rvConfigList, "field 'rvConfigList'", RecyclerView.class);
-    target.txtNoDataFound = a_2.b(source, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
-    target.progressBar = a_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.fabAddSchedule = a_2.b(source, R.id.fabAddSchedule, "field 'fabAddSchedule'", FloatingActionButton.class);
+    target.rvConfigList = Utils.findRequiredViewAsType(source, R.id.rvConfigList, "field 'rvConfigList'", RecyclerView.class);
+    target.txtNoDataFound = Utils.findRequiredViewAsType(source, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.fabAddSchedule = Utils.findRequiredViewAsType(source, R.id.fabAddSchedule, "field 'fabAddSchedule'", FloatingActionButton.class);
   }
 
   @Override

@@ -79,7 +79,7 @@ public class SmartPlugLiveDataActivity extends AppCompatActivity {
         ApiClientProvider.receiverClient()
                 .b(MetApiService.class).
                 fetchSmartPlugStatus(PrefsManager.getInstance(this).getPhoneNumber(), deviceId)
-                .q(new d_2<SmartPlugStatus>() {
+                .enqueue(new d_2<SmartPlugStatus>() {
                     @Override
                     public void p(b_2<SmartPlugStatus> call, a0_2<SmartPlugStatus> response) {
                         setLoading(false);
@@ -102,7 +102,7 @@ public class SmartPlugLiveDataActivity extends AppCompatActivity {
                                 ApiClientProvider.receiverClient()
                                         .b(MetApiService.class).
                                         fetchSmartPlugData("0", "1", deviceId)
-                                        .q(new SmartPlugLiveDataCallback(SmartPlugLiveDataActivity.this));
+                                        .enqueue(new SmartPlugLiveDataCallback(SmartPlugLiveDataActivity.this));
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.coral.met.R;
 
-import n2.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six reading TextViews and the loading indicator of SmartPlugLiveDataActivity.
@@ -16,13 +16,13 @@ import n2.a_2;
  */
 public class SmartPlugLiveDataActivity_ViewBinding implements Unbinder {
   public SmartPlugLiveDataActivity_ViewBinding(SmartPlugLiveDataActivity target, View source) {
-    target.date_time = a_2.b(source, R.id.date_time, "field 'date_time'", TextView.class);
-    target.power = a_2.b(source, R.id.power, "field 'power'", TextView.class);
-    target.voltage = a_2.b(source, R.id.voltage, "field 'voltage'", TextView.class);
-    target.energy = a_2.b(source, R.id.energy, "field 'energy'", TextView.class);
-    target.current = a_2.b(source, R.id.current, "field 'current'", TextView.class);
-    target.pf = a_2.b(source, R.id.pf, "field 'pf'", TextView.class);
-    target.loadingIndicator = a_2.b(source, R.id.loading_indicator, "field 'loadingIndicator'", RelativeLayout.class);
+    target.date_time = Utils.findRequiredViewAsType(source, R.id.date_time, "field 'date_time'", TextView.class);
+    target.power = Utils.findRequiredViewAsType(source, R.id.power, "field 'power'", TextView.class);
+    target.voltage = Utils.findRequiredViewAsType(source, R.id.voltage, "field 'voltage'", TextView.class);
+    target.energy = Utils.findRequiredViewAsType(source, R.id.energy, "field 'energy'", TextView.class);
+    target.current = Utils.findRequiredViewAsType(source, R.id.current, "field 'current'", TextView.class);
+    target.pf = Utils.findRequiredViewAsType(source, R.id.pf, "field 'pf'", TextView.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.loading_indicator, "field 'loadingIndicator'", RelativeLayout.class);
   }
 
   @Override

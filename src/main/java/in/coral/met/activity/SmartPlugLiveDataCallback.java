@@ -16,7 +16,7 @@ public final class SmartPlugLiveDataCallback implements d_2<SPLiveDataModel> {
     @Override
     public void p(b_2<SPLiveDataModel> call, a0_2<SPLiveDataModel> r) {
         // Hidden before the check, so progress clears even when nothing is rendered.
-        activity.showProgress(false);
+        activity.setLoading(false);
         SPLiveDataModel payload = r.b;
         // A null payload or an empty data list leaves the previous values on screen.
         if (payload != null && AppUtils.isNotEmptyList(payload.data)) {
@@ -34,6 +34,6 @@ public final class SmartPlugLiveDataCallback implements d_2<SPLiveDataModel> {
 
     @Override
     public void d(b_2 call, Throwable t) {
-        activity.showProgress(false);
+        activity.setLoading(false);
     }
 }

@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogClickListener;
-import json.JsonResponse;
+import xa.o_2;
+import app.network.callbacks.ApiCalls;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 
@@ -17,13 +18,23 @@ import in.coral.met.models.ConnectionProfile;
 
 /**
  * Handles the var-load button. If the label reads endLabel, the press ends a running audit and
- * uploads the window. Otherwise the press shows the per-type start dialog.
+ * uploads the window. Otherwise the press shows the per-type start dialog. Built with an
+ * ApplianceManagerV2 instead, it is the start-audit button of that screen: it asks the server to
+ * start the audit, which needs the device connected to mains.
  */
 public final class StartAuditClickListener implements View.OnClickListener {
     public final ApplianceAuditActivity activity;
+    /** Set instead of activity when the listener serves ApplianceManagerV2. */
+    public final ApplianceManagerV2 manager;
 
     public StartAuditClickListener(ApplianceAuditActivity activity) {
         this.activity = activity;
+        this.manager = null;
+    }
+
+    public StartAuditClickListener(final ApplianceManagerV2 activity) {
+        this.activity = null;
+        this.manager = activity;
     }
 
     /**
@@ -58,6 +69,10 @@ public final class StartAuditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (manager != null) {
+            startManagerAudit();
+            return;
+        }
         if (activity.btnStartVarLoadAudit.getText().equals(activity.endLabel)) {
             activity.endTime = System.currentTimeMillis() / 1000;
             activity.btnStartVarLoadAudit.setText(activity.startLabel);
@@ -65,9 +80,9 @@ public final class StartAuditClickListener implements View.OnClickListener {
             // A smart plug posts the start and end seconds itself. Other appliances fetch the load
             // for that window, using the three-phase call only when phase is 3.
             if (activity.isSmartPlug) {
-                JsonResponse data = null;
+                o_2 data = null;
                 try {
-                    data = new JsonResponse();
+                    data = new o_2();
                     data.put("applianceId", "" + activity.appliance.getApplianceId());
                     data.put("uidNo", "" + activity.uidNumber);
                     data.put("startTime", "" + activity.startTime);
@@ -122,6 +137,33 @@ public final class StartAuditClickListener implements View.OnClickListener {
                         .setPositiveButton("ok", new DialogClickListener(this, 4)).show();
             }
 
+        }
+    }
+
+    /**
+     * The ApplianceManagerV2 path: posts the audit start when mains is connected, else shows a
+     * message.
+     */
+    private void startManagerAudit() {
+        ApplianceManagerV2 activity = manager;
+        if (activity.isMainsConnected()) {
+            try {
+                final o_2 requestBody = new o_2();
+                // Every value is sent as a string; a null uidNo, auditRequestId or mobile number
+                // becomes "null". The timestamp is in milliseconds.
+                requestBody.f("uidNo", "" + App.connectionProfile.uidNo);
+                requestBody.f("auditRequestId", "" + App.connectionProfile.auditRequestId);
+                requestBody.f("agentMobileNo", "" + App.getPrefManager().getPhoneNumber());
+                requestBody.f("timestamp", "" + System.currentTimeMillis());
+                // Loading starts only after the body is built, so an exception while building
+                // never leaves the indicator on.
+                activity.showLoading(true);
+                ApiCalls.submitApplianceData(activity, requestBody, new AuditStartCallback(this));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            activity.showMessage(" Please connect Device to Mains");
         }
     }
 }

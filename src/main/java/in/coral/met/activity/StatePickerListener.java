@@ -35,7 +35,7 @@ public final class StatePickerListener implements AdapterView.OnItemSelectedList
             // Position 0 is the prompt entry. Picking it keeps the previously selected state.
             if (i != 0) mActivity.selectedState = (String) mActivity.stateList.get(i);
             final String selectedState = mActivity.selectedState;
-            String defaultBoardCode = mActivity.cessDiscomCode;
+            String defaultBoardCode = mActivity.defaultDiscomCode;
 
             if (selectedState != null) {
                 mActivity.boardList.addAll(mActivity.boardsByState.get(selectedState));
@@ -47,7 +47,7 @@ public final class StatePickerListener implements AdapterView.OnItemSelectedList
                     mActivity.utilityBoardPicker.setSelection(boardIdx);
                 }
             }
-            // This runs last, so the index for cessDiscomCode overrides the selection made just
+            // This runs last, so the index for defaultDiscomCode overrides the selection made just
             // above.
             int idx = mActivity.findBoardIndex(defaultBoardCode);
             mActivity.utilityBoardPicker.setSelection(idx);

@@ -35,8 +35,8 @@ public final class StatePickerRefreshTask implements Runnable {
         }
         statePicker.setSelection(stateIdx);
         activity0.stateAdapter.notifyDataSetChanged();
-        // The board is chosen by cessDiscomCode, whichever state was selected.
-        int idx = activity0.findBoardIndex(activity0.cessDiscomCode);
+        // The board is chosen by defaultDiscomCode, whichever state was selected.
+        int idx = activity0.findBoardIndex(activity0.defaultDiscomCode);
         activity0.utilityBoardPicker.setSelection(idx);
         activity0.boardAdapter.notifyDataSetChanged();
     }

@@ -99,7 +99,7 @@ public class StepTrackerActivity extends AppCompatActivity implements SensorEven
         calendar.add(Calendar.DAY_OF_YEAR, 1); // Add 1 day
         String tomorrowDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
         // The end date is the day after today, so the hourly range covers all of today.
-        ApiCalls.getStepsData(App.getPrefManager().getPhoneNumber(), "hour", todayDate, tomorrowDate, new StepsResponseCallback(this));
+        ApiCalls.fetchSteps(App.getPrefManager().getPhoneNumber(), "hour", todayDate, tomorrowDate, new StepsResponseCallback(this));
 
         // Yesterday
         SimpleDateFormat todate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -108,7 +108,7 @@ public class StepTrackerActivity extends AppCompatActivity implements SensorEven
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_YEAR, -1); // Subtract 1 day
         String yesterdayDate = new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime());
-        ApiCalls.getStepsData(App.getPrefManager().getPhoneNumber(), "hour", yesterdayDate, today, new StepTrackerYesterdayCallback(this));
+        ApiCalls.fetchSteps(App.getPrefManager().getPhoneNumber(), "hour", yesterdayDate, today, new StepTrackerYesterdayCallback(this));
 
 
         // Month
@@ -121,7 +121,7 @@ public class StepTrackerActivity extends AppCompatActivity implements SensorEven
         int maxDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         cal.set(Calendar.DAY_OF_MONTH, maxDay);
         String lastDay = dateFormat.format(cal.getTime());
-        ApiCalls.getStepsData(App.getPrefManager().getPhoneNumber(), "day", firstDay, lastDay, new StepTrackerMonthCallback(this));
+        ApiCalls.fetchSteps(App.getPrefManager().getPhoneNumber(), "day", firstDay, lastDay, new StepTrackerMonthCallback(this));
 
 
         // WEEK
@@ -139,7 +139,7 @@ public class StepTrackerActivity extends AppCompatActivity implements SensorEven
         calW.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         String lastDayOfWeek = dateFormatW.format(calW.getTime());
 
-        ApiCalls.getStepsData(App.getPrefManager().getPhoneNumber(), "week", firstDayOfWeek, lastDayOfWeek, new StepTrackerWeekCallback(this));
+        ApiCalls.fetchSteps(App.getPrefManager().getPhoneNumber(), "week", firstDayOfWeek, lastDayOfWeek, new StepTrackerWeekCallback(this));
     }
 
     @Override

@@ -7,15 +7,15 @@ import butterknife.Unbinder;
 
 import in.coral.met.R;
 
-import n2.a_2;
+import butterknife.internal.Utils;
 
 public class StepTrackerActivity_ViewBinding implements Unbinder {
   public StepTrackerActivity_ViewBinding(StepTrackerActivity target, View source) {
-    target.txtTotalStepsCount = a_2.b(source, R.id.txtTotalStepsCount, "field 'txtTotalStepsCount'", TextView.class);
-    target.txtTodayStepsCount = a_2.b(source, R.id.txtTodayStepsCount, "field 'txtTodayStepsCount'", TextView.class);
-    target.txtYesterdayStepCounts = a_2.b(source, R.id.txtYesterdayStepCounts, "field 'txtYesterdayStepCounts'", TextView.class);
-    target.txtThisWeekStepsCount = a_2.b(source, R.id.txtThisWeekStepsCount, "field 'txtThisWeekStepsCount'", TextView.class);
-    target.txtThisMonthStepCounts = a_2.b(source, R.id.txtThisMonthStepCounts, "field 'txtThisMonthStepCounts'", TextView.class);
+    target.txtTotalStepsCount = Utils.findRequiredViewAsType(source, R.id.txtTotalStepsCount, "field 'txtTotalStepsCount'", TextView.class);
+    target.txtTodayStepsCount = Utils.findRequiredViewAsType(source, R.id.txtTodayStepsCount, "field 'txtTodayStepsCount'", TextView.class);
+    target.txtYesterdayStepCounts = Utils.findRequiredViewAsType(source, R.id.txtYesterdayStepCounts, "field 'txtYesterdayStepCounts'", TextView.class);
+    target.txtThisWeekStepsCount = Utils.findRequiredViewAsType(source, R.id.txtThisWeekStepsCount, "field 'txtThisWeekStepsCount'", TextView.class);
+    target.txtThisMonthStepCounts = Utils.findRequiredViewAsType(source, R.id.txtThisMonthStepCounts, "field 'txtThisMonthStepCounts'", TextView.class);
   }
 
   @Override

@@ -24,9 +24,10 @@ public final class StepsResponseCallback implements d_2<StepsMainResp> {
         // A response with a null body leaves the label unchanged.
         if (response.b != null) {
             activity.txtTodayStepsCount.setText("#" + response.b.totalSteps);
-            // Below stepGoal the label shows the goal instead, without the '#' prefix.
-            if (response.b.totalSteps < activity.stepGoal) {
-                activity.txtTodayStepsCount.setText("" + activity.stepGoal);
+            // Below the sensor's todaySteps the label shows that count instead, without the
+            // '#' prefix.
+            if (response.b.totalSteps < activity.todaySteps) {
+                activity.txtTodayStepsCount.setText("" + activity.todaySteps);
             }
         }
     }

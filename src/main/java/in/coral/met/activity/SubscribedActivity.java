@@ -31,8 +31,8 @@ import app.handlers.SubscribedConfigCallback;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.util.AppUtils;
-import ke.SelectionDialog;
-import com.obromex.android.sdk.c_2;
+import app.dialogs.SelectionDialog;
+import com.obromex.android.sdk.ClickHandler;
 
 /**
  * Screen for picking state, utility board, category and phase. Board lists come from the config
@@ -117,9 +117,9 @@ public class SubscribedActivity extends AppCompatActivity {
             // config, before any fetch below completes.
             runOnUiThread(new SubscribedRefreshTask(this));
             // if version is missing or outdated, fetch config file again
-            if (confVersion == null || App.getPrefManager().preferences.getInt("conf_version", 0) > confVersion) {
+            if (confVersion == null || App.getPrefManager().prefs.getInt("conf_version", 0) > confVersion) {
                 // get the file from the stored config url
-                Uri configFileUri = Uri.parse(App.getPrefManager().preferences.getString("conf_url", null));
+                Uri configFileUri = Uri.parse(App.getPrefManager().prefs.getString("conf_url", null));
                 // The stored URL is split into a base for the client and a path for the request.
                 // The callback gets this activity so the pickers can be refreshed with the result.
                 ApiClientProvider.getConfigClient(AppUtils.getUriBase(configFileUri)).create(MetApiService.class).fetchConfigFile(configFileUri.getPath()).enqueue(new SubscribedConfigCallback(this));
@@ -139,7 +139,7 @@ public class SubscribedActivity extends AppCompatActivity {
 
         btn_Spinr_State.setOnClickListener(new SubscribedClickListener(this,0));
         btn_mobileNos.setOnClickListener(new MobileNumbersDialogListener(this, 0));
-        btn_monthsbills.setOnClickListener(new c_2(
+        btn_monthsbills.setOnClickListener(new ClickHandler(
                 this,17
         ));
         btn_capacitorInfo.setOnClickListener(new SubscribedClickListener(

@@ -24,8 +24,8 @@ public final class SubscribedBoardSelectListener implements AdapterView.OnItemSe
         // Position 0 is the placeholder board, so selecting it clears the selection instead of
         // loading connection types.
         if (position != 0) {
-            UtilityBoard board = (UtilityBoard) subscribedActivity.utilityBoards.get(position);
-            subscribedActivity.selectedUtilityBoard = board;
+            UtilityBoard board = (UtilityBoard) subscribedActivity.boardList.get(position);
+            subscribedActivity.selectedBoard = board;
             if (board != null) {
                 List<ConnectionType> connectionTypes = board.connectionTypes;
                 if (connectionTypes != null) {
@@ -33,23 +33,23 @@ public final class SubscribedBoardSelectListener implements AdapterView.OnItemSe
                         // The placeholder is inserted into the board's own list, so it stays there
                         // across selections. Checking the first entry keeps repeat selections from
                         // adding it twice. An empty list never gets the placeholder.
-                        String displayName = subscribedActivity.selectedUtilityBoard.connectionTypes.get(0).displayName;
-                        ConnectionType defaultConnectionType = subscribedActivity.defaultConnectionType;
+                        String displayName = subscribedActivity.selectedBoard.connectionTypes.get(0).displayName;
+                        ConnectionType defaultConnectionType = subscribedActivity.NA_TYPE;
                         // Put the placeholder entry first unless it is already there
                         if (!displayName.equalsIgnoreCase(defaultConnectionType.displayName)) {
-                            subscribedActivity.selectedUtilityBoard.connectionTypes.add(0, defaultConnectionType);
+                            subscribedActivity.selectedBoard.connectionTypes.add(0, defaultConnectionType);
                         }
                     }
                     // A null connectionTypes list leaves the category spinner untouched. Otherwise
                     // its adapter and listener are replaced on every selection.
                     ArrayAdapter adapter = new ArrayAdapter<>(subscribedActivity, R.layout.support_simple_spinner_dropdown_item,
-                            subscribedActivity.selectedUtilityBoard.connectionTypes);
+                            subscribedActivity.selectedBoard.connectionTypes);
                     subscribedActivity.category_select.setAdapter(adapter);
                     subscribedActivity.category_select.setOnItemSelectedListener(new SubscribedUtilitySelectListener(subscribedActivity));
                 }
             }
         } else {
-            subscribedActivity.selectedUtilityBoard = null;
+            subscribedActivity.selectedBoard = null;
         }
     }
 

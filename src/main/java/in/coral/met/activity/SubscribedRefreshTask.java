@@ -22,8 +22,8 @@ public final class SubscribedRefreshTask implements Runnable {
         SubscribedActivity subscribedActivity = this.activity;
         // The old list is emptied before a new one replaces the field, so anything still holding
         // the old list sees it empty.
-        subscribedActivity.states.clear();
-        (subscribedActivity.states = new ArrayList<>()).addAll(subscribedActivity.stateBoardMap.keySet());
+        subscribedActivity.allBoards.clear();
+        (subscribedActivity.allBoards = new ArrayList<>()).addAll(subscribedActivity.boardsByState.keySet());
         ConnectionProfile connectionProfile = App.connectionProfile;
         int selection = 0;
         // With a saved profile, the state label and the board list come from that profile.
@@ -33,21 +33,21 @@ public final class SubscribedRefreshTask implements Runnable {
             if (state != null) {
                 // Boards are appended to whatever utilityBoards already holds; this branch does
                 // not clear it.
-                ArrayList utilityBoards = subscribedActivity.utilityBoards;
-                List<UtilityBoard> list = subscribedActivity.stateBoardMap.get(state);
+                ArrayList utilityBoards = subscribedActivity.boardList;
+                List<UtilityBoard> list = subscribedActivity.boardsByState.get(state);
                 utilityBoards.addAll(list);
             }
             String boardCode = App.connectionProfile.boardCode;
             if (boardCode != null) {
                 AdapterView utilityBoardPicker = subscribedActivity.utilityBoardPicker;
                 Log.d("userinputact", boardCode);
-                Log.d("userinputact", String.valueOf(subscribedActivity.utilityBoards.size()));
+                Log.d("userinputact", String.valueOf(subscribedActivity.boardList.size()));
                 // Preselect the board saved in the profile
-                for (int i = 0; i < subscribedActivity.utilityBoards.size(); i++) {
+                for (int i = 0; i < subscribedActivity.boardList.size(); i++) {
                     // Entries with a null boardCode are skipped. The first match wins, and no
                     // match leaves the selection at 0, the placeholder.
-                    if (((UtilityBoard) subscribedActivity.utilityBoards.get(i)).boardCode != null
-                            && ((UtilityBoard) subscribedActivity.utilityBoards.get(i)).boardCode.equals(boardCode)) {
+                    if (((UtilityBoard) subscribedActivity.boardList.get(i)).boardCode != null
+                            && ((UtilityBoard) subscribedActivity.boardList.get(i)).boardCode.equals(boardCode)) {
                         selection = i;
                         break;
                     }
@@ -57,13 +57,13 @@ public final class SubscribedRefreshTask implements Runnable {
         } else {
             // Without a profile, only the placeholder remains, and both the state and board
             // selections are cleared.
-            subscribedActivity.utilityBoards.clear();
-            subscribedActivity.utilityBoards.add(subscribedActivity.defaultUtilityBoard);
-            subscribedActivity.selectedUtilityBoard = null;
+            subscribedActivity.boardList.clear();
+            subscribedActivity.boardList.add(subscribedActivity.NA);
+            subscribedActivity.selectedBoard = null;
             subscribedActivity.utilityBoardPicker.setSelection(0);
             subscribedActivity.selectedState = null;
         }
         // Runs on both branches so the spinner reflects the rebuilt list.
-        subscribedActivity.utilityBoardAdapter.notifyDataSetChanged();
+        subscribedActivity.boardAdapter.notifyDataSetChanged();
     }
 }

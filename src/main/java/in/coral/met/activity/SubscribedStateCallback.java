@@ -20,14 +20,14 @@ public final class SubscribedStateCallback implements ApplianceSelectionCallback
         subscribedActivity.selectedState = str;
         // The placeholder board goes back in at index 0, because the board listener treats
         // position 0 as no selection. The state's boards are appended after it.
-        subscribedActivity.utilityBoards.clear();
-        subscribedActivity.utilityBoards.add(subscribedActivity.defaultUtilityBoard);
-        subscribedActivity.selectedUtilityBoard = null;
+        subscribedActivity.boardList.clear();
+        subscribedActivity.boardList.add(subscribedActivity.NA);
+        subscribedActivity.selectedBoard = null;
         subscribedActivity.utilityBoardPicker.setSelection(0);
         String selectedState = subscribedActivity.selectedState;
         if (selectedState != null) {
-            ArrayList utilityBoards = subscribedActivity.utilityBoards;
-            List<UtilityBoard> list = subscribedActivity.stateBoardMap.get(selectedState);
+            ArrayList utilityBoards = subscribedActivity.boardList;
+            List<UtilityBoard> list = subscribedActivity.boardsByState.get(selectedState);
             utilityBoards.addAll(list);
         }
     }

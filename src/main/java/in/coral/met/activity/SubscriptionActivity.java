@@ -34,7 +34,7 @@ import com.razorpay.m_2;
 import com.razorpay.n_2;
 import com.razorpay.s0_2;
 import com.razorpay.u0_2;
-import com.obromex.android.sdk.c_2;
+import com.obromex.android.sdk.ClickHandler;
 import a9.ErrorReporter;
 
 /**
@@ -153,7 +153,7 @@ public class SubscriptionActivity extends AppCompatActivity implements u0_2 {
                 App.connectionProfile._id,
                 "");
 
-        ApiCalls.postTransactionLog(this, log, new SubscriptionTransactionCallback(this));
+        ApiCalls.logTransaction(this, log, new SubscriptionTransactionCallback(this));
 
 
     }
@@ -216,7 +216,7 @@ public class SubscriptionActivity extends AppCompatActivity implements u0_2 {
         }
 
 
-        btn_subscribe.setOnClickListener(new c_2(
+        btn_subscribe.setOnClickListener(new ClickHandler(
                this,18
         ));
         btn_back.setOnClickListener(new ViewClickListener(

@@ -12,17 +12,17 @@ import butterknife.Unbinder;
 
 import in.coral.met.R;
 
-import n2.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubscriptionActivity_ViewBinding implements Unbinder {
   public SubscriptionActivity_ViewBinding(SubscriptionActivity target, View source) {
-    target.wrapper_card_subcription = ViewFinder.findRequiredViewAsType(source, R.id.wrapper_card_subcription, "field 'wrapper_card_subcription'", CardView.class);
-    target.btn_subscribe = ViewFinder.findRequiredViewAsType(source, R.id.btn_subscribe, "field 'btn_subscribe'", AppCompatButton.class);
-    target.btn_back = ViewFinder.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", AppCompatButton.class);
-    target.subscription_text = ViewFinder.findRequiredViewAsType(source, R.id.subscription_text, "field 'subscription_text'", TextView.class);
-    target.txt_subcribe_renew = ViewFinder.findRequiredViewAsType(source, R.id.txt_subcribe_renew, "field 'txt_subcribe_renew'", TextView.class);
-    target.loadingIndicator = ViewFinder.findRequiredViewAsType(source, R.id.loading_indicator, "field 'loadingIndicator'", RelativeLayout.class);
-    target.wraper_insights = ViewFinder.findRequiredViewAsType(source, R.id.wraper_insights, "field 'wraper_insights'", LinearLayout.class);
+    target.wrapper_card_subcription = Utils.findRequiredViewAsType(source, R.id.wrapper_card_subcription, "field 'wrapper_card_subcription'", CardView.class);
+    target.btn_subscribe = Utils.findRequiredViewAsType(source, R.id.btn_subscribe, "field 'btn_subscribe'", AppCompatButton.class);
+    target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", AppCompatButton.class);
+    target.subscription_text = Utils.findRequiredViewAsType(source, R.id.subscription_text, "field 'subscription_text'", TextView.class);
+    target.txt_subcribe_renew = Utils.findRequiredViewAsType(source, R.id.txt_subcribe_renew, "field 'txt_subcribe_renew'", TextView.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.loading_indicator, "field 'loadingIndicator'", RelativeLayout.class);
+    target.wraper_insights = Utils.findRequiredViewAsType(source, R.id.wraper_insights, "field 'wraper_insights'", LinearLayout.class);
   }
 
   /**

@@ -669,9 +669,9 @@ public class TSNPDCLBillActivity extends AppCompatActivity {
         // A downloaded erosections.json in internal storage takes priority over the bundled asset
         // of the same name. Lines are rejoined with "\n".
         try {
-            File filesDir = App.instance.getFilesDir();
+            File filesDir = App.appContext.getFilesDir();
             File file = new File(filesDir, "erosections.json");
-            InputStream stream = !file.exists() ? App.instance.getAssets().open("erosections.json") : new FileInputStream(file);
+            InputStream stream = !file.exists() ? App.appContext.getAssets().open("erosections.json") : new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
             StringBuilder builder = new StringBuilder();
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {

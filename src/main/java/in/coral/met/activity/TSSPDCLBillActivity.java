@@ -499,7 +499,7 @@ public class TSSPDCLBillActivity extends AppCompatActivity {
         // subsidy, the net bill reads 0.00, and the due and disconnection date rows are hidden.
         // This must run before the trivector check below, which reads the visibility of the
         // regular header.
-        if (offlineBill != null && "1".equals(offlineBill.getBilledAsPerGjLogic())) {
+        if (offlineBill != null && "1".equals(offlineBill.getGjBilledFlag())) {
             lyt_gruha_jyothi_wrapper.setVisibility(View.VISIBLE);
             gruha_jyothi_subsidy.setText("-" + AppUtils.formatDecimal(billResponse.netAmount));
             net_bill_amount.setText("0.00");

@@ -51,14 +51,14 @@ import in.coral.met.OnboardingActivity;
 import in.coral.met.R;
 import in.coral.met.UserInputActivity;
 import in.coral.met.adapters.PrepaidAdapter;
-import in.coral.met.adapters.ScanLogAdapter;
+import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.DataListResponse;
 import in.coral.met.models.MeterReadingModel;
 import in.coral.met.models.MeterReadingModelDao;
 
 import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import http.ApiCall;
 import http.ApiCallback;
@@ -360,7 +360,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
                         // showReadingLogs reruns after every stored row, so N rows rebuild the
                         // adapter N times. A row raising SQLiteConstraintException is only logged
                         // and the loop goes on.
-                        App.daoSession.getMeterReadingModelDao().o(meterReadingModel);
+                        App.daoSession.getMeterReadingModelDao().insert(meterReadingModel);
                         if (!Objects.requireNonNull(et_units.getText()).toString().isEmpty()) {
                             showReadingLogs(Integer.parseInt(et_units.getText().toString()));
                         }
@@ -445,7 +445,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
         long timestamp = calendar.getTimeInMillis() / 1000;
         String date = String.valueOf(timestamp);
 
-        ArrayList<MeterReadingModel> meterReadingModelList = ScanLogAdapter.readings;
+        ArrayList<MeterReadingModel> meterReadingModelList = ReadingAdapter.readings;
         ConnectionProfile connectionProfile = App.connectionProfile;
 
 
@@ -455,27 +455,27 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
         } else {
             String valueType = AppUtils.getUnit(connectionProfile.state, connectionProfile.boardCode).toUpperCase();
 
-            // The query is built only while ScanLogAdapter.stateQuery is null; later calls reuse
+            // The query is built only while ReadingAdapter.stateQuery is null; later calls reuse
             // it with the board code, value type, date, uid and serial bound the first time.
-            if (ScanLogAdapter.stateQuery == null) {
+            if (ReadingAdapter.stateQuery == null) {
                 MeterReadingModelDao dao = App.daoSession.getMeterReadingModelDao();
                 QueryBuilder<MeterReadingModel> queryBuilder = new QueryBuilder<>(dao);
-                ScanLogAdapter.stateQuery = queryBuilder;
+                ReadingAdapter.stateQuery = queryBuilder;
 
                 WhereCondition mainCondition = queryBuilder.a(
-                        MeterReadingModelDao.Properties.BoardCode.a(App.connectionProfile.boardCode),
-                        MeterReadingModelDao.Properties.ValueType.a(valueType),
-                        MeterReadingModelDao.Properties.Sync.b(3),
+                        MeterReadingModelDao.Properties.BoardCode.eq(App.connectionProfile.boardCode),
+                        MeterReadingModelDao.Properties.ValueType.eq(valueType),
+                        MeterReadingModelDao.Properties.Sync.lt(3),
                         new WhereCondition.PropertyCondition(MeterReadingModelDao.Properties.Timestamp, ">=?", date)
                 );
 
                 // The " OR " joins a uid match with a serial match; the serial side also requires
                 // SerialNo other than "-".
                 queryBuilder.g(mainCondition,
-                        ScanLogAdapter.stateQuery.a.b(" OR ",
-                                MeterReadingModelDao.Properties.UidNo.a(App.connectionProfile.uidNo),
-                                ScanLogAdapter.stateQuery.a(
-                                        MeterReadingModelDao.Properties.SerialNo.a(App.connectionProfile.serialNo),
+                        ReadingAdapter.stateQuery.or(
+                                MeterReadingModelDao.Properties.UidNo.eq(App.connectionProfile.uidNo),
+                                ReadingAdapter.stateQuery.and(
+                                        MeterReadingModelDao.Properties.SerialNo.eq(App.connectionProfile.serialNo),
                                         new WhereCondition.PropertyCondition(MeterReadingModelDao.Properties.SerialNo, "<>?", "-")
                                 )
                         )
@@ -485,12 +485,12 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
                 queryBuilder.e(0);
                 queryBuilder.c(20);
 
-                ScanLogAdapter.stateQueryBuilder = ScanLogAdapter.stateQuery.b();
+                ReadingAdapter.stateQueryBuilder = ReadingAdapter.stateQuery.build();
             }
 
-            ScanLogAdapter.stateQueryBuilder.c();
-            ScanLogAdapter.stateQueryBuilder.b(20);
-            meterReadingModelList = ScanLogAdapter.stateQueryBuilder.d();
+            ReadingAdapter.stateQueryBuilder.forCurrentThread();
+            ReadingAdapter.stateQueryBuilder.setLimit(20);
+            meterReadingModelList = (ArrayList<MeterReadingModel>) ReadingAdapter.stateQueryBuilder.list();
 
             if (meterReadingModelList.size() > 0) {
                 MeterReadingModel latestLogModel = meterReadingModelList.get(0);
@@ -576,10 +576,10 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
         MeterReadingModel latestReadingModel = virtualPrepaidActivity.latestReadingModel;
         if (latestReadingModel != null) {
             // Whole days between the last billed reading and the latest reading
-            float days = (Long.parseLong(latestReadingModel.getTimestamp()) - AppUtils.parseEpochSecondsLenient(App.connectionProfile.prevReadingDate)) / 86400L;
+            float days = (Long.parseLong(latestReadingModel.getTimestamp()) - AppUtils.parseTimestampSeconds(App.connectionProfile.prevReadingDate)) / 86400L;
             float kwhDay = (virtualPrepaidActivity.latestReading - virtualPrepaidActivity.previousReading) / days;
 
-            float diff = ((float) (System.currentTimeMillis() / 1000L) - AppUtils.parseEpochSecondsLenient(App.connectionProfile.prevReadingDate)) / 84600.0F;
+            float diff = ((float) (System.currentTimeMillis() / 1000L) - AppUtils.parseTimestampSeconds(App.connectionProfile.prevReadingDate)) / 84600.0F;
             float tariffAmount = virtualPrepaidActivity.tariffAmount;
 
             Log.d("TotalDataInfo", "totalLiveBalance: " + (totalLastBalance - AppUtils.roundToDecimals(kwhDay, 2) * tariffAmount * (int) (diff - 1.0F)) + " tariffAmount: " + virtualPrepaidActivity.tariffAmount + " kwhDay:" + (kwhDay) + " diff: " + (diff));

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import in.coral.met.R;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 public class VirtualPrepaidActivity_ViewBinding implements Unbinder {
 

@@ -25,10 +25,10 @@ public final class VirtualPrepaidItemSelectListener implements AdapterView.OnIte
         virtualPrepaidActivity.rec_logs.removeAllViewsInLayout();
         // profiles is indexed by spinner position, so it must be in the same order as the spinner
         // items.
-        virtualPrepaidActivity.selectedProfile = (ConnectionProfile) this.profiles.get(position);
+        virtualPrepaidActivity.profile = (ConnectionProfile) this.profiles.get(position);
         // The profile is also stored on the App instance, not only on this activity.
-        App.getInstance().setConnectionProfile(virtualPrepaidActivity.selectedProfile);
-        virtualPrepaidActivity.loadLogs();
+        App.getPrefManager().setDefaultConnProfile(virtualPrepaidActivity.profile);
+        virtualPrepaidActivity.loadReadingHistory();
     }
 
     @Override

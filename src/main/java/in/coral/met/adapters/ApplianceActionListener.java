@@ -29,7 +29,7 @@ public final class ApplianceActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0:
-                ((ApplianceManager) (ApplianceAdapter.ApplianceCallback) target).handleApplianceAction(position, model, v, false);
+                ((ApplianceManager) (ApplianceAdapter.ApplianceCallback) target).onApplianceAction(position, model, v, false);
                 break;
 
             case 1:

@@ -40,6 +40,8 @@ public final class ApplianceAdapter extends RecyclerView.Adapter {
     }
 
     public interface ApplianceCallback {
+        /** A row's view was clicked or toggled; isChecked is the switch state where one applies. */
+        void onApplianceAction(int position, ApplianceModel itemModel, View view, boolean isChecked);
     }
 
     public ApplianceAdapter(ApplianceCallback callback, ArrayList<ApplianceModel> appliances, String category) {

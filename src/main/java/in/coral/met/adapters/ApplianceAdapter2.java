@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.ConnectionsItemListener;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import in.coral.met.ActionClickListener;
 import in.coral.met.R;
@@ -87,7 +87,7 @@ public final class ApplianceAdapter2 extends RecyclerView.Adapter {
         holder.setIsRecyclable(false);
 
         // The listener keeps the position and model as they are at bind time.
-        holder.itemLayout.setOnClickListener(new ApplianceItemClickListener(this.listener, position, appl, 1));
+        holder.itemLayout.setOnClickListener(new in.coral.met.adapters.ApplianceActionListener(this.listener, position, appl, 1));
 
 
         // Reset background and more icon

@@ -26,6 +26,6 @@ public final class ApplianceCheckedChangeListener implements CompoundButton.OnCh
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ((ApplianceManager) adapter.callback).handleApplianceAction(position, model, holder.onOffSwitch, isChecked);
+        ((ApplianceManager) adapter.callback).onApplianceAction(position, model, holder.onOffSwitch, isChecked);
     }
 }

@@ -45,11 +45,11 @@ public final class ApplianceClickListener implements View.OnClickListener {
             // The first refresh shows every row cleared. The same list is then marked at this
             // position and refreshed again, so only this row ends up selected.
             selectAdapter.selected = selected;
-            selectAdapter.refresh();
+            selectAdapter.notifyDataSetChanged();
             selected.set(position, true);
             selectAdapter = bottomSheetFragment.applianceAdapter;
             selectAdapter.selected = selected;
-            selectAdapter.refresh();
+            selectAdapter.notifyDataSetChanged();
         }
     }
 }

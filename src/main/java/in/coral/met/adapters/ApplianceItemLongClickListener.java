@@ -13,13 +13,13 @@ public final class ApplianceItemLongClickListener implements View.OnLongClickLis
     }
 
     /**
-     * Reads the model at holder.c() from the shared ApplianceAdapter2.appliances. Returning true
+     * Reads the model at holder.getAdapterPosition() from the shared ApplianceAdapter2.appliances. Returning true
      * consumes the long press, so no click follows.
      */
     @Override
     public boolean onLongClick(View v) {
 
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         ApplianceModel model = ApplianceAdapter2.appliances.get(position);
         return true;
     }

@@ -23,7 +23,7 @@ public final class ApplianceLongClickListener2 implements View.OnLongClickListen
 
     @Override
     public boolean onLongClick(View v) {
-        ((ApplianceManager) callback).handleApplianceAction(position, model, v, false);
+        ((ApplianceManager) callback).onApplianceAction(position, model, v, false);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ApplianceClickAction;
-import handlers.ApplianceTagAction;
+import actions.ApplianceTagAction;
 import app.listeners.ActionClickListener;
 import app.listeners.AnalyticsLogger;
 import app.network.callbacks.ApiCalls;
@@ -80,7 +80,7 @@ public final class ApplianceStatusAdapter extends RecyclerView.Adapter {
         viewHolder.labelText.setText(appliance.getLabel());
 
         // -1 means no count was ever saved for this appliance.
-        int savedCount = App.getPrefManager().preferences.getInt(appliance.getTimestamp().toString(), -1);
+        int savedCount = App.getPrefManager().prefs.getInt(appliance.getTimestamp().toString(), -1);
         // Only counts above zero change the row. For 0 or -1, nothing here sets the background or
         // the counter visibility.
         if(savedCount > 0) {
@@ -102,12 +102,12 @@ public final class ApplianceStatusAdapter extends RecyclerView.Adapter {
         String timestamp = appliance.getTimestamp().toString();
         long timeMillis = System.currentTimeMillis();
 
-        int savedCount = App.getPrefManager().preferences.getInt(timestamp, -1);
+        int savedCount = App.getPrefManager().prefs.getInt(timestamp, -1);
         if (savedCount != -1) {
             PrefsManager prefManager = App.getPrefManager();
             // A missing time key defaults to now, which makes the duration 0. For example, a count
             // saved 45 s ago gives 45000 ms.
-            long duration = timeMillis - prefManager.preferences.getLong(timestamp + "_timestamp", timeMillis);
+            long duration = timeMillis - prefManager.prefs.getLong(timestamp + "_timestamp", timeMillis);
 
             // A state lasting 30 s or less, or a previous count of 0, is not recorded. The new
             // count is still saved below.
@@ -116,7 +116,7 @@ public final class ApplianceStatusAdapter extends RecyclerView.Adapter {
                 ApplianceStatusModel model = new ApplianceStatusModel(appliance.getLabel(), appliance.getCategoryCode(), appliance.getTimestamp(), savedCount, duration);
                 App.daoSession.getApplianceStatusModelDao().insert(model);
                 // The record is stored locally first and then sent to the server.
-                ApiCalls.updateApplianceStatus(fragment.getContext(), model, null);
+                ApiCalls.syncApplianceStatus(fragment.getContext(), model, null);
 
                 // Log Event
                 if (savedCount < incrementCount) {

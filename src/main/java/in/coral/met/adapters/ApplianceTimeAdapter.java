@@ -51,7 +51,7 @@ public final class ApplianceTimeAdapter extends RecyclerView.Adapter {
         double energy = appliance.calculateEnergy();
         float floatenergy = (float) energy;
         // Energy is narrowed to float before AppUtils.roundToDecimals is called with 3 decimals.
-        String roundedtodecimal = AppUtils.roundToDecimals(floatenergy, 3);
+        String roundedtodecimal = String.valueOf(AppUtils.roundToDecimals(floatenergy, 3));
         roundedtodecimal = roundedtodecimal+" kWh";
         viewHolder.kWhView.setText(roundedtodecimal);
         EditText editText = viewHolder.hoursEditText;
@@ -69,7 +69,7 @@ public final class ApplianceTimeAdapter extends RecyclerView.Adapter {
         // This runs while no watcher is attached, so it triggers neither the old one nor the new
         // one.
         editText.setText(text);
-        ApplianceTimeTextWatcher applianceTimeTextWatcher = new ApplianceTimeTextWatcher(this, appliance, viewHolder, position);
+        ApplianceTextWatcher applianceTimeTextWatcher = new ApplianceTextWatcher(this, appliance, viewHolder, position);
         editText.addTextChangedListener(applianceTimeTextWatcher);
         // Storing the watcher in the tag lets the next bind of this recycled row find and remove
         // it.

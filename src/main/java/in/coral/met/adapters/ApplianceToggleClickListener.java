@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.listeners2.AuditApplianceAdapterListener;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import in.coral.met.fragment.MultipleAuditApplianceBottomSheet;
 import in.coral.met.models.ApplianceModel;

@@ -120,7 +120,7 @@ public final class AuditApplianceAdapter extends RecyclerView.Adapter {
                     double energy = result_data.getEnergy() / 1000.0;
                     auditApplianceViewHolder.energyView.setText(String.format("%.2f", energy));
 
-                    int time = result_data.getTimeInSecs();
+                    int time = result_data.getTimeInSecs().intValue();
                     // Seconds are dropped: 3725 gives 1 hour and 2 minutes, "01:02". Hours are
                     // padded but not capped at two digits.
                     int hours = time / 3600;

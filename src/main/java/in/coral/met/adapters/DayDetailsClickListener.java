@@ -44,10 +44,10 @@ public final class DayDetailsClickListener implements View.OnClickListener {
             // the row.
             dialog.setCancelable(false);
             dialog.show();
-            String token = AppUtils.getAuthToken();
+            String token = in.coral.met.App.getPrefManager().getPhoneNumber();
             String date = resp.date;
             ApiClientProvider.receiverClient().create(MetApiService.class)
-                    .getDayStats(token, date, "hourly")
+                    .fetchConsumerStats(token, date, "hourly")
                     .enqueue(new HourlyStatsCallback(activity, dialog, resp));
         }
     }

@@ -34,7 +34,7 @@ public final class DayNameAdapter extends RecyclerView.Adapter {
     /**
      * The listener may be null; taps are then ignored.
      */
-    public DayNameAdapter(ArrayList<String> dayNames, OnDayToggleListener listener) {
+    public DayNameAdapter(List<String> dayNames, OnDayToggleListener listener) {
         this.dayNames = dayNames;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package in.coral.met.adapters;
 
 import android.view.View;
 
-import callbacks.PluggedDeviceCountCallback;
+import app.listeners2.PluggedApplianceHolder;
 import in.coral.met.fragment.PluggedAppliancesListBottomSheetFragment;
 import in.coral.met.models.PluggedDeviceData;
 
@@ -33,11 +33,11 @@ public final class DecrementClickListener implements View.OnClickListener {
         if (listener != null) {
             // Pre-decrement stores the new value. No lower limit is applied, so "0" becomes -1.
             plugged.count = --count;
-            PluggedAppliancesListBottomSheetFragment fragment = ((PluggedDeviceCountCallback) listener).fragment;
-            fragment.pluggedDevices.set(position, plugged);
+            PluggedAppliancesListBottomSheetFragment fragment = ((PluggedApplianceHolder) listener).fragment;
+            fragment.devices.set(position, plugged);
             PluggedDeviceAdapter pluggedAdapter = fragment.adapter;
             // Hands the fragment's list back to its adapter before a full redraw.
-            pluggedAdapter.devices = fragment.pluggedDevices;
+            pluggedAdapter.devices = fragment.devices;
             pluggedAdapter.notifyDataSetChanged();
         }
     }

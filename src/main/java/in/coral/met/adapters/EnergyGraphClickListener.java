@@ -26,7 +26,7 @@ public final class EnergyGraphClickListener implements View.OnClickListener {
             ApplianceWiseConsumptionListener consumptionListener = (ApplianceWiseConsumptionListener) adapter.listener;
             ApplianceWiseHistoryBottomSheetFragment fragment = new ApplianceWiseHistoryBottomSheetFragment();
             // This is null when the row's entry was null.
-            fragment.energyResponse = response;
+            fragment.energyGraph = response;
             fragment.show(consumptionListener.activity.getSupportFragmentManager(), fragment.getTag());
         }
     }

@@ -40,7 +40,7 @@ public final class InsightDetailHistoryAdapter extends RecyclerView.Adapter {
         InsightDetailViewHolder viewHolder = (InsightDetailViewHolder) holder;
         SmartConnectionInsightDetailHistory data = history.get(position);
         if (data != null) {
-            viewHolder.onTimeView.setText(AppUtils.formatUtcTimeOnly(data.startTime));
+            viewHolder.onTimeView.setText(AppUtils.formatUtcClockTime(data.startTime));
             // "-" is set before the try so that a reused holder never shows the previous row's off
             // time.
             viewHolder.offTimeView.setText("-");
@@ -48,7 +48,7 @@ public final class InsightDetailHistoryAdapter extends RecyclerView.Adapter {
                 // An endTime of "-" keeps the placeholder. A null endTime, or any exception while
                 // formatting, is caught, and the row still shows "-".
                 if (!data.endTime.equals("-")) {
-                    viewHolder.offTimeView.setText(AppUtils.formatUtcTimeOnly(data.endTime));
+                    viewHolder.offTimeView.setText(AppUtils.formatUtcClockTime(data.endTime));
                 }
             } catch (Exception ignored) {
             }

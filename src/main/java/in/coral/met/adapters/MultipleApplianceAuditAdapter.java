@@ -88,7 +88,7 @@ public final class MultipleApplianceAuditAdapter extends RecyclerView.Adapter {
             }
 
             // Rebound on each bind so the click carries the model now in this row.
-            viewHolder.startButton.setOnClickListener(new OptionClickListener(this, model));
+            viewHolder.startButton.setOnClickListener(new MultipleAuditStartClickListener(this, model));
 
         }
     }

@@ -10,18 +10,18 @@ import in.coral.met.models.ApplianceModel;
  * Starts the audit for one appliance after resetting that row's status texts.
  */
 public final class MultipleAuditStartClickListener implements View.OnClickListener {
-    public final ApplianceStatusCallback controller;
+    public final MultipleApplianceAuditAdapter controller;
     public final ApplianceModel model;
 
-    public MultipleAuditStartClickListener(final ApplianceStatusCallback controller, final ApplianceModel model) {
+    public MultipleAuditStartClickListener(final MultipleApplianceAuditAdapter controller, final ApplianceModel model) {
         this.controller = controller;
         this.model = model;
     }
 
     @Override
     public final void onClick(final View currentView) {
-        final ApplianceStatusCallback controller = this.controller;
-        final ApplianceStatusCallback.MultipleAuditListener listener = controller.listener;
+        final MultipleApplianceAuditAdapter controller = this.controller;
+        final MultipleApplianceAuditAdapter.AuditListener listener = controller.listener;
 
         // Nothing happens without a listener. When present, it must be an AuditActivityListener,
         // or the cast throws.

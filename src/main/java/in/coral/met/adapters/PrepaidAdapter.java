@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import json.JsonParser;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Lists meter readings for a prepaid connection. Each row shows the date, the rounded reading, the
@@ -53,7 +53,7 @@ public final class PrepaidAdapter extends RecyclerView.Adapter {
         PrepaidViewHolder viewHolder = (PrepaidViewHolder) holder;
         MeterReadingModel model = readings.get(position);
         String timestamp = model.getTimestamp();
-        JsonParser parser = AppUtils.jsonParser;
+        JsonParser parser = AppUtils.helper;
         // The timestamp is epoch seconds held as a string, so it is multiplied by 1000 to get
         // milliseconds. A non-numeric timestamp throws NumberFormatException out of the bind.
         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date(Long.parseLong(timestamp) * 1000L));
@@ -73,7 +73,7 @@ public final class PrepaidAdapter extends RecyclerView.Adapter {
         viewHolder.balanceText.setText(balanceUnitsLeft + "");
 
         float cumUy = Float.parseFloat(consumption + "");
-        Calendar c1 = AppUtils.epochToCalendar(model.getTimestamp());
+        Calendar c1 = AppUtils.parseEpochCalendar(model.getTimestamp());
         Calendar c2 = AppUtils.getCalendarMonthBefore(App.connectionProfile.prevReadingDate);
         AppUtils.clearTimeOfDay(c2);
         // Days run from the start point given by getCalendarMonthBefore, with its time of day
@@ -87,7 +87,7 @@ public final class PrepaidAdapter extends RecyclerView.Adapter {
         float cumUnitDay = cumUy / Float.parseFloat((int) dayDifference + "");
         viewHolder.cumUnitsText.setText((formatter.format(cumUnitDay)));
 
-        Calendar c3 = AppUtils.epochToCalendar(model.getTimestamp());
+        Calendar c3 = AppUtils.parseEpochCalendar(model.getTimestamp());
         Calendar c4 = AppUtils.getCalendarMonthBefore(App.connectionProfile.prevReadingDate);
         AppUtils.clearTimeOfDay(c4);
         // Same span as dayDifference, but without the one-day minimum.

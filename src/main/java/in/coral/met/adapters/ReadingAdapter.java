@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.annotations.SerializedName;
 import com.squareup.picasso.Picasso;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.MeterConstants;
 
 import in.coral.met.App;
@@ -228,6 +228,13 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         return readings.size();
     }
 
+    /**
+     * Redraws every row after the shared readings list has been changed in place.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public final void showImageDialog(String path, MeterReadingModel hr) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         LayoutInflater li = LayoutInflater.from(activity);
@@ -260,7 +267,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         if (hr.getSync() != 0 && rem >= 0) {
             // sync state 3 marks the reading as removed
             hr.setSync(3);
-            App.daoSession.getMeterReadingModelDao().q(hr);
+            App.daoSession.getMeterReadingModelDao().update(hr);
             readings.remove(rem);
             notifyItemRemoved(rem);
             Toast.makeText(activity, "Removed Item", Toast.LENGTH_SHORT).show();
@@ -292,7 +299,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
     /**
      * Gson body with the JSON keys "boardCode" and "id".
      */
-    public final class ReadingRequest {
+    public static final class ReadingRequest {
         @SerializedName("boardCode")
         String boardCode;
         @SerializedName("id")

@@ -7,7 +7,7 @@ import in.coral.met.App;
 import in.coral.met.models.MeterReadingModel;
 
 import http.ApiCall;
-import json.JsonResponse;
+import xa.o_2;
 import app.network.callbacks.AdapterUploadCallback;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
@@ -42,7 +42,7 @@ public final class ReadingConfirmListener implements DialogInterface.OnClickList
         final MeterReadingModel model = this.model;
         final ReadingAdapter.ReadingRequest readingRequest = new ReadingAdapter.ReadingRequest(model._id, boardCode);
         final ReadingSubmitCallback co = new ReadingSubmitCallback(owner, model);
-        final ApiCall<JsonResponse> uploadNotficationCall = ApiClientProvider
+        final retrofit2.Call<o_2> uploadNotficationCall = ApiClientProvider
                 .cycClient2()
                 .create(MetApiService.class)
                 .deleteMeterReading(readingRequest);

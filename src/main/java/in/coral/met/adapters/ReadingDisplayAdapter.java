@@ -51,14 +51,14 @@ public final class ReadingDisplayAdapter extends RecyclerView.Adapter {
 
         // The stored path becomes a file URI string, e.g. "/sdcard/a.jpg" becomes
         // "file:/sdcard/a.jpg".
-        md.r_2.d().g("file:"+x.get("small_img_path")).a(viewHolder.imageView);
+        com.squareup.picasso.Picasso.get().load("file:"+x.get("small_img_path")).into(viewHolder.imageView);
 
         // indexOf matches with equals, so a null type only matches a null entry in types.
         int index = types.indexOf(x.get("READING_DATA_TYPE"));
         if (index >= 0) {
-            md.r_2.d().e(R.drawable.capture_cancel).a(viewHolder.statusImageView);
+            com.squareup.picasso.Picasso.get().load(R.drawable.capture_cancel).into(viewHolder.statusImageView);
         } else {
-            md.r_2.d().e(R.drawable.capture_ok).a(viewHolder.statusImageView);
+            com.squareup.picasso.Picasso.get().load(R.drawable.capture_ok).into(viewHolder.statusImageView);
         }
 
     }

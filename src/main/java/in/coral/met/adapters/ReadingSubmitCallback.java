@@ -7,12 +7,12 @@ import in.coral.met.models.MeterReadingModel;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
-import json.JsonResponse;
+import xa.o_2;
 
 /**
  * Handles the delete-reading response for one reading.
  */
-public final class ReadingSubmitCallback implements ApiCallback<JsonResponse> {
+public final class ReadingSubmitCallback implements ApiCallback<o_2> {
 
     public final ReadingAdapter owner;
     public final MeterReadingModel model;
@@ -26,11 +26,11 @@ public final class ReadingSubmitCallback implements ApiCallback<JsonResponse> {
      * Failures are ignored: no message is shown and the list is unchanged.
      */
     @Override
-    public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+    public void onFailure(ApiCall<o_2> call, Throwable t) {
     }
 
     @Override
-    public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+    public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
 
         int code = response.rawResponse.code;
 
@@ -47,7 +47,7 @@ public final class ReadingSubmitCallback implements ApiCallback<JsonResponse> {
             }
         } else {
 
-            JsonResponse body = response.body;
+            o_2 body = response.body;
 
             // A null body shows the toast text "null".
             String error = String.valueOf(body);

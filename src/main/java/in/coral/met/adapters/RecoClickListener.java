@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util.DialogUtils;
 import app.listeners2.RecoConfirmListener;
-import listeners.RecoItemListener;
+import listeners.RecoActionHandler;
 import in.coral.met.fragment.RecoBottomSheetFragment;
 import in.coral.met.models.RecoDataResponse;
 
@@ -25,13 +25,13 @@ public final class RecoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.actionListener != null) {
-            // actionListener must be a RecoItemListener. Its fragment must still be attached,
+            // actionListener must be a RecoActionHandler. Its fragment must still be attached,
             // because requireActivity throws IllegalStateException otherwise.
-            RecoItemListener itemListener = (RecoItemListener) adapter.actionListener;
+            RecoActionHandler itemListener = (RecoActionHandler) adapter.actionListener;
             RecoBottomSheetFragment fragment = itemListener.fragment;
             FragmentActivity activity = fragment.requireActivity();
             // The prompt ends with the id, e.g. bspId 42 gives "...this setting to #42".
-            DialogUtils.showConfirmDialog(activity, "Are you sure, do you want to apply this setting to #" + response.bspId, new RecoConfirmListener(fragment, response));
+            DialogUtils.showMessageDialog(activity, "Are you sure, do you want to apply this setting to #" + response.bspId, new RecoConfirmListener(fragment, response));
         }
     }
 }

@@ -14,7 +14,7 @@ import in.coral.met.App;
 import in.coral.met.models.MapRoomRequest;
 import in.coral.met.models.MappedRoomWiseEntities;
 
-import json.JsonResponse;
+import xa.o_2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -59,18 +59,18 @@ public final class RemoveEntityClickListener implements DialogInterface.OnClickL
         request.roomName = entity.roomName;
         request.entityType = entity.entityType;
 
-        String token = App.getPrefManager().getAuthToken();
+        String token = App.getPrefManager().getPhoneNumber();
 
-        Callback<JsonResponse> apiCallback = new Callback<JsonResponse>() {
+        Callback<o_2> apiCallback = new Callback<o_2>() {
             @Override
-            public void onFailure(Call<JsonResponse> call, Throwable t) {
+            public void onFailure(Call<o_2> call, Throwable t) {
                 // The progress dialog is dismissed on both the failure path and the response path.
                 dialog1.dismiss();
                 t.printStackTrace();
             }
 
             @Override
-            public void onResponse(Call<JsonResponse> call, Response<JsonResponse> response) {
+            public void onResponse(Call<o_2> call, Response<o_2> response) {
                 // Retrofit calls onResponse for any HTTP reply, and only transport errors reach
                 // onFailure.
                 DialogUtils.showToast(0, "Removed from room successfully");
@@ -84,7 +84,7 @@ public final class RemoveEntityClickListener implements DialogInterface.OnClickL
         };
 
         MetApiService service = ApiClientProvider.receiverClient().create(MetApiService.class);
-        Call<JsonResponse> apiCall = service.unmapRoom(token, request);
+        Call<o_2> apiCall = service.unmapRoom(token, request);
         apiCall.enqueue(new AdapterForwardingCallback(apiCallback));
     }
 }

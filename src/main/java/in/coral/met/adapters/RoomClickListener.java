@@ -39,13 +39,13 @@ public final class RoomClickListener implements View.OnClickListener {
                 selection.add(Boolean.FALSE);
             }
             bottomSheet.selectedRoom = room;
-            RoomSelectionAdapter clearedAdapter = bottomSheet.adapter;
+            RoomSelectionAdapter clearedAdapter = bottomSheet.roomsAdapter;
             clearedAdapter.selection = selection;
             clearedAdapter.notifyDataSetChanged();
             // The adapter already holds this same list, so setting TRUE changes its state. The
             // second refresh draws the clicked row as checked.
             selection.set(position, Boolean.TRUE);
-            RoomSelectionAdapter selectedAdapter = bottomSheet.adapter;
+            RoomSelectionAdapter selectedAdapter = bottomSheet.roomsAdapter;
             selectedAdapter.selection = selection;
             selectedAdapter.notifyDataSetChanged();
         }

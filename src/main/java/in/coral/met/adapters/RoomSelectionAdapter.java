@@ -24,6 +24,12 @@ public final class RoomSelectionAdapter extends RecyclerView.Adapter {
     public interface RoomSelectionListener {
     }
 
+    /**
+     * Room picks reported by a selection sheet; usable wherever a RoomSelectionListener is.
+     */
+    public interface OnRoomSelectedListener extends RoomSelectionListener {
+    }
+
     public final List<RoomsResponse.RoomData> rooms;
     public final RoomSelectionListener listener;
     /**

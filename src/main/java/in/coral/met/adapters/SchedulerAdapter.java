@@ -23,13 +23,13 @@ import java.util.ArrayList;
  */
 public final class SchedulerAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList<SchedulerConfig> schedules;
+    public final java.util.List<SchedulerConfig> schedules;
     /**
      * listener may be null; the row click listeners check it before calling.
      */
     public final SchedulerListener listener;
 
-    public SchedulerAdapter(ArrayList<SchedulerConfig> schedules, SchedulerListener listener) {
+    public SchedulerAdapter(java.util.List<SchedulerConfig> schedules, SchedulerListener listener) {
         this.schedules = schedules;
         this.listener = listener;
 

@@ -85,7 +85,7 @@ public final class SingleApplianceSelectAdapter extends RecyclerView.Adapter
 		holder.rootLayout
 		.setOnClickListener
 		(
-			new SingleApplianceClickListener(this, model, position)
+			new ApplianceClickListener(this, model, position)
 		);
 	}
 	

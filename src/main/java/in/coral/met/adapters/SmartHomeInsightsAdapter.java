@@ -183,7 +183,7 @@ public final class SmartHomeInsightsAdapter extends RecyclerView.Adapter {
                         viewHolder.applianceIcon.setVisibility(View.GONE);
                         BatteryManager batteryManager = (BatteryManager) App.appContext.getSystemService(Context.BATTERY_SERVICE);
                         int currentPercentage = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-                        int cutoffPercentage = App.getPrefManager().preferences.getInt("AUTO_CUT_OFF_PERCENTAGE", 0);
+                        int cutoffPercentage = App.getPrefManager().prefs.getInt("AUTO_CUT_OFF_PERCENTAGE", 0);
                         String cutOfPercentageText = currentPercentage+"/"+cutoffPercentage;
                         cutOfPercentageText = "Cutoff: "+cutOfPercentageText+"%";
                         viewHolder.batteryPercentView.setText(cutOfPercentageText);
@@ -206,7 +206,7 @@ public final class SmartHomeInsightsAdapter extends RecyclerView.Adapter {
                 viewHolder.circularSeekBar.setVisibility(View.GONE);
 
                 // Both listeners capture the device and position as of this bind.
-                SmartHomeItemClickListener listener = new SmartHomeItemClickListener(this, device, position);
+                SwitchToggleListener listener = new SwitchToggleListener(this, device, position);
                 viewHolder.itemView.setOnClickListener(listener);
                 viewHolder.itemView.setOnLongClickListener(new InsightsLongClickListener(this, device));
             }

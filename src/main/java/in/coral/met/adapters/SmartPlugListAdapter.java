@@ -25,6 +25,7 @@ public final class SmartPlugListAdapter extends RecyclerView.Adapter {
     public static ArrayList<SmartConnectionsListResp> smartPlugs = new ArrayList<>();
 
     public interface SmartPlugListener {
+        void onPlugSelected(SmartConnectionsListResp smartConnectionsListResp);
     }
 
     public SmartPlugListAdapter(ArrayList<SmartConnectionsListResp> list, SmartPlugsApplianceCallback smartPlugListener) {

@@ -51,7 +51,7 @@ public final class SwitchToggleListener implements View.OnClickListener {
         request.relayStatus = status;
         request.entityId = device.deviceId;
         // The callback receives the dialog so that it can dismiss it on a reply or on a failure.
-        ApiClientProvider.getClient().b(MetApiService.class).changeSwitchStatus(PrefsManager.getInstance(activity).getToken(), request).q(new SwitchStatusCallback(host, dialog, name, status, device));
+        ApiClientProvider.getClient().b(MetApiService.class).sendOnOffCommand(PrefsManager.getInstance(activity).getPhoneNumber(), request).enqueue(new SwitchStatusCallback(host, dialog, name, status, device));
         // The row is redrawn at once, before the server replies.
         host.notifyItemChanged(position);
         if (host.actionListener != null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.SwitchTypeSelectionCallback;
+import app.listeners2.SmartSwitchTypeListener;
 import in.coral.met.R;
 import in.coral.met.models.SwitchType;
 
@@ -34,7 +34,7 @@ public final class SwitchTypeAdapter extends RecyclerView.Adapter {
      */
     public List<Boolean> selection;
 
-    public SwitchTypeAdapter(ArrayList<SwitchType> switchTypes, SwitchTypeSelectionCallback listener) {
+    public SwitchTypeAdapter(ArrayList<SwitchType> switchTypes, SmartSwitchTypeListener listener) {
         this.switchTypes = switchTypes;
         this.listener = listener;
     }

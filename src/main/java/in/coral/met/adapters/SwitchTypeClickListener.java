@@ -2,7 +2,7 @@ package in.coral.met.adapters;
 
 import android.view.View;
 
-import callbacks.SwitchTypeSelectionCallback;
+import app.listeners2.SmartSwitchTypeListener;
 import in.coral.met.fragment.SmartSwitchTypeSelectionBottomSheet;
 import in.coral.met.models.SwitchType;
 
@@ -28,11 +28,11 @@ public final class SwitchTypeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SwitchTypeAdapter.SwitchTypeListener listener = adapter.listener;
         if (listener != null) {
-            // The adapter constructor only accepts a SwitchTypeSelectionCallback, so this cast
+            // The adapter constructor only accepts a SmartSwitchTypeListener, so this cast
             // holds.
-            SwitchTypeSelectionCallback callback = (SwitchTypeSelectionCallback) listener;
+            SmartSwitchTypeListener callback = (SmartSwitchTypeListener) listener;
             ArrayList<SwitchType> switchTypes = SmartSwitchTypeSelectionBottomSheet.getSwitchTypes();
-            SmartSwitchTypeSelectionBottomSheet bottomSheet = callback.fragment;
+            SmartSwitchTypeSelectionBottomSheet bottomSheet = callback.sheet;
 
             // Clear every selection, then mark the clicked switch type
             ArrayList<Boolean> selection = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class SwitchTypeClickListener implements View.OnClickListener {
             for (SwitchType switchType : switchTypes) {
                 selection.add(Boolean.FALSE);
             }
-            bottomSheet.selectedType = type;
+            bottomSheet.selectedSwitchType = type;
             SwitchTypeAdapter clearedAdapter = bottomSheet.adapter;
             clearedAdapter.selection = selection;
             clearedAdapter.notifyDataSetChanged();

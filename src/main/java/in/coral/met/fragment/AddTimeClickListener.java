@@ -23,8 +23,8 @@ public final class AddTimeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AddTimeToApplianceBottomSheet timeToApplianceBottomSheet = sheet;
         // addTimeListener must be an ApplianceSelectionListener, or the cast below throws.
-        AddTimeToApplianceBottomSheet.AddTimeListener addTimeListener = timeToApplianceBottomSheet.addTimeListener;
-        ArrayList<ApplianceModel> appliances = (ArrayList) timeToApplianceBottomSheet.applianceAdapter.listener;
+        AddTimeToApplianceBottomSheet.SaveClickListener addTimeListener = timeToApplianceBottomSheet.closeListener;
+        ArrayList<ApplianceModel> appliances = (ArrayList) timeToApplianceBottomSheet.applianceAdapter.applianceList;
         ((ApplianceSelectionListener) addTimeListener).onAppliancesSelected(appliances);
         timeToApplianceBottomSheet.dismiss();
     }

@@ -37,11 +37,11 @@ public class AddTimeToApplianceBottomSheet extends BottomSheetDialogFragment {
     public interface SaveClickListener {
     }
 
-    @BindView
+    @BindView(R.id.rvApplianceTimeDetails)
     RecyclerView rvApplianceTimeDetails;
-    @BindView
+    @BindView(R.id.btnSave)
     Button btnSave;
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
 
     public ApplianceTimeAdapter applianceAdapter;
@@ -52,13 +52,13 @@ public class AddTimeToApplianceBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_add_time_to_appliance, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // requireContext throws if the sheet is not attached. A null appliances list reaches the
         // adapter unchanged.
         applianceAdapter = new ApplianceTimeAdapter(requireContext(), appliances);
         rvApplianceTimeDetails.setAdapter(applianceAdapter);
-        androidx.recyclerview.widget.l_2 mDividerItemDecoration = new androidx.recyclerview.widget.l_2(rvApplianceTimeDetails.getContext());
-        rvApplianceTimeDetails.f(mDividerItemDecoration);
+        androidx.recyclerview.widget.DividerItemDecoration mDividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(rvApplianceTimeDetails.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+        rvApplianceTimeDetails.addItemDecoration(mDividerItemDecoration);
         imgClose.setOnClickListener(new CloseSheetListener(this));
         btnSave.setOnClickListener(new AddTimeClickListener(this));
         return view;

@@ -16,8 +16,12 @@ import in.coral.met.R;
  */
 public class AddTimeToApplianceBottomSheet_ViewBinding implements Unbinder {
     public AddTimeToApplianceBottomSheet_ViewBinding(AddTimeToApplianceBottomSheet addTimeToApplianceBottomSheet, View view) {
-        addTimeToApplianceBottomSheet.rvApplianceTimeDetails = n2.a_2.b(view, R.id.rvApplianceTimeDetails, "field 'rvApplianceTimeDetails'", RecyclerView.class);
-        addTimeToApplianceBottomSheet.btnSave = n2.a_2.b(view, R.id.btnSave, "field 'btnSave'", Button.class);
-        addTimeToApplianceBottomSheet.imgClose = n2.a_2.b(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        addTimeToApplianceBottomSheet.rvApplianceTimeDetails = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rvApplianceTimeDetails, "field 'rvApplianceTimeDetails'", RecyclerView.class);
+        addTimeToApplianceBottomSheet.btnSave = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btnSave, "field 'btnSave'", Button.class);
+        addTimeToApplianceBottomSheet.imgClose = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import contracts.ActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dispatch.ConfirmationCallback;
 import app.listeners2.AddNewDeviceListener;
 import app.listeners2.ApplianceListItemListener;
@@ -46,17 +46,17 @@ import java.util.ArrayList;
 public class ApplianceListBottomSheetFragment extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.rvApplianceList)
     RecyclerView rvApplianceList;
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.btnSelect)
     Button btnSelect;
-    @BindView
+    @BindView(R.id.btnAddNewDevice)
     Button btnAddNewDevice;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.txtNoDataFound)
     TextView txtNoDataFound;
     public SingleApplianceSelectAdapter applianceAdapter;
     public ApplianceSelectionListener selectionListener;
@@ -66,7 +66,7 @@ public class ApplianceListBottomSheetFragment extends BottomSheetDialogFragment 
      * the activity result API requires.
      */
     public final ActivityResultLauncher<Intent> addDeviceLauncher =
-            registerForActivityResult(new ActivityForResultContract(), new ConfirmationCallback(
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConfirmationCallback(
                     this,
                     29
             ));
@@ -74,7 +74,7 @@ public class ApplianceListBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_appliance_list, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // Loading starts only after the views are bound, because the response callback writes to
         // them.
         loadAppliances();

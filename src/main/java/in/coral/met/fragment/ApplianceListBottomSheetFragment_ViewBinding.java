@@ -18,11 +18,15 @@ import in.coral.met.R;
  */
 public class ApplianceListBottomSheetFragment_ViewBinding implements Unbinder {
     public ApplianceListBottomSheetFragment_ViewBinding(ApplianceListBottomSheetFragment applianceListBottomSheetFragment, View view) {
-        applianceListBottomSheetFragment.rvApplianceList = n2.a_2.b(view, R.id.rvApplianceList, "field 'rvApplianceList'", RecyclerView.class);
-        applianceListBottomSheetFragment.imgClose = n2.a_2.b(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
-        applianceListBottomSheetFragment.btnSelect = n2.a_2.b(view, R.id.btnSelect, "field 'btnSelect'", Button.class);
-        applianceListBottomSheetFragment.progressBar = n2.a_2.b(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        applianceListBottomSheetFragment.btnAddNewDevice = n2.a_2.b(view, R.id.btnAddNewDevice, "field 'btnAddNewDevice'", Button.class);
-        applianceListBottomSheetFragment.txtNoDataFound = n2.a_2.b(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+        applianceListBottomSheetFragment.rvApplianceList = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rvApplianceList, "field 'rvApplianceList'", RecyclerView.class);
+        applianceListBottomSheetFragment.imgClose = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        applianceListBottomSheetFragment.btnSelect = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btnSelect, "field 'btnSelect'", Button.class);
+        applianceListBottomSheetFragment.progressBar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        applianceListBottomSheetFragment.btnAddNewDevice = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btnAddNewDevice, "field 'btnAddNewDevice'", Button.class);
+        applianceListBottomSheetFragment.txtNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

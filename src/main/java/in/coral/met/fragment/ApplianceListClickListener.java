@@ -16,7 +16,7 @@ public final class ApplianceListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ApplianceListBottomSheetFragment listBottomSheetFragment = fragment;
-        ApplianceListBottomSheetFragment.ConfirmListener selectionListener = listBottomSheetFragment.selectionListener;
+        ApplianceListBottomSheetFragment.ApplianceSelectionListener selectionListener = listBottomSheetFragment.selectionListener;
         if (selectionListener != null) {
             selectionListener.onConfirm();
         }

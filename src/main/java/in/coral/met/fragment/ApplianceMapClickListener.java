@@ -39,7 +39,7 @@ public final class ApplianceMapClickListener implements View.OnClickListener {
             bsp.applianceId = fragment.selectedAppliance.getApplianceId();
 
             Log.d("MapAllotApplianceReq", "data: " + AppUtils.helper.i(bsp));
-            ApiClientProvider.receiverClient().b(MetApiService.class).mapApplianceBsp(PrefsManager.getInstance(fragment.requireContext()).getPhoneNumber(), bsp).q(new ApplianceAddCallback(fragment));
+            ApiClientProvider.receiverClient().b(MetApiService.class).mapApplianceBsp(PrefsManager.getInstance(fragment.requireContext()).getPhoneNumber(), bsp).enqueue(new ApplianceAddCallback(fragment));
         }
     }
 }

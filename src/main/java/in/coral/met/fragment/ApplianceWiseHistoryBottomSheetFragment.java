@@ -29,22 +29,22 @@ import java.util.Collections;
  */
 public class ApplianceWiseHistoryBottomSheetFragment extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.txtApplianceName)
     TextView txtApplianceName;
-    @BindView
+    @BindView(R.id.txtDuration)
     TextView txtDuration;
-    @BindView
+    @BindView(R.id.rvHistory)
     RecyclerView rvHistory;
-    @BindView
+    @BindView(R.id.txtNoDataFound)
     TextView txtNoDataFound;
     public EnergyGraphResponse energyGraph;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_appliance_wise_history, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -16,10 +16,14 @@ import in.coral.met.R;
  */
 public class ApplianceWiseHistoryBottomSheetFragment_ViewBinding implements Unbinder {
     public ApplianceWiseHistoryBottomSheetFragment_ViewBinding(ApplianceWiseHistoryBottomSheetFragment applianceWiseHistoryBottomSheetFragment, View view) {
-        applianceWiseHistoryBottomSheetFragment.imgClose = n2.a_2.b(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
-        applianceWiseHistoryBottomSheetFragment.txtApplianceName = n2.a_2.b(view, R.id.txtApplianceName, "field 'txtApplianceName'", TextView.class);
-        applianceWiseHistoryBottomSheetFragment.txtDuration = n2.a_2.b(view, R.id.txtDuration, "field 'txtDuration'", TextView.class);
-        applianceWiseHistoryBottomSheetFragment.rvHistory = n2.a_2.b(view, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
-        applianceWiseHistoryBottomSheetFragment.txtNoDataFound = n2.a_2.b(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+        applianceWiseHistoryBottomSheetFragment.imgClose = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        applianceWiseHistoryBottomSheetFragment.txtApplianceName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtApplianceName, "field 'txtApplianceName'", TextView.class);
+        applianceWiseHistoryBottomSheetFragment.txtDuration = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtDuration, "field 'txtDuration'", TextView.class);
+        applianceWiseHistoryBottomSheetFragment.rvHistory = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
+        applianceWiseHistoryBottomSheetFragment.txtNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -27,15 +27,15 @@ import in.coral.met.R;
  * Bottom sheet that fetches and lists the audit requests for the current connection.
  */
 public class AuditHistoryBottomSheet extends BottomSheetDialogFragment {
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.rvAuditHistory)
     RecyclerView rvAuditHistory;
-    @BindView
+    @BindView(R.id.txtNoDataFound)
     TextView txtNoDataFound;
-    @BindView
+    @BindView(R.id.txtTotalCount)
     TextView txtTotalCount;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     public AuditHistoryBottomSheet() {
@@ -44,7 +44,7 @@ public class AuditHistoryBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_audit_history, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         imgClose.setOnClickListener(new CloseAuditListener(this));
         // Without a connection profile nothing is requested, and the progress bar keeps its layout
         // default.

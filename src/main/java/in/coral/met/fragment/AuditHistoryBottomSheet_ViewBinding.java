@@ -17,10 +17,14 @@ import in.coral.met.R;
  */
 public class AuditHistoryBottomSheet_ViewBinding implements Unbinder {
     public AuditHistoryBottomSheet_ViewBinding(AuditHistoryBottomSheet auditHistoryBottomSheet, View view) {
-        auditHistoryBottomSheet.imgClose = n2.a_2.b(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
-        auditHistoryBottomSheet.rvAuditHistory = n2.a_2.b(view, R.id.rvAuditHistory, "field 'rvAuditHistory'", RecyclerView.class);
-        auditHistoryBottomSheet.txtTotalCount = n2.a_2.b(view, R.id.txtTotalCount, "field 'txtTotalCount'", TextView.class);
-        auditHistoryBottomSheet.progressBar = n2.a_2.b(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        auditHistoryBottomSheet.txtNoDataFound = n2.a_2.b(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+        auditHistoryBottomSheet.imgClose = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        auditHistoryBottomSheet.rvAuditHistory = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rvAuditHistory, "field 'rvAuditHistory'", RecyclerView.class);
+        auditHistoryBottomSheet.txtTotalCount = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtTotalCount, "field 'txtTotalCount'", TextView.class);
+        auditHistoryBottomSheet.progressBar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        auditHistoryBottomSheet.txtNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

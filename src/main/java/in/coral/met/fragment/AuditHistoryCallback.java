@@ -33,8 +33,8 @@ public final class AuditHistoryCallback implements nh.d_2<AuditMainResponse> {
                     // This cast requires data to be an ArrayList at runtime.
                     AuditHistoryAdapter adapter = new AuditHistoryAdapter((ArrayList<AuditDataResponse>) mainResp.data);
                     sheet.rvAuditHistory.setAdapter(adapter);
-                    androidx.recyclerview.widget.l_2 layoutHelper = new androidx.recyclerview.widget.l_2(sheet.getContext());
-                    sheet.rvAuditHistory.f(layoutHelper);
+                    androidx.recyclerview.widget.DividerItemDecoration layoutHelper = new androidx.recyclerview.widget.DividerItemDecoration(sheet.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+                    sheet.rvAuditHistory.addItemDecoration(layoutHelper);
                 } else {
                     sheet.txtNoDataFound.setVisibility(View.VISIBLE);
                 }

@@ -24,13 +24,13 @@ import in.coral.met.adapters.SubUserAdapter;
 import java.util.ArrayList;
 
 public class AuthUsersListBottomSheet extends BottomSheetDialogFragment {
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.rvSubUsersList)
     RecyclerView rvSubUsersList;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.txtNoDataFound)
     TextView txtNoDataFound;
 
     public AuthUsersListBottomSheet() {
@@ -39,7 +39,7 @@ public class AuthUsersListBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_auth_users, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

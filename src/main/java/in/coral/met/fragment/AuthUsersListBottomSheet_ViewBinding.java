@@ -17,9 +17,13 @@ import in.coral.met.R;
  */
 public class AuthUsersListBottomSheet_ViewBinding implements Unbinder {
     public AuthUsersListBottomSheet_ViewBinding(AuthUsersListBottomSheet authUsersListBottomSheet, View view) {
-        authUsersListBottomSheet.imgClose = n2.a_2.b(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
-        authUsersListBottomSheet.rvSubUsersList = n2.a_2.b(view, R.id.rvSubUsersList, "field 'rvSubUsersList'", RecyclerView.class);
-        authUsersListBottomSheet.progressBar = n2.a_2.b(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        authUsersListBottomSheet.txtNoDataFound = n2.a_2.b(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+        authUsersListBottomSheet.imgClose = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        authUsersListBottomSheet.rvSubUsersList = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rvSubUsersList, "field 'rvSubUsersList'", RecyclerView.class);
+        authUsersListBottomSheet.progressBar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        authUsersListBottomSheet.txtNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

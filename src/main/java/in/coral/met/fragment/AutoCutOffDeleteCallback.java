@@ -5,7 +5,7 @@ import android.view.View;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Hides the auto cut-off delete link and reloads the status once the server

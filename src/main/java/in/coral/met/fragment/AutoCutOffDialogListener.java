@@ -36,6 +36,6 @@ public final class AutoCutOffDialogListener implements DialogInterface.OnClickLi
                         PrefsManager.getInstance(f.requireActivity()).getPhoneNumber(),
                         request
                 )
-                .q(new InsightsRemovalCallback(f));
+                .enqueue(new InsightsRemovalCallback(f));
     }
 }

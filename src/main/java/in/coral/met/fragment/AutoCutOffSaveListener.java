@@ -79,7 +79,7 @@ public final class AutoCutOffSaveListener implements View.OnClickListener {
         updatedAppliance.autoCutOffPercent = Integer.parseInt(battValue);
         updatedAppliance.phoneTemperature = Integer.parseInt(tempValue);
         fragment.getActivity();
-        ApiCalls.deleteAppliance(
+        ApiCalls.updateAppliance(
                 updatedAppliance, new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -98,9 +98,9 @@ public final class AutoCutOffSaveListener implements View.OnClickListener {
                             tempEditor.commit();
                             // The labels show, for example, "80%" and "45°C".
                             fragment.txtBatteryPercentage.setText(
-                                    App.getPrefManager().preferences.getInt("AUTO_CUT_OFF_PERCENTAGE", 0) + "%");
+                                    App.getPrefManager().prefs.getInt("AUTO_CUT_OFF_PERCENTAGE", 0) + "%");
                             fragment.txtBatteryTemp.setText(
-                                    App.getPrefManager().preferences.getInt("BATTERY_TEMP_AUTO_CUTOFF", 45) + "\u00B0C");
+                                    App.getPrefManager().prefs.getInt("BATTERY_TEMP_AUTO_CUTOFF", 45) + "\u00B0C");
                             if (fragment.listener != null) {
                                 // The listener receives the temperature value as a float, not the
                                 // cut-off percent.

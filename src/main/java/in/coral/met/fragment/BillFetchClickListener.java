@@ -23,14 +23,14 @@ import org.json.JSONObject;
 
 import billing.ApplianceCalculator;
 import app.listeners2.SnackbarActionListener;
-import listeners.SnackbarCloseListener;
+import app.listeners.SnackbarDismissListener;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import ui.SnackbarDismissListener;
-import util.AppUtils;
+import app.listeners.SnackbarDismissListener;
+import app.util.AppUtils;
 
 /**
  * Click handler that normalises the typed consumer number and fetches its bill through the
@@ -61,8 +61,8 @@ public final class BillFetchClickListener implements View.OnClickListener {
             this.progressDialog.show();
             // Board codes are compared case-insensitively, and the two board checks are separate
             // ifs rather than else-if.
-            if ("TSSPDCL".equalsIgnoreCase(App.profile.boardCode)) {
-                ApiClientProvider.mrClient().b(MetApiService.class).getTsspdclBill(App.profile.boardCode, consumerNo, "").q(new d_2<TSSPDCLBillResponse>() {
+            if ("TSSPDCL".equalsIgnoreCase(App.connectionProfile.boardCode)) {
+                ApiClientProvider.mrClient().b(MetApiService.class).fetchBspDuplicateBill(App.connectionProfile.boardCode, consumerNo, "").enqueue(new d_2<TSSPDCLBillResponse>() {
 
                     @Override
                     public final void d(b_2<TSSPDCLBillResponse> call, Throwable t) {
@@ -73,7 +73,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                         // tapped.
                         Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Failed to get Bill data!", -2);
                         snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 2));
-                        snackbar.k();
+                        snackbar.show();
                         BillFetchClickListener.this.fragment.dialog.dismiss();
                     }
 
@@ -97,7 +97,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                                     if (faultStatus != null && faultStatus.faultCode != null && faultStatus.faultCode.equalsIgnoreCase("e")) {
                                         Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get Bill data!", -2);
                                         snackbar.setAction(R.string.ok, new SnackbarActionListener(snackbar, 0));
-                                        snackbar.k();
+                                        snackbar.show();
                                         return;
                                     }
                                     dashboardSelfFragment.sendTsspdclBill(billResponse, null);
@@ -138,8 +138,8 @@ public final class BillFetchClickListener implements View.OnClickListener {
                                     }
                                 } else {
                                     Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get Bill data!", -2);
-                                    snackbar.setAction(R.string.ok, new SnackbarCloseListener(snackbar, 0));
-                                    snackbar.k();
+                                    snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 0));
+                                    snackbar.show();
                                 }
                                 // Every non-null type returns here, so the generic snackbar below
                                 // only covers a null body or a null type.
@@ -148,12 +148,12 @@ public final class BillFetchClickListener implements View.OnClickListener {
                         }
                         Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get Bill data!", -2);
                         snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 3));
-                        snackbar.k();
+                        snackbar.show();
                     }
                 });
             }
-            if ("TSNPDCL".equalsIgnoreCase(App.profile.boardCode)) {
-                ApiClientProvider.mrClient().b(MetApiService.class).getTsnpdclDuplicateBill(App.profile.boardCode, consumerNo, "").q(new d_2<TSNPDCLDuplicateBillResponse>() {
+            if ("TSNPDCL".equalsIgnoreCase(App.connectionProfile.boardCode)) {
+                ApiClientProvider.mrClient().b(MetApiService.class).fetchDuplicateBillNpdcl(App.connectionProfile.boardCode, consumerNo, "").enqueue(new d_2<TSNPDCLDuplicateBillResponse>() {
 
                     @Override
                     public final void d(b_2<TSNPDCLDuplicateBillResponse> call, Throwable t) {
@@ -162,7 +162,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                         DashboardSelfFragment dashboardSelfFragment = BillFetchClickListener.this.fragment;
                         Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Failed to get Bill data!", -2);
                         snackbar.setAction(R.string.ok, new SnackbarActionListener(snackbar, 1));
-                        snackbar.k();
+                        snackbar.show();
                         BillFetchClickListener.this.fragment.dialog.dismiss();
                     }
 
@@ -184,8 +184,8 @@ public final class BillFetchClickListener implements View.OnClickListener {
                                         // dismisses the fragment dialog.
                                         if (faultStatus != null && faultStatus.faultCode != null && faultStatus.faultCode.equalsIgnoreCase("e")) {
                                             Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get DBill data!", -2);
-                                            snackbar.setAction(R.string.ok, new SnackbarCloseListener(snackbar, 1));
-                                            snackbar.k();
+                                            snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 1));
+                                            snackbar.show();
                                             dashboardSelfFragment.dialog.dismiss();
                                             return;
                                         }
@@ -198,7 +198,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                                 if (billResponse.offlineBillModel == null || billResponse.input == null) {
                                     Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get DBill data!", -2);
                                     snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 4));
-                                    snackbar.k();
+                                    snackbar.show();
                                     dashboardSelfFragment.dialog.dismiss();
                                     return;
                                 }
@@ -213,7 +213,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                         }
                         Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get Bill data!", -2);
                         snackbar.setAction(R.string.ok, new SnackbarActionListener(snackbar, 2));
-                        snackbar.k();
+                        snackbar.show();
                         dashboardSelfFragment.dialog.dismiss();
                     }
                 });

@@ -19,19 +19,19 @@ public final class Bulb1ToggleListener implements View.OnClickListener {
      * The flag and icon change before the request is built, so the request carries the new value.
      */
     public void onClick(View v) {
-        if (sheet.bulb1On) {
-            sheet.bulb1On = false;
+        if (sheet.relayOn1) {
+            sheet.relayOn1 = false;
             sheet.imgBulb1.setImageResource(R.drawable.baseline_lightbulb_24_red);
         } else {
-            sheet.bulb1On = true;
+            sheet.relayOn1 = true;
             sheet.imgBulb1.setImageResource(R.drawable.baseline_lightbulb_24);
         }
 
         ControlSmartSwitchRequest controlSmartSwitchRequest = new ControlSmartSwitchRequest();
         controlSmartSwitchRequest.entityId = sheet.entityId;
-        controlSmartSwitchRequest.value = sheet.bulb1On;
-        controlSmartSwitchRequest.switchId = sheet.bulb1SwitchId;
+        controlSmartSwitchRequest.value = sheet.relayOn1;
+        controlSmartSwitchRequest.switchId = sheet.relay1SwitchId;
 
-        RoomControllerBottomSheet.sendSwitchRequest(sheet, controlSmartSwitchRequest);
+        RoomControllerBottomSheet.sendSwitchControl(sheet, controlSmartSwitchRequest);
     }
 }

@@ -16,20 +16,20 @@ public final class Bulb2ToggleListener implements View.OnClickListener {
      * Flips bulb 2, then sends the new state. The red icon marks off.
      */
     public void onClick(View v) {
-        if (sheet.bulb2On) {
-            sheet.bulb2On = false;
+        if (sheet.relayOn2) {
+            sheet.relayOn2 = false;
             sheet.imgBulb2.setImageResource(R.drawable.baseline_lightbulb_24_red);
         } else {
-            sheet.bulb2On = true;
+            sheet.relayOn2 = true;
             sheet.imgBulb2.setImageResource(R.drawable.baseline_lightbulb_24);
         }
 
         // The request is built after the flip, so it carries the value just shown on screen.
         ControlSmartSwitchRequest controlSmartSwitchRequest = new ControlSmartSwitchRequest();
         controlSmartSwitchRequest.entityId = sheet.entityId;
-        controlSmartSwitchRequest.value = sheet.bulb2On;
-        controlSmartSwitchRequest.switchId = sheet.bulb2SwitchId;
+        controlSmartSwitchRequest.value = sheet.relayOn2;
+        controlSmartSwitchRequest.switchId = sheet.relay2SwitchId;
 
-        RoomControllerBottomSheet.sendSwitchRequest(sheet, controlSmartSwitchRequest);
+        RoomControllerBottomSheet.sendSwitchControl(sheet, controlSmartSwitchRequest);
     }
 }

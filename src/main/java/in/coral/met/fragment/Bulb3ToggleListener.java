@@ -16,20 +16,20 @@ public final class Bulb3ToggleListener implements View.OnClickListener {
      * Flips bulb 3, then sends the new state. The red icon marks off.
      */
     public void onClick(View v) {
-        if (sheet.bulb3On) {
-            sheet.bulb3On = false;
+        if (sheet.relayOn3) {
+            sheet.relayOn3 = false;
             sheet.imgBulb3.setImageResource(R.drawable.baseline_lightbulb_24_red);
         } else {
-            sheet.bulb3On = true;
+            sheet.relayOn3 = true;
             sheet.imgBulb3.setImageResource(R.drawable.baseline_lightbulb_24);
         }
 
         // The request uses the flag after the flip, so icon and sent value agree.
         ControlSmartSwitchRequest controlSmartSwitchRequest = new ControlSmartSwitchRequest();
         controlSmartSwitchRequest.entityId = sheet.entityId;
-        controlSmartSwitchRequest.value = sheet.bulb3On;
-        controlSmartSwitchRequest.switchId = sheet.bulb3SwitchId;
+        controlSmartSwitchRequest.value = sheet.relayOn3;
+        controlSmartSwitchRequest.switchId = sheet.relay3SwitchId;
 
-        RoomControllerBottomSheet.sendSwitchRequest(sheet, controlSmartSwitchRequest);
+        RoomControllerBottomSheet.sendSwitchControl(sheet, controlSmartSwitchRequest);
     }
 }

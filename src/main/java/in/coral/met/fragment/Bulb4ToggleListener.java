@@ -16,20 +16,20 @@ public final class Bulb4ToggleListener implements View.OnClickListener {
      * Flips bulb 4, then sends the new state. The red icon marks off.
      */
     public void onClick(View v) {
-        if (sheet.bulb4On) {
-            sheet.bulb4On = false;
+        if (sheet.relayOn4) {
+            sheet.relayOn4 = false;
             sheet.imgBulb4.setImageResource(R.drawable.baseline_lightbulb_24_red);
         } else {
-            sheet.bulb4On = true;
+            sheet.relayOn4 = true;
             sheet.imgBulb4.setImageResource(R.drawable.baseline_lightbulb_24);
         }
 
         // The request is built after the toggle, so value matches the icon just set.
         ControlSmartSwitchRequest controlSmartSwitchRequest = new ControlSmartSwitchRequest();
         controlSmartSwitchRequest.entityId = sheet.entityId;
-        controlSmartSwitchRequest.value = sheet.bulb4On;
-        controlSmartSwitchRequest.switchId = sheet.bulb4SwitchId;
+        controlSmartSwitchRequest.value = sheet.relayOn4;
+        controlSmartSwitchRequest.switchId = sheet.relay4SwitchId;
 
-        RoomControllerBottomSheet.sendSwitchRequest(sheet, controlSmartSwitchRequest);
+        RoomControllerBottomSheet.sendSwitchControl(sheet, controlSmartSwitchRequest);
     }
 }

@@ -7,7 +7,7 @@ import in.coral.met.models.MapAllotApplianceRequest;
 
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.PrefsManager;
 
 /**
@@ -30,8 +30,8 @@ public final class ConfigTypeDialogClickListener implements DialogInterface.OnCl
         smartConnectionScheduleBottomSheetFragment.progressBar.setVisibility(View.VISIBLE);
         MapAllotApplianceRequest request = new MapAllotApplianceRequest();
         request.configType = this.configType;
-        request.entityId = AppUtils.DEFAULT_SPINNER_ITEM;
-        ApiClientProvider.receiverClient().b(MetApiService.class).removeScheduleConfig(PrefsManager.getInstance(fragment.requireActivity()).getPhoneNumber(), request)
-                .q(new ScheduleRemovalCallback(this.fragment));
+        request.entityId = util.SessionState.entityId;
+        ApiClientProvider.receiverClient().b(MetApiService.class).unsetScheduleAllotment(PrefsManager.getInstance(fragment.requireActivity()).getPhoneNumber(), request)
+                .enqueue(new ScheduleRemovalCallback(this.fragment));
     }
 }

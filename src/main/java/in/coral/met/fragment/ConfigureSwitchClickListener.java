@@ -55,7 +55,7 @@ public final class ConfigureSwitchClickListener implements View.OnClickListener 
         // and 4. Without a dimmer, switches 3 and 4 are never checked.
         validation:
         {
-            if (sheet.hasDimmer) {
+            if (sheet.isFourRelayBoard) {
                 if (TextUtils.isEmpty(dimmerName)) {
                     DialogUtils.showToast(0, "Please enter dimmer name");
                     validSwitches = Collections.emptyList();
@@ -80,7 +80,7 @@ public final class ConfigureSwitchClickListener implements View.OnClickListener 
                 DialogUtils.showToast(0, "Please enter zone2 name");
                 validSwitches = Collections.emptyList();
             } else {
-                if (sheet.hasDimmer) {
+                if (sheet.isFourRelayBoard) {
                     if (TextUtils.isEmpty(switch3Name)) {
                         DialogUtils.showToast(0, "Please enter switch3 name");
                         validSwitches = Collections.emptyList();
@@ -113,7 +113,7 @@ public final class ConfigureSwitchClickListener implements View.OnClickListener 
                 switches.add(switch2);
                 // With a dimmer the list holds 5 entries: four switches, then the dimmer. Without
                 // one it holds 2.
-                if (sheet.hasDimmer) {
+                if (sheet.isFourRelayBoard) {
                     switches.add(switch3);
                     switches.add(switch4);
                     switches.add(dimmer);
@@ -124,10 +124,10 @@ public final class ConfigureSwitchClickListener implements View.OnClickListener 
         // An empty list means a check failed, so nothing is logged or sent.
         if (AppUtils.isNotEmptyList(validSwitches)) {
             // Logs the whole request as JSON at debug level, including uidNo and all names.
-            Log.d("ConfigureSwitchData", "data: " + AppUtils.gson.toJson(request));
+            Log.d("ConfigureSwitchData", "data: " + App.getGson().toJson(request));
             CyResultHandlerF resultHandler = new CyResultHandlerF(sheet, request);
             ApiClientProvider.getClient().create(MetApiService.class)
-                    .configureSmartSwitch(App.getInstance().getToken(), request)
+                    .configureSmartSwitch(App.getPrefManager().getPhoneNumber(), request)
                     .enqueue(new CyCallbackF(resultHandler));
         }
     }

@@ -19,7 +19,6 @@ public final class ConsumptionGraphListener implements MonthlyInfoClickListener 
         this.fragment = fragment;
     }
 
-    @Override
     public void onGraphResponse(ConsumptionGraphResponse graphResponse) {
         InsightsDetailsBottomSheetFragment f = fragment;
         try {

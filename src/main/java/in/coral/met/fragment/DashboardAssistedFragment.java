@@ -42,39 +42,39 @@ public class DashboardAssistedFragment extends Fragment {
 
 
     public boolean isAssisted = false;
-    @BindView
+    @BindView(R.id.lyt_new_connection)
     LinearLayout lyt_new_connection;
-    @BindView
+    @BindView(R.id.lyt_name_change)
     LinearLayout lyt_name_change;
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.lyt_asst_audit)
     LinearLayout lyt_asst_audit;
 
-    @BindView
+    @BindView(R.id.lyt_virtual_prepaid)
     LinearLayout lyt_virtual_prepaid;
 
-    @BindView
+    @BindView(R.id.lyt_appliance_data)
     LinearLayout lyt_appliance_data;
 
-    @BindView
+    @BindView(R.id.llRaisingDemand)
     LinearLayout llRaisingDemand;
 
-    @BindView
+    @BindView(R.id.saveRs_wrapper)
     LinearLayout saveRs_wrapper;
 
-    @BindView
+    @BindView(R.id.savings_wrapper)
     LinearLayout savings_wrapper;
 
-    @BindView
+    @BindView(R.id.monthly_savings_wrapper)
     LinearLayout monthly_savings_wrapper;
 
-    @BindView
+    @BindView(R.id.llDeviceData)
     LinearLayout llDeviceData;
 
-    @BindView
+    @BindView(R.id.llAuditReport)
     LinearLayout llAuditReport;
 
-    @BindView
+    @BindView(R.id.llAppWiseConsumption)
     LinearLayout llAppWiseConsumption;
     
 
@@ -88,7 +88,7 @@ public class DashboardAssistedFragment extends Fragment {
         final View view = inflater.inflate(R.layout.fragment_home_assist, container, false);
         // Binding must run before the setOnClickListener calls below, because the tile fields are
         // set by it.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Three listener classes are each given this fragment and an index. Indices 0 to 3 repeat
         // across the classes, so a tile is identified by its class and index together, not by the
@@ -103,7 +103,7 @@ public class DashboardAssistedFragment extends Fragment {
             Intent intent = new Intent(getContext(), ApplianceManagerV2.class);
             intent.putExtra("is_assisted_audit", true);
             intent.putExtra("is_audit_reported", true);
-            App.getAuditSession().clear();
+            App.getPrefManager().clear();
             startActivity(intent);
         });
 
@@ -155,7 +155,7 @@ public class DashboardAssistedFragment extends Fragment {
      */
     public static void startAssistedAudit(DashboardAssistedFragment fragment) {
         Intent intent = new Intent(fragment.getActivity(), UserInputActivity.class);
-        App.getAuditSession().clear();
+        App.getPrefManager().clear();
         intent.putExtra("is_assisted_audit", true);
         fragment.startActivity(intent);
     }

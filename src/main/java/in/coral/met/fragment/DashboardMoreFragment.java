@@ -33,40 +33,40 @@ public class DashboardMoreFragment extends Fragment {
 
   public static final int DEFAULT_FLAG = 0;
 
-  @BindView
+  @BindView(R.id.lyt_MetrRdsChalnge)
   LinearLayout lyt_MetrRdsChalnge;
 
-  @BindView
+  @BindView(R.id.lyt_Cal)
   LinearLayout lyt_Cal;
 
-  @BindView
+  @BindView(R.id.lyt_pledge)
   LinearLayout lyt_pledge;
 
-  @BindView
+  @BindView(R.id.lyt_demand_response)
   LinearLayout lyt_demand_response;
 
-  @BindView
+  @BindView(R.id.game_wrapper)
   LinearLayout game_wrapper;
 
-  @BindView
+  @BindView(R.id.lyt_improve_pf)
   LinearLayout lyt_improve_pf;
 
-  @BindView
+  @BindView(R.id.llReportOutages)
   LinearLayout llReportOutages;
 
-  @BindView
+  @BindView(R.id.llRechargeHistory)
   LinearLayout llRechargeHistory;
 
-  @BindView
+  @BindView(R.id.llNotifications)
   LinearLayout llNotifications;
 
-  @BindView
+  @BindView(R.id.llSpinAndWin)
   LinearLayout llSpinAndWin;
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_home_more, container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
 
     // Three listener classes each take indices 0 to 2. A tile's action is picked by the class and
     // index together, so moving a tile means keeping that pair.

@@ -35,7 +35,7 @@ import app.network.callbacks.MetApiService;
 import app.network.callbacks.ToastResponseCallback;
 import app.util.AppUtils;
 import app.util.PrefsManager;
-import json.o_2;
+import xa.o_2;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
@@ -61,54 +61,54 @@ import in.coral.met.models.TSSPDCLBillResponse;
  */
 public class DashboardSelfFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.lyt_audit)
     LinearLayout lyt_audit;
-    @BindView
+    @BindView(R.id.lyt_enrol)
     LinearLayout lyt_enrol;
-    @BindView
+    @BindView(R.id.lyt_Cal)
     LinearLayout lyt_Cal;
-    @BindView
+    @BindView(R.id.lyt_request)
     LinearLayout lyt_request;
-    @BindView
+    @BindView(R.id.lyt_DigitalBill)
     LinearLayout lyt_DigitalBill;
-    @BindView
+    @BindView(R.id.lyt_Monitr)
     LinearLayout lyt_Monitr;
-    @BindView
+    @BindView(R.id.lyt_gruha_jyothi)
     LinearLayout lyt_gruha_jyothi;
-    @BindView
+    @BindView(R.id.llAddDevice)
     LinearLayout llAddDevice;
-    @BindView
+    @BindView(R.id.llStepTracker)
     LinearLayout llStepTracker;
-    @BindView
+    @BindView(R.id.lyt_new_connection)
     LinearLayout lyt_new_connection;
-    @BindView
+    @BindView(R.id.lyt_name_change)
     LinearLayout lyt_name_change;
-    @BindView
+    @BindView(R.id.llDeviceData)
     LinearLayout llDeviceData;
-    @BindView
+    @BindView(R.id.llApplianceAudit)
     LinearLayout llApplianceAudit;
-    @BindView
+    @BindView(R.id.llHomeAuditFlow)
     LinearLayout llAuditFlow;
 
-    @BindView
+    @BindView(R.id.lyt_virtual_prepaid)
     LinearLayout lyt_virtual_prepaid;
 
-    @BindView
+    @BindView(R.id.llBharatSmart)
     LinearLayout llBharatSmart;
 
-    @BindView
+    @BindView(R.id.app_version)
     TextView app_version;
 
-    @BindView
+    @BindView(R.id.llBillExtraction)
     LinearLayout llBillExtraction;
 
-    @BindView
+    @BindView(R.id.llRooms)
     LinearLayout llRooms;
 
-    @BindView
+    @BindView(R.id.llSelfBilling)
     LinearLayout llSelfBilling;
 
-    @BindView
+    @BindView(R.id.txtApplianceAudit)
     TextView txtApplianceAudit;
     public AlertDialog dialog;
     public final String[] permissions = {android.Manifest.permission.ACCESS_FINE_LOCATION};
@@ -121,7 +121,7 @@ public class DashboardSelfFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_self, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // If the app's own package info cannot be read, app_version keeps the layout's text and
         // the view is still returned.
@@ -196,7 +196,7 @@ public class DashboardSelfFragment extends Fragment {
 
         loadApplianceAuditState();
 
-        ApiCalls.fetchBaMappedStatus(AppUtils.getUserId(),
+        ApiCalls.fetchBAMappedStatus(AppUtils.getUserId(),
                 new MappedStatusCallback(this));
 
         return view;
@@ -226,7 +226,7 @@ public class DashboardSelfFragment extends Fragment {
 
         MetApiService metApiService = ApiClientProvider.getReceiverClient().b(MetApiService.class);
         // The request is keyed by the stored phone number and the profile's uidNo.
-        metApiService.fetchSmartConnections(phoneNumber, uidNo).q(
+        metApiService.fetchSmartConnections(phoneNumber, uidNo).enqueue(
                 new d_2<SmartConnectionsListMainResp>() {
                     // This callback is empty, so the tile stays hidden.
                     @Override
@@ -293,7 +293,7 @@ public class DashboardSelfFragment extends Fragment {
         // ToastResponseCallback with the activity captured before the request is made.
         boolean mainThread = Looper.myLooper() == Looper.getMainLooper();
         ApiClientProvider.getCycClient2().b(MetApiService.class).submitSupportRequest(requestModel)
-                .q(new ToastResponseCallback(activity, callback, mainThread));
+                .enqueue(new ToastResponseCallback(activity, callback, mainThread));
     }
 
     /**

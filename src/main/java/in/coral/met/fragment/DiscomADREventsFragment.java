@@ -37,13 +37,13 @@ import java.util.List;
  */
 public class DiscomADREventsFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.rvDiscomADREvents)
     RecyclerView rvDiscomADREvents;
 
-    @BindView
+    @BindView(R.id.tvNoDataFound)
     TextView tvNoDataFound;
 
     /**
@@ -60,14 +60,14 @@ public class DiscomADREventsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_discoms_adr_event, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvDiscomADREvents.g(new DiscomADRScrollListener(this));
+        rvDiscomADREvents.addOnScrollListener(new DiscomADRScrollListener(this));
         loadAdrEvents();
     }
 
@@ -117,7 +117,7 @@ public class DiscomADREventsFragment extends Fragment {
                         // The accumulated list is assigned to a static field on AdrEventsAdapter,
                         // so it is shared by every instance of that adapter.
                         AdrEventsAdapter.adrEvents = adrEvents;
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

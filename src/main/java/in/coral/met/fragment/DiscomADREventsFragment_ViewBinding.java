@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import in.coral.met.R;
@@ -18,9 +18,13 @@ import in.coral.met.R;
 public class DiscomADREventsFragment_ViewBinding implements Unbinder {
 
     public DiscomADREventsFragment_ViewBinding(DiscomADREventsFragment target, View source) {
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.rvDiscomADREvents = ViewFinder.findRequiredViewAsType(source, R.id.rvDiscomADREvents, "field 'rvDiscomADREvents'", RecyclerView.class);
-        target.tvNoDataFound = ViewFinder.findRequiredViewAsType(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.rvDiscomADREvents = Utils.findRequiredViewAsType(source, R.id.rvDiscomADREvents, "field 'rvDiscomADREvents'", RecyclerView.class);
+        target.tvNoDataFound = Utils.findRequiredViewAsType(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

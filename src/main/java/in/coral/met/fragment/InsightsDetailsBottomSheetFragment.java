@@ -87,109 +87,109 @@ import java.util.Locale;
  */
 public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.imgSettings)
     ImageView imgSettings;
-    @BindView
+    @BindView(R.id.imgEdit)
     ImageView imgEdit;
-    @BindView
+    @BindView(R.id.imgLeftArrow)
     ImageView imgLeftArrow;
-    @BindView
+    @BindView(R.id.imgRightArrow)
     ImageView imgRightArrow;
-    @BindView
+    @BindView(R.id.txtRunningHoursLabel)
     TextView txtRunningHoursLabel;
-    @BindView
+    @BindView(R.id.txtDate)
     TextView txtDate;
-    @BindView
+    @BindView(R.id.txtRunningHours)
     TextView txtRunningHours;
-    @BindView
+    @BindView(R.id.txtUnits)
     TextView txtUnits;
-    @BindView
+    @BindView(R.id.txtDateLabel)
     TextView txtDateLabel;
-    @BindView
+    @BindView(R.id.txtTotalUnitsLabel)
     TextView txtTotalUnitsLabel;
-    @BindView
+    @BindView(R.id.txtSelectedDate)
     TextView txtSelectedDate;
-    @BindView
+    @BindView(R.id.viewSeparatorTop)
     View viewSeparatorTop;
-    @BindView
+    @BindView(R.id.viewSeparator)
     View viewSeparator;
-    @BindView
+    @BindView(R.id.llDateInfo)
     LinearLayout llDateInfo;
-    @BindView
+    @BindView(R.id.llBatteryStatusInfo)
     LinearLayout llBatteryStatusInfo;
-    @BindView
+    @BindView(R.id.rvInsightDetails)
     RecyclerView rvInsightDetails;
-    @BindView
+    @BindView(R.id.llMap)
     LinearLayout llMap;
-    @BindView
+    @BindView(R.id.llLiveData)
     LinearLayout llLiveData;
-    @BindView
+    @BindView(R.id.llDelete)
     LinearLayout llDelete;
-    @BindView
+    @BindView(R.id.llHeader)
     LinearLayout llHeader;
-    @BindView
+    @BindView(R.id.txtNoDataFound)
     TextView txtNoDataFound;
-    @BindView
+    @BindView(R.id.txtTotalConsumption)
     TextView txtTotalConsumption;
-    @BindView
+    @BindView(R.id.txtWeeklyDate)
     TextView txtWeeklyDate;
-    @BindView
+    @BindView(R.id.txtMonthlyDate)
     TextView txtMonthlyDate;
-    @BindView
+    @BindView(R.id.radioGroupFilter)
     RadioGroup radioGroupFilter;
-    @BindView
+    @BindView(R.id.radioHourly)
     RadioButton radioHourly;
-    @BindView
+    @BindView(R.id.radioDaily)
     RadioButton radioDaily;
-    @BindView
+    @BindView(R.id.radioWeekly)
     RadioButton radioWeekly;
-    @BindView
+    @BindView(R.id.radioMonthly)
     RadioButton radioMonthly;
-    @BindView
+    @BindView(R.id.barChart)
     BarChart barChart;
-    @BindView
+    @BindView(R.id.viewSeparatorBottom)
     View viewSeparatorBottom;
-    @BindView
+    @BindView(R.id.txtDeviceName)
     TextView txtDeviceName;
-    @BindView
+    @BindView(R.id.progressConsumption)
     ProgressBar progressConsumption;
-    @BindView
+    @BindView(R.id.rlDateChanger)
     RelativeLayout rlDateChanger;
-    @BindView
+    @BindView(R.id.gridMonthlyInfo)
     GridView gridMonthlyInfo;
-    @BindView
+    @BindView(R.id.txtNoConsumptionData)
     TextView txtNoConsumptionData;
-    @BindView
+    @BindView(R.id.rlAutoCut)
     RelativeLayout rlAutoCut;
-    @BindView
+    @BindView(R.id.switchOnOff)
     SwitchCompat switchOnOff;
-    @BindView
+    @BindView(R.id.txtOffLabel)
     TextView txtOffLabel;
-    @BindView
+    @BindView(R.id.txtOnLabel)
     TextView txtOnLabel;
-    @BindView
+    @BindView(R.id.txtDeleteAutoCutOff)
     TextView txtDeleteAutoCutOff;
-    @BindView
+    @BindView(R.id.txtAutoCutOffDesc)
     TextView txtAutoCutOffDesc;
-    @BindView
+    @BindView(R.id.imgDelete)
     ImageView imgDelete;
-    @BindView
+    @BindView(R.id.txtBatteryPercentage)
     TextView txtBatteryPercentage;
-    @BindView
+    @BindView(R.id.txtBatteryTemp)
     TextView txtBatteryTemp;
-    @BindView
+    @BindView(R.id.txtLast7Days)
     TextView txtLast7Days;
-    @BindView
+    @BindView(R.id.txtThisMonth)
     TextView txtThisMonth;
-    @BindView
+    @BindView(R.id.txtStartDate)
     TextView txtStartDate;
-    @BindView
+    @BindView(R.id.txtEndDate)
     TextView txtEndDate;
-    @BindView
+    @BindView(R.id.btnSubmitFilter)
     Button btnSubmitFilter;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
     public static final int DEFAULT_INDEX = 0;
     public Calendar calendar;
@@ -256,8 +256,8 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
                 insightsDetailsBottomSheetFragment.txtDeviceName.setText(insightsDetailsBottomSheetFragment.device.deviceId);
             else if (insightsDetailsBottomSheetFragment.device.name.equalsIgnoreCase("Battery Charging Point")) {
                 insightsDetailsBottomSheetFragment.llBatteryStatusInfo.setVisibility(View.VISIBLE);
-                insightsDetailsBottomSheetFragment.txtBatteryPercentage.setText(App.getPrefManager().preferences.getInt("AUTO_CUT_OFF_PERCENTAGE", 0) + "%");
-                insightsDetailsBottomSheetFragment.txtBatteryTemp.setText(App.getPrefManager().preferences.getInt("BATTERY_TEMP_AUTO_CUTOFF", 45) + "\u00B0C");
+                insightsDetailsBottomSheetFragment.txtBatteryPercentage.setText(App.getPrefManager().prefs.getInt("AUTO_CUT_OFF_PERCENTAGE", 0) + "%");
+                insightsDetailsBottomSheetFragment.txtBatteryTemp.setText(App.getPrefManager().prefs.getInt("BATTERY_TEMP_AUTO_CUTOFF", 45) + "\u00B0C");
                 insightsDetailsBottomSheetFragment.llBatteryStatusInfo.setOnClickListener(new BatteryStatusDialogListener(insightsDetailsBottomSheetFragment));
                 // Shown above, then hidden again when no appliance has been selected.
                 if (AppUtils.selectedAppliance == null)
@@ -383,7 +383,7 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
         progressBar.setVisibility(View.GONE);
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .fetchSmartConnections(PrefsManager.getInstance(requireActivity()).getPhoneNumber(), App.connectionProfile.uidNo)
-                .q(new nh.d_2<SmartConnectionsListMainResp>() {
+                .enqueue(new nh.d_2<SmartConnectionsListMainResp>() {
                     @Override
                     public void p(@NonNull final nh.b_2<SmartConnectionsListMainResp> call, @NonNull final nh.a0_2<SmartConnectionsListMainResp> response) {
                         progressBar.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
                                 txtTotalConsumption.setVisibility(View.VISIBLE);
                                 txtTotalConsumption.setText("Total Consumed: " + AppUtils.roundToDecimals((float) consumptionGraphMainResponse.totalEneryConsumed, 2) + " units");
                                 ArrayList<l4.c_2> entries = new ArrayList<>();
-                                List<String> timeLabels = new ArrayList<>();
+                                ArrayList<String> timeLabels = new ArrayList<>();
                                 for (int i = 0; i < consumptionGraphMainResponse.data.size(); i++) {
                                     ConsumptionGraphResponse consumptionGraphResponse = consumptionGraphMainResponse.data.get(i);
                                     String label = "";
@@ -586,8 +586,8 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
             }
         };
 
-        nh.b_2<ConsumptionGraphMainResponse> call = ApiClientProvider.receiverClient().b(MetApiService.class).fetchConsumptionGraphs(sessionKey, deviceId, timeFilter, filterType, groupBy);
-        call.q(new ConsumptionGraphCallback(callback));
+        retrofit2.Call<ConsumptionGraphMainResponse> call = ApiClientProvider.receiverClient().b(MetApiService.class).fetchConsumptionGraphs(sessionKey, deviceId, timeFilter, filterType, groupBy);
+        call.enqueue(new ConsumptionGraphCallback(callback));
     }
 
     public final void loadInsightDetails() {
@@ -646,14 +646,14 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
         Looper.getMainLooper();
 
         ApiClientProvider.receiverClient().b(MetApiService.class).fetchBspDashboardDetail(smartAuth, deviceId, dateStr)
-                .q(new SmartConnectionInsightCallback(callback));
+                .enqueue(new SmartConnectionInsightCallback(callback));
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_insight_details, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // listener stays null unless the host context implements InsightsListener.
         if (getContext() instanceof InsightsListener) this.listener = (InsightsListener) getContext();
         this.calendar = Calendar.getInstance();

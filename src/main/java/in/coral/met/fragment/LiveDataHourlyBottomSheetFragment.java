@@ -33,13 +33,13 @@ import java.util.Locale;
  */
 public class LiveDataHourlyBottomSheetFragment extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
 
-    @BindView
+    @BindView(R.id.tvLabelRight)
     TextView tvInfo, tvCurrentHourLabel, tvCurrentHourInfo, tvInfoConsumed, tvLabelCenter, tvLabelRight;
 
-    @BindView
+    @BindView(R.id.rvHourlyConsumptionData)
     RecyclerView rvHourlyConsumptionData;
 
     public LiveDataStatsMainResp liveData = null;
@@ -47,7 +47,7 @@ public class LiveDataHourlyBottomSheetFragment extends BottomSheetDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_bottom_sheet_hourly, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         imgClose.setOnClickListener(new DismissClickListener(this));
 
         if(liveData != null) {

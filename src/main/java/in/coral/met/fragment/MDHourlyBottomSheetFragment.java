@@ -29,23 +29,23 @@ import app.util.AppUtils;
  */
 public class MDHourlyBottomSheetFragment extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.tvLabelRight)
     TextView tvInfo, tvCurrentHourLabel, tvCurrentHourInfo, tvMDInfo, tvLabelRight;
 
-    @BindView
+    @BindView(R.id.rvHourlyConsumptionData)
     RecyclerView rvHourlyConsumptionData;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_bottom_sheet_md_hourly, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         imgClose.setOnClickListener(new MDHourlyDismissListener(this));
         // The right column label is set in code, so the layout text for tvLabelRight is always
         // overwritten.

@@ -17,14 +17,14 @@ import in.coral.met.R;
  */
 public class MDHourlyBottomSheetFragment_ViewBinding implements Unbinder {
   public MDHourlyBottomSheetFragment_ViewBinding(MDHourlyBottomSheetFragment target, View source) {
-    target.imgClose = n2.a_2.b(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.tvInfo = n2.a_2.b(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
-    target.tvMDInfo = n2.a_2.b(source, R.id.tvMDInfo, "field 'tvMDInfo'", TextView.class);
-    target.tvCurrentHourLabel = n2.a_2.b(source, R.id.tvCurrentHourLabel, "field 'tvCurrentHourLabel'", TextView.class);
-    target.tvCurrentHourInfo = n2.a_2.b(source, R.id.tvCurrentHourInfo, "field 'tvCurrentHourInfo'", TextView.class);
-    target.rvHourlyConsumptionData = n2.a_2.b(source, R.id.rvHourlyConsumptionData, "field 'rvHourlyConsumptionData'", RecyclerView.class);
-    target.progressBar = n2.a_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.tvLabelRight = n2.a_2.b(source, R.id.tvLabelRight, "field 'tvLabelRight'", TextView.class);
+    target.imgClose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.tvInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.tvMDInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvMDInfo, "field 'tvMDInfo'", TextView.class);
+    target.tvCurrentHourLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvCurrentHourLabel, "field 'tvCurrentHourLabel'", TextView.class);
+    target.tvCurrentHourInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvCurrentHourInfo, "field 'tvCurrentHourInfo'", TextView.class);
+    target.rvHourlyConsumptionData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvHourlyConsumptionData, "field 'rvHourlyConsumptionData'", RecyclerView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvLabelRight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvLabelRight, "field 'tvLabelRight'", TextView.class);
   }
 
   /**

@@ -42,19 +42,19 @@ import java.util.List;
  */
 public class MultipleAuditApplianceBottomSheet extends BottomSheetDialogFragment {
 
-  @BindView
+  @BindView(R.id.rvApplianceList)
   RecyclerView rvApplianceList;
 
-  @BindView
+  @BindView(R.id.imgClose)
   ImageView imgClose;
 
-  @BindView
+  @BindView(R.id.txtNoDataFound)
   TextView txtNoDataFound;
 
-  @BindView
+  @BindView(R.id.progressBar)
   ProgressBar progressBar;
 
-  @BindView
+  @BindView(R.id.btnProceed)
   Button btnProceed;
 
   /**
@@ -75,7 +75,7 @@ public class MultipleAuditApplianceBottomSheet extends BottomSheetDialogFragment
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_bottom_sheet_multiple_audit_appliance, container, false);
 
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
 
     imgClose.setOnClickListener(new AuditApplianceDismissListener(this));
     btnProceed.setOnClickListener(new ApplyApplianceClickListener(this));
@@ -84,7 +84,7 @@ public class MultipleAuditApplianceBottomSheet extends BottomSheetDialogFragment
     if (App.connectionProfile != null) {
       progressBar.setVisibility(View.VISIBLE);
 
-      ApiCalls.fetchAppliances(App.connectionProfile.uidNo, (request, response) -> onAppliancesLoaded(MultipleAuditApplianceBottomSheet.this, response));
+      ApiCalls.fetchApplianceList(App.connectionProfile.uidNo, response -> onAppliancesLoaded(MultipleAuditApplianceBottomSheet.this, response));
     }
     return view;
   }
@@ -137,7 +137,7 @@ public class MultipleAuditApplianceBottomSheet extends BottomSheetDialogFragment
           selectedList.add(false);
         }
         fragment.adapter.selected = selectedList;
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
 
         fragment.rvApplianceList.setAdapter(fragment.adapter);
       } else {
@@ -149,5 +149,7 @@ public class MultipleAuditApplianceBottomSheet extends BottomSheetDialogFragment
   }
 
   public interface AuditSelectionCallback {
+    /** Receives the appliances ticked in the sheet, in list order; never empty. */
+    void onAppliancesSelected(ArrayList<ApplianceModel> appliances);
   }
 }

@@ -19,11 +19,11 @@ import in.coral.met.R;
 public class MultipleAuditApplianceBottomSheet_ViewBinding implements Unbinder {
   public MultipleAuditApplianceBottomSheet_ViewBinding(MultipleAuditApplianceBottomSheet target,
                                                View source) {
-    target.imgClose = n2.a_2.b(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.progressBar = n2.a_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.btnProceed = n2.a_2.b(source, R.id.btnProceed, "field 'btnProceed'", Button.class);
-    target.rvApplianceList = n2.a_2.b(source, R.id.rvApplianceList, "field 'rvApplianceList'", RecyclerView.class);
-    target.txtNoDataFound = n2.a_2.b(source, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+    target.imgClose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.btnProceed = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnProceed, "field 'btnProceed'", Button.class);
+    target.rvApplianceList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvApplianceList, "field 'rvApplianceList'", RecyclerView.class);
+    target.txtNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
   }
 
   /**

@@ -38,13 +38,13 @@ import java.util.List;
 public class MyADREventFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.rvMyADREvents)
     RecyclerView rvMyADREvents;
 
-    @BindView
+    @BindView(R.id.tvNoDataFound)
     TextView tvNoDataFound;
 
     public boolean loading = false, reachedEnd = false;
@@ -59,7 +59,7 @@ public class MyADREventFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_adr_event, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         return view;
     }
@@ -67,7 +67,7 @@ public class MyADREventFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvMyADREvents.g(new MyADRScrollListener(this));
+        rvMyADREvents.addOnScrollListener(new MyADRScrollListener(this));
         loadAdrEvents();
     }
 
@@ -86,7 +86,7 @@ public class MyADREventFragment extends Fragment {
         ApiClientProvider.receiverClient()
                 .b(MetApiService.class)
                 .fetchAdrConsumer(App.connectionProfile.uidNo, App.connectionProfile.boardCode, page + "")
-                .q(new nh.d_2<AdrDataMainResp>() {
+                .enqueue(new nh.d_2<AdrDataMainResp>() {
                     @Override
                     public void p(nh.b_2<AdrDataMainResp> call, nh.a0_2<AdrDataMainResp> response) {
                         loading = false;
@@ -112,7 +112,7 @@ public class MyADREventFragment extends Fragment {
                                 rvMyADREvents.setAdapter(adapter);
                             } else {
                                 AdrEventsAdapter.adrEvents = adrEvents;
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
 
                             // The header is only updated when the host is ADREventsActivity.

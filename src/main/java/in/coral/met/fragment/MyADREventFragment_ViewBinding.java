@@ -16,9 +16,9 @@ import in.coral.met.R;
  */
 public class MyADREventFragment_ViewBinding implements Unbinder {
   public MyADREventFragment_ViewBinding(MyADREventFragment target, View source) {
-    target.progressBar = n2.a_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.rvMyADREvents = n2.a_2.b(source, R.id.rvMyADREvents, "field 'rvMyADREvents'", RecyclerView.class);
-    target.tvNoDataFound = n2.a_2.b(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.rvMyADREvents = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvMyADREvents, "field 'rvMyADREvents'", RecyclerView.class);
+    target.tvNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
   }
 
   @Override

@@ -30,13 +30,13 @@ import java.util.ArrayList;
  * Bottom sheet showing a fixed set of plug-in appliance types in a three-column grid.
  */
 public class PluggedAppliancesListBottomSheetFragment extends BottomSheetDialogFragment {
-	@BindView
+	@BindView(R.id.imgClose)
 	ImageView imgClose;
 
-	@BindView
+	@BindView(R.id.btnProceed)
 	Button btnProceed;
 
-	@BindView
+	@BindView(R.id.rvPluggedApplianceList)
 	RecyclerView rvPluggedApplianceList;
 
 	public ArrayList devices;
@@ -48,7 +48,7 @@ public class PluggedAppliancesListBottomSheetFragment extends BottomSheetDialogF
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_bottom_sheet_plugged_appliances_list, container, false);
 
-		ButterKnife.a(view, this);
+		ButterKnife.bind(this, view);
 
 		imgClose.setOnClickListener(new PluggedCloseClickListener(this));
 		btnProceed.setOnClickListener(new PluggedAppliancesDoneListener(this));
@@ -163,5 +163,7 @@ public class PluggedAppliancesListBottomSheetFragment extends BottomSheetDialogF
 	}
 
 	public interface PluggedSelectionCallback {
+		/** The proceed button hands over the sheet's device list with the counts set on it. */
+		void onDevicesSubmitted(ArrayList<PluggedDeviceData> devices);
 	}
 }

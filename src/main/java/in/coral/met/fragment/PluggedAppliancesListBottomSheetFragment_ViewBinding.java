@@ -17,9 +17,9 @@ import in.coral.met.R;
 public class PluggedAppliancesListBottomSheetFragment_ViewBinding implements Unbinder {
   public PluggedAppliancesListBottomSheetFragment_ViewBinding(
       PluggedAppliancesListBottomSheetFragment target, View source) {
-    target.imgClose = n2.a_2.b(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.rvPluggedApplianceList = n2.a_2.b(source, R.id.rvPluggedApplianceList, "field 'rvPluggedApplianceList'", RecyclerView.class);
-    target.btnProceed = n2.a_2.b(source, R.id.btnProceed, "field 'btnProceed'", Button.class);
+    target.imgClose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.rvPluggedApplianceList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvPluggedApplianceList, "field 'rvPluggedApplianceList'", RecyclerView.class);
+    target.btnProceed = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnProceed, "field 'btnProceed'", Button.class);
   }
 
   @Override

@@ -32,23 +32,23 @@ import app.network.callbacks.MetApiService;
  */
 public class RecoBottomSheetFragment extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.rvRecommendations)
     RecyclerView rvRecommendations;
 
-    @BindView
+    @BindView(R.id.tvNoDataFound)
     TextView tvNoDataFound;
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_recommendations, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         imgClose.setOnClickListener(new RecoCloseClickListener(this));
 
@@ -65,7 +65,7 @@ public class RecoBottomSheetFragment extends BottomSheetDialogFragment {
             RecoDataCallback recoDataCallback = new RecoDataCallback(RecoBottomSheetFragment.this);
             ApiClientProvider.receiverClient().b(MetApiService.class)
                     .fetchRecommendations(uidNo)
-                    .q(new CallbackWrapper(recoDataCallback));
+                    .enqueue(new CallbackWrapper(recoDataCallback));
 
         }
 

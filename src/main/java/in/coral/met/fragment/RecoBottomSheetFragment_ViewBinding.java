@@ -17,10 +17,10 @@ import in.coral.met.R;
  */
 public class RecoBottomSheetFragment_ViewBinding implements Unbinder {
   public RecoBottomSheetFragment_ViewBinding(RecoBottomSheetFragment target, View source) {
-    target.progressBar = n2.a_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.rvRecommendations = n2.a_2.b(source, R.id.rvRecommendations, "field 'rvRecommendations'", RecyclerView.class);
-    target.tvNoDataFound = n2.a_2.b(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
-    target.imgClose = n2.a_2.b(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.rvRecommendations = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvRecommendations, "field 'rvRecommendations'", RecyclerView.class);
+    target.tvNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
+    target.imgClose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import in.coral.met.adapters.RecoSettingAdapter;
 import in.coral.met.models.RecoDataMainResponse;
 import in.coral.met.models.RecoDataResponse;
-import app.listeners2.RecoClickListener;
+import listeners.RecoActionHandler;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -55,7 +55,7 @@ public final class RecoDataCallback implements Callback<RecoDataMainResponse> {
 
         recoFragment.requireContext();
         RecoSettingAdapter recoSettingAdapter =
-                new RecoSettingAdapter(recoData, new RecoClickListener(recoFragment));
+                new RecoSettingAdapter(recoData, new RecoActionHandler(recoFragment));
         recoFragment.rvRecommendations.setAdapter(recoSettingAdapter);
     }
 

@@ -51,64 +51,64 @@ import app.util.PrefsManager;
  */
 public class RoomControllerBottomSheet extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.txtEntityId)
     TextView txtEntityId;
-    @BindView
+    @BindView(R.id.imgAppliance)
     ImageView imgAppliance;
-    @BindView
+    @BindView(R.id.btnConfigure)
     Button btnConfigure;
-    @BindView
+    @BindView(R.id.circularSeekBar)
     CircularSeekBar circularSeekBar;
-    @BindView
+    @BindView(R.id.txtRoomTitle)
     TextView txtRoomTitle;
 
-    @BindView
+    @BindView(R.id.llTopRelays)
     LinearLayout llTopRelays;
-    @BindView
+    @BindView(R.id.llBottomRelays)
     LinearLayout llBottomRelays;
-    @BindView
+    @BindView(R.id.switchFanONOFF)
     SwitchCompat switchFanONOFF;
-    @BindView
+    @BindView(R.id.llFanONOFF)
     LinearLayout llFanONOFF;
-    @BindView
+    @BindView(R.id.imgBulb4)
     ImageView imgBulb1, imgBulb2, imgBulb3, imgBulb4;
-    @BindView
+    @BindView(R.id.stepSeekbar)
     IndicatorSeekBar stepSeekbar;
-    @BindView
+    @BindView(R.id.rlBARelayStatus)
     RelativeLayout rlBARelayStatus;
-    @BindView
+    @BindView(R.id.switchBARelayStatus)
     SwitchCompat switchBARelayStatus;
-    @BindView
+    @BindView(R.id.txtFanName)
     TextView txtFanName;
-    @BindView
+    @BindView(R.id.etswitch1)
     EditText etswitch1;
-    @BindView
+    @BindView(R.id.etswitch2)
     EditText etswitch2;
-    @BindView
+    @BindView(R.id.etswitch3)
     EditText etswitch3;
-    @BindView
+    @BindView(R.id.etswitch4)
     EditText etswitch4;
-    @BindView
+    @BindView(R.id.etZone1)
     EditText etZone1;
-    @BindView
+    @BindView(R.id.etZone2)
     EditText etZone2;
-    @BindView
+    @BindView(R.id.etZone3)
     EditText etZone3;
-    @BindView
+    @BindView(R.id.etZone4)
     EditText etZone4;
-    @BindView
+    @BindView(R.id.etDimmerName)
     EditText etDimmerName;
-    @BindView
+    @BindView(R.id.etDimmerType)
     EditText etDimmerType;
-    @BindView
+    @BindView(R.id.txtRelay1)
     TextView txtRelay1;
-    @BindView
+    @BindView(R.id.txtRelay2)
     TextView txtRelay2;
-    @BindView
+    @BindView(R.id.txtRelay3)
     TextView txtRelay3;
-    @BindView
+    @BindView(R.id.txtRelay4)
     TextView txtRelay4;
 
     /**
@@ -146,11 +146,25 @@ public class RoomControllerBottomSheet extends BottomSheetDialogFragment {
      */
     public boolean changed = false;
     public boolean isRoomOne = false;
+    /**
+     * Server ids of relays 1 to 4 and of the dimmer, filled from the board status; the toggles send
+     * them back with each request.
+     */
+    public String relay1SwitchId;
+    public String relay2SwitchId;
+    public String relay3SwitchId;
+    public String relay4SwitchId;
+    public String dimmerSwitchId;
+    public boolean dimmerOn = false;
+    /**
+     * Cleared when the close button dismisses the sheet.
+     */
+    public boolean isActive = false;
 
     // Sends a smart switch control request; the result is passed to a SwitchControlHandler.
     public static void sendSwitchControl(RoomControllerBottomSheet sheet, ControlSmartSwitchRequest request) {
         SwitchControlHandler handler = new SwitchControlHandler();
-        ApiClientProvider.getClient().b(MetApiService.class).controlSmartSwitch(request).q(new SwitchControlCallback(handler));
+        ApiClientProvider.getClient().b(MetApiService.class).controlSmartSwitch(request).enqueue(new SwitchControlCallback(handler));
     }
 
     @Override
@@ -164,7 +178,7 @@ public class RoomControllerBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_room_controller, container, false);
         // Fills the @BindView fields; onViewCreated relies on them being set.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -301,8 +315,8 @@ public class RoomControllerBottomSheet extends BottomSheetDialogFragment {
             // Only room one asks for live board status, using the id resolved above.
             if (isRoomOne) {
                 String boardId = entityId;
-                BoardStatusHandler statusHandler = new BoardStatusHandler(this);
-                ApiClientProvider.getClient().b(MetApiService.class).getSmartBoardStatus(boardId).q(new BoardStatusCallback(statusHandler));
+                SmartSwitchControlCallback statusHandler = new SmartSwitchControlCallback(this);
+                ApiClientProvider.getClient().b(MetApiService.class).fetchSmartSwitchControl(boardId).enqueue(new BoardStatusCallback(statusHandler));
             }
             // These listeners are set only for the fan layout; room 2 uses the circular seek bar
             // and the relay switch.

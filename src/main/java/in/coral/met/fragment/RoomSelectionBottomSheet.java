@@ -32,7 +32,7 @@ import app.network.callbacks.RoomsResponseCallback;
 
 import app.listeners2.AddRoomClickListener;
 import app.listeners2.DismissRoomSheetClickListener;
-import listeners.RoomItemClickListener;
+import callbacks.RoomSelectionCallback;
 import app.listeners2.RoomSelectionConfirmListener;
 
 import app.util.AppUtils;
@@ -51,23 +51,23 @@ public class RoomSelectionBottomSheet extends BottomSheetDialogFragment {
     public RoomSelectionAdapter roomsAdapter;
     public RoomsResponse.RoomData selectedRoom = null;
 
-    @BindView
+    @BindView(R.id.btnSelect)
     Button btnSelect;
-    @BindView
+    @BindView(R.id.btnAddNewRoom)
     Button btnAddNewRoom;
-    @BindView
+    @BindView(R.id.rvRoomsList)
     RecyclerView rvRoomsList;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.txtNoDataFound)
     TextView txtNoDataFound;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_rooms_list, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         btnSelect.setOnClickListener(new RoomSelectionConfirmListener(this));
 
@@ -86,7 +86,7 @@ public class RoomSelectionBottomSheet extends BottomSheetDialogFragment {
         // Without a uidNo no request is sent and the spinner never shows.
         if (App.connectionProfile.uidNo == null) return;
         progressBar.setVisibility(View.VISIBLE);
-        String token = App.getPrefManager().getToken();
+        String token = App.getPrefManager().getPhoneNumber();
         String mappedId = App.connectionProfile.uidNo;
 
         nh.d_2<RoomsResponse> callback = new nh.d_2<RoomsResponse>() {
@@ -115,7 +115,7 @@ public class RoomSelectionBottomSheet extends BottomSheetDialogFragment {
                 requireContext();
                 List<RoomsResponse.RoomData> data = roomsResponse.data;
                 RoomSelectionAdapter adapter = new RoomSelectionAdapter(data,
-                        new RoomItemClickListener(RoomSelectionBottomSheet.this, roomsResponse));
+                        new RoomSelectionCallback(RoomSelectionBottomSheet.this, roomsResponse));
                 roomsAdapter = adapter;
                 // every room starts unselected
                 ArrayList<Boolean> selections = new ArrayList<>();
@@ -123,12 +123,12 @@ public class RoomSelectionBottomSheet extends BottomSheetDialogFragment {
                     selections.add(Boolean.FALSE);
                 }
                 // One flag per room, in the same order as data.
-                adapter.selectedStates = selections;
+                adapter.selection = selections;
                 adapter.notifyDataSetChanged();
                 rvRoomsList.setAdapter(roomsAdapter);
             }
         };
-        ApiClientProvider.getClient().b(MetApiService.class).getRooms(token, mappedId).q(new RoomsResponseCallback(callback));
+        ApiClientProvider.getClient().b(MetApiService.class).fetchRooms(token, mappedId).enqueue(new RoomsResponseCallback(callback));
     }
 
     @Override

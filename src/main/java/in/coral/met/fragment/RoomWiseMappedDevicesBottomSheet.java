@@ -31,11 +31,11 @@ import app.listeners2.RoomWiseDismissListener;
  */
 public class RoomWiseMappedDevicesBottomSheet extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.rvMappedEntities)
     RecyclerView rvMappedEntities;
-    @BindView
+    @BindView(R.id.txtNoEntitiesFound)
     TextView txtNoEntitiesFound;
 
     /**
@@ -53,7 +53,7 @@ public class RoomWiseMappedDevicesBottomSheet extends BottomSheetDialogFragment 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_room_wise_mapped_devices, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -84,12 +84,12 @@ public class RoomWiseMappedDevicesBottomSheet extends BottomSheetDialogFragment 
         imgClose.setOnClickListener(new RoomWiseDismissListener(this));
 
         if (room != null) {
-            String token = App.getPrefManager().getToken();
+            String token = App.getPrefManager().getPhoneNumber();
             String roomId = room._id;
             String mappedId = App.connectionProfile.uidNo;
             MappedDevicesCallback devicesCallback = new MappedDevicesCallback(this);
-            ApiClientProvider.getClient().b(MetApiService.class).getRoomMappedEntities(token, roomId, mappedId)
-                    .q(new RoomWiseEntitiesCallback(devicesCallback));
+            ApiClientProvider.getClient().b(MetApiService.class).fetchRoomDevices(token, roomId, mappedId)
+                    .enqueue(new RoomWiseEntitiesCallback(devicesCallback));
         }
     }
 

@@ -17,8 +17,12 @@ import in.coral.met.R;
 public class RoomWiseMappedDevicesBottomSheet_ViewBinding implements Unbinder {
   public RoomWiseMappedDevicesBottomSheet_ViewBinding(RoomWiseMappedDevicesBottomSheet target,
       View source) {
-    target.imgClose = n2.a_2.b(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.rvMappedEntities = n2.a_2.b(source, R.id.rvMappedEntities, "field 'rvMappedEntities'", RecyclerView.class);
-    target.txtNoEntitiesFound = n2.a_2.b(source, R.id.txtNoEntitiesFound, "field 'txtNoEntitiesFound'", TextView.class);
+    target.imgClose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.rvMappedEntities = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvMappedEntities, "field 'rvMappedEntities'", RecyclerView.class);
+    target.txtNoEntitiesFound = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtNoEntitiesFound, "field 'txtNoEntitiesFound'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

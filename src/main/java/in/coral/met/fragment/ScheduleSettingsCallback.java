@@ -7,7 +7,7 @@ import app.util.DialogUtils;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Handles the reply to a timer save. An error entry mentioning "Scheduler" opens the remove dialog

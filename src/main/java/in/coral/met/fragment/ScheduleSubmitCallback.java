@@ -33,10 +33,10 @@ public final class ScheduleSubmitCallback implements d_2<xa.o_2> {
             if (jsonResponse.b == null) {
                 return;
             }
-            // Text containing "Timer" opens the remove dialog for the current config type; any
+            // Text containing "Timer" opens the remove dialog for the timer type; any
             // other readable error returns silently.
             if (!TextUtils.isEmpty(jsonResponse.b.g("error").d()) && jsonResponse.b.g("error").d().contains("Timer")) {
-                SmartConnectionScheduleBottomSheetFragment.showRemoveDialog(this.fragment, this.fragment.configType, jsonResponse.b.g("error").d());
+                SmartConnectionScheduleBottomSheetFragment.showRemoveDialog(this.fragment, this.fragment.timerType, jsonResponse.b.g("error").d());
             }
             return;
         } catch (Exception e) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtils;
 import app.util.PrefsManager;
 
@@ -33,7 +33,7 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SmartConnectionScheduleBottomSheetFragment smartConnectionScheduleBottomSheetFragment = this.fragment;
         Log.d("CheckForSchedule", "switch1: " + smartConnectionScheduleBottomSheetFragment.switchOnOff.isChecked() + "   switch2: " + this.fragment.switchRepeatSchedule.isChecked());
-        Log.d("CheckForSchedule", "selected: " + AppUtils.helper.i(this.fragment.daysAdapter.daySelections));
+        Log.d("CheckForSchedule", "selected: " + AppUtils.helper.i(this.fragment.daysAdapter.selected));
         Log.d("CheckForSchedule", "from , to: " + this.fragment.startTime + " - " + this.fragment.endTime);
         if (TextUtils.isEmpty(this.fragment.startTime)) {
             DialogUtils.showToast(0, "Please select schedule start time");
@@ -42,7 +42,7 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
         } else if (Build.VERSION.SDK_INT < 26 || LocalTime.parse(this.fragment.startTime).isBefore(LocalTime.parse(this.fragment.endTime))) {
             boolean overlapping = false;
             int selectedCount = 0;
-            for (Boolean bool : this.fragment.daysAdapter.daySelections) {
+            for (Boolean bool : this.fragment.daysAdapter.selected) {
                 if (bool.booleanValue()) {
                     selectedCount++;
                 }
@@ -55,9 +55,9 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
             String action = this.fragment.switchOnOff.isChecked() ? "ON" : "OFF";
 
             ScheduleSmartDeviceRequest request = new ScheduleSmartDeviceRequest();
-            // The entity is DEFAULT_SPINNER_ITEM, the same value the overlap scan below filters
+            // The entity is SessionState.entityId, the same value the overlap scan below filters
             // bspId on.
-            request.entityId = AppUtils.DEFAULT_SPINNER_ITEM;
+            request.entityId = util.SessionState.entityId;
             request.configType = this.fragment.schedulerType;
             request.action = action;
             request.startTime = this.fragment.startTime;
@@ -72,9 +72,9 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
                 schedulerConfig.endTime = fragment.endTime;
                 ArrayList<SchedulerConfig> allConfigs = new ArrayList<>();
                 for (SmartConnectionsListResp connection : fragment.listResponse.data) {
-                    // Only connections whose bspId equals DEFAULT_SPINNER_ITEM contribute existing
+                    // Only connections whose bspId equals SessionState.entityId contribute existing
                     // configs. Null entries and empty config lists are skipped.
-                    if (connection != null && AppUtils.isNotEmptyList(connection.schedulerConfigs) && !TextUtils.isEmpty(connection.bspId) && connection.bspId.equalsIgnoreCase(AppUtils.DEFAULT_SPINNER_ITEM)) {
+                    if (connection != null && AppUtils.isNotEmptyList(connection.schedulerConfigs) && !TextUtils.isEmpty(connection.bspId) && connection.bspId.equalsIgnoreCase(util.SessionState.entityId)) {
                         allConfigs.addAll(connection.schedulerConfigs);
                     }
                 }
@@ -104,8 +104,8 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
             // The progress bar is shown only after every check has passed; ScheduleSubmitCallback
             // hides it on a reply.
             this.fragment.progressBar.setVisibility(View.VISIBLE);
-            ApiClientProvider.receiverClient().b(MetApiService.class).scheduleSmartDevice(PrefsManager.getInstance(this.fragment.requireActivity()).getPhoneNumber(), request)
-                    .q(new ScheduleSubmitCallback(this.fragment));
+            ApiClientProvider.receiverClient().b(MetApiService.class).createSchedule(PrefsManager.getInstance(this.fragment.requireActivity()).getPhoneNumber(), request)
+                    .enqueue(new ScheduleSubmitCallback(this.fragment));
         } else {
             DialogUtils.showToast(1, "Start time should be before end time");
         }

@@ -47,7 +47,7 @@ public final class SettingsListCallback implements d_2<SmartConnectionsListMainR
         // Only the entry matching this fragment's BSP id is shown.
         for (SmartConnectionsListResp resp : connList) {
             // The BSP id comparison ignores case.
-            if (!resp.bspId.equalsIgnoreCase(f.bspId)) {
+            if (!resp.bspId.equalsIgnoreCase(f.connectionName)) {
                 continue;
             }
             // Sections are only ever made visible here, never hidden, so a refresh leaves earlier
@@ -66,7 +66,7 @@ public final class SettingsListCallback implements d_2<SmartConnectionsListMainR
             if (resp.energyLimitEnabled) {
                 f.llEnergyInfo.setVisibility(View.VISIBLE);
                 m_2.y(new StringBuilder("Energy Limit: "), resp.energyLimit, f.txtEnergyLimit);
-                f.energyLimit = resp.energyLimit;
+                f.energyLimitUnits = resp.energyLimit;
             }
             Boolean autoCutOff = resp.autoCutOff;
             // null counts as off, which avoids unboxing a null Boolean.

@@ -6,7 +6,7 @@ import app.util.DialogUtils;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Shows the result of a config removal on the settings sheet. After the success toast,

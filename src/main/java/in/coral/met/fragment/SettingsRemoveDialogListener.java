@@ -40,6 +40,6 @@ public final class SettingsRemoveDialogListener implements DialogInterface.OnCli
                         PrefsManager.getInstance(f.requireActivity()).getPhoneNumber(),
                         request
                 )
-                .q(new SettingsRemovalCallback(f));
+                .enqueue(new SettingsRemovalCallback(f));
     }
 }

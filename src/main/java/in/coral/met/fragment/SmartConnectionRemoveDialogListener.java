@@ -11,7 +11,7 @@ import in.coral.met.models.MapAllotApplianceRequest;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import json.o_2;
+import xa.o_2;
 
 /**
  * Confirms unallotting a smart connection from the insights sheet. On reply, the sheet asks its
@@ -40,7 +40,7 @@ public final class SmartConnectionRemoveDialogListener implements DialogInterfac
         ApiClientProvider.receiverClient()
                 .b(MetApiService.class)
                 .unallotAppliance(App.getPrefManager().getPhoneNumber(), request)
-                .q(new d_2<o_2>() {
+                .enqueue(new d_2<o_2>() {
                     @Override
                     public void d(b_2<o_2> call, Throwable t) {
                         // The spinner is hidden and the sheet stays open so the user can try

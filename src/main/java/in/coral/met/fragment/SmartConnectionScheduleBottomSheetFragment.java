@@ -43,27 +43,27 @@ import app.util.AppUtils;
  */
 public class SmartConnectionScheduleBottomSheetFragment extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.switchOnOff)
     SwitchCompat switchOnOff;
-    @BindView
+    @BindView(R.id.switchRepeatSchedule)
     SwitchCompat switchRepeatSchedule;
-    @BindView
+    @BindView(R.id.tvApplianceName)
     TextView tvApplianceName;
-    @BindView
+    @BindView(R.id.txtCreateSchedule)
     TextView txtCreateSchedule;
-    @BindView
+    @BindView(R.id.rvDaysList)
     RecyclerView rvDaysList;
-    @BindView
+    @BindView(R.id.rlSwitch)
     RelativeLayout rlSwitch;
-    @BindView
+    @BindView(R.id.rlRepeatSchedule)
     RelativeLayout rlRepeatSchedule;
-    @BindView
+    @BindView(R.id.rlSelectTime)
     RelativeLayout rlSelectTime;
-    @BindView
+    @BindView(R.id.txtSelectedTime)
     TextView txtSelectedTime;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
 
     public ScheduleCallback callback;
@@ -77,6 +77,9 @@ public class SmartConnectionScheduleBottomSheetFragment extends BottomSheetDialo
     public String startTime, endTime;
 
     public interface ScheduleCallback {
+        /** Runs after a schedule is saved, before the sheet closes. Does nothing by default. */
+        default void onScheduleSubmit() {
+        }
     }
 
 
@@ -84,7 +87,7 @@ public class SmartConnectionScheduleBottomSheetFragment extends BottomSheetDialo
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_smart_connection_schedule, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         Context context = requireActivity();
         // The order of these labels fixes the day numbering. getSelectedDays() returns positions
         // in this list, and schedulerConfig.days is read with the same 0..6 positions.
@@ -115,10 +118,10 @@ public class SmartConnectionScheduleBottomSheetFragment extends BottomSheetDialo
                 }
             }
         }
-        // The selection must be on the adapter before refresh() and before setAdapter(). Otherwise
-        // the rows would first show the seven-false state.
+        // The selection must be on the adapter before notifyDataSetChanged() and before
+        // setAdapter(). Otherwise the rows would first show the seven-false state.
         adapter.selected = selectedList;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         context = requireActivity();
         LinearLayoutManager horizontalLayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         rvDaysList.setLayoutManager(horizontalLayout);

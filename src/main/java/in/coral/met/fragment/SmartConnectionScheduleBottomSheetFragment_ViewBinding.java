@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.coral.met.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view field of the schedule sheet from the inflated view by its resource id. A
@@ -26,17 +26,21 @@ public class SmartConnectionScheduleBottomSheetFragment_ViewBinding implements U
      * not looked up here stay unassigned.
      */
     public SmartConnectionScheduleBottomSheetFragment_ViewBinding(SmartConnectionScheduleBottomSheetFragment fragment, View view) {
-        fragment.rvDaysList = ViewFinder.findViewAsType(view, R.id.rvDaysList, "field 'rvDaysList'", RecyclerView.class);
-        fragment.rlSwitch = ViewFinder.findViewAsType(view, R.id.rlSwitch, "field 'rlSwitch'", RelativeLayout.class);
-        fragment.rlRepeatSchedule = ViewFinder.findViewAsType(view, R.id.rlRepeatSchedule, "field 'rlRepeatSchedule'", RelativeLayout.class);
-        fragment.rlSelectTime = ViewFinder.findViewAsType(view, R.id.rlSelectTime, "field 'rlSelectTime'", RelativeLayout.class);
-        fragment.txtCreateSchedule = ViewFinder.findViewAsType(view, R.id.txtCreateSchedule, "field 'txtCreateSchedule'", TextView.class);
-        fragment.txtSelectedTime = ViewFinder.findViewAsType(view, R.id.txtSelectedTime, "field 'txtSelectedTime'", TextView.class);
-        fragment.switchOnOff = ViewFinder.findViewAsType(view, R.id.switchOnOff, "field 'switchOnOff'", SwitchCompat.class);
-        fragment.switchRepeatSchedule = ViewFinder.findViewAsType(view, R.id.switchRepeatSchedule, "field 'switchRepeatSchedule'", SwitchCompat.class);
-        fragment.progressBar = ViewFinder.findViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        fragment.tvApplianceName = ViewFinder.findViewAsType(view, R.id.tvApplianceName, "field 'tvApplianceName'", TextView.class);
-        fragment.imgClose = ViewFinder.findViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        fragment.rvDaysList = Utils.findRequiredViewAsType(view, R.id.rvDaysList, "field 'rvDaysList'", RecyclerView.class);
+        fragment.rlSwitch = Utils.findRequiredViewAsType(view, R.id.rlSwitch, "field 'rlSwitch'", RelativeLayout.class);
+        fragment.rlRepeatSchedule = Utils.findRequiredViewAsType(view, R.id.rlRepeatSchedule, "field 'rlRepeatSchedule'", RelativeLayout.class);
+        fragment.rlSelectTime = Utils.findRequiredViewAsType(view, R.id.rlSelectTime, "field 'rlSelectTime'", RelativeLayout.class);
+        fragment.txtCreateSchedule = Utils.findRequiredViewAsType(view, R.id.txtCreateSchedule, "field 'txtCreateSchedule'", TextView.class);
+        fragment.txtSelectedTime = Utils.findRequiredViewAsType(view, R.id.txtSelectedTime, "field 'txtSelectedTime'", TextView.class);
+        fragment.switchOnOff = Utils.findRequiredViewAsType(view, R.id.switchOnOff, "field 'switchOnOff'", SwitchCompat.class);
+        fragment.switchRepeatSchedule = Utils.findRequiredViewAsType(view, R.id.switchRepeatSchedule, "field 'switchRepeatSchedule'", SwitchCompat.class);
+        fragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        fragment.tvApplianceName = Utils.findRequiredViewAsType(view, R.id.tvApplianceName, "field 'tvApplianceName'", TextView.class);
+        fragment.imgClose = Utils.findRequiredViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -49,17 +49,17 @@ import http.ApiResponse;
  */
 public class SmartConnectionScheduleListBottomSheetFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.rvConfigList)
     RecyclerView rvConfigList;
-    @BindView
+    @BindView(R.id.txtNoDataFound)
     TextView txtNoDataFound;
-    @BindView
+    @BindView(R.id.fabAddSchedule)
     FloatingActionButton fabAddSchedule;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.tvApplianceName)
     TextView tvApplianceName;
     public static final int NO_VALUE = 0;
     /**
@@ -75,7 +75,7 @@ public class SmartConnectionScheduleListBottomSheetFragment extends BottomSheetD
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_smart_connections_list, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         fabAddSchedule.setOnClickListener(this);
         imgClose.setOnClickListener(new ScheduleCloseClickListener(this));
         // Covers both null and empty names; the name row is then hidden instead of shown blank.

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.coral.met.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six view fields of the list sheet from the inflated view by resource id. Each id
@@ -22,12 +22,16 @@ import views.ViewFinder;
 public class SmartConnectionScheduleListBottomSheetFragment_ViewBinding implements Unbinder {
 
     public SmartConnectionScheduleListBottomSheetFragment_ViewBinding(SmartConnectionScheduleListBottomSheetFragment fragment, View view) {
-        fragment.rvConfigList = ViewFinder.findViewAsType(view, R.id.rvConfigList, "field 'rvConfigList'", RecyclerView.class);
-        fragment.txtNoDataFound = ViewFinder.findViewAsType(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
-        fragment.progressBar = ViewFinder.findViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        fragment.fabAddSchedule = ViewFinder.findViewAsType(view, R.id.fabAddSchedule, "field 'fabAddSchedule'", FloatingActionButton.class);
-        fragment.imgClose = ViewFinder.findViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
-        fragment.tvApplianceName = ViewFinder.findViewAsType(view, R.id.tvApplianceName, "field 'tvApplianceName'", TextView.class);
+        fragment.rvConfigList = Utils.findRequiredViewAsType(view, R.id.rvConfigList, "field 'rvConfigList'", RecyclerView.class);
+        fragment.txtNoDataFound = Utils.findRequiredViewAsType(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+        fragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        fragment.fabAddSchedule = Utils.findRequiredViewAsType(view, R.id.fabAddSchedule, "field 'fabAddSchedule'", FloatingActionButton.class);
+        fragment.imgClose = Utils.findRequiredViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        fragment.tvApplianceName = Utils.findRequiredViewAsType(view, R.id.tvApplianceName, "field 'tvApplianceName'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -52,91 +52,91 @@ import util.SessionState;
 public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialogFragment implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.cardSave)
     CardView cardSaveEnergyLimit;
-    @BindView
+    @BindView(R.id.cardSaveTimer)
     CardView cardSaveTimer;
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.imgCloseEL)
     ImageView imgCloseEL;
-    @BindView
+    @BindView(R.id.imgCloseTimer)
     ImageView imgCloseTimer;
-    @BindView
+    @BindView(R.id.imgDelete)
     ImageView imgDelete;
-    @BindView
+    @BindView(R.id.imgEdit)
     ImageView imgEdit;
-    @BindView
+    @BindView(R.id.imgResetEnergy)
     ImageView imgResetEnergy;
-    @BindView
+    @BindView(R.id.imgResetOffTimer)
     ImageView imgResetOffTimer;
-    @BindView
+    @BindView(R.id.imgResetSchedule)
     ImageView imgResetSchedule;
-    @BindView
+    @BindView(R.id.imgResetTimer)
     ImageView imgResetTimer;
-    @BindView
+    @BindView(R.id.inpUnits)
     TextInputEditText inpUnitsEnergyLimit;
-    @BindView
+    @BindView(R.id.inpUnitsTimer)
     TextInputEditText inpUnitsTimer;
-    @BindView
+    @BindView(R.id.llEnergyInfo)
     LinearLayout llEnergyInfo;
-    @BindView
+    @BindView(R.id.llEnergyLimit)
     LinearLayout llEnergyLimit;
-    @BindView
+    @BindView(R.id.llSetAutoTimer)
     LinearLayout llSetAutoTimer;
-    @BindView
+    @BindView(R.id.llTimerInfo)
     LinearLayout llTimerInfo;
-    @BindView
+    @BindView(R.id.nsvSettings)
     NestedScrollView nsvSettings;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.rlAutoCut)
     RelativeLayout rlAutoCut;
-    @BindView
+    @BindView(R.id.rlAutoTimer)
     RelativeLayout rlAutoTimer;
-    @BindView
+    @BindView(R.id.rlByPass)
     RelativeLayout rlByPass;
-    @BindView
+    @BindView(R.id.rlEnergyLimit)
     RelativeLayout rlEnergyLimit;
-    @BindView
+    @BindView(R.id.rlMap)
     RelativeLayout rlMap;
-    @BindView
+    @BindView(R.id.rlSchedule)
     RelativeLayout rlSchedule;
-    @BindView
+    @BindView(R.id.rlTimer)
     RelativeLayout rlTimer;
-    @BindView
+    @BindView(R.id.txtApplianceName)
     TextView txtApplianceName;
-    @BindView
+    @BindView(R.id.txtApplianceNameEL)
     TextView txtApplianceNameEL;
-    @BindView
+    @BindView(R.id.txtApplianceNameTimer)
     TextView txtApplianceNameTimer;
-    @BindView
+    @BindView(R.id.txtAutoTimerDesc)
     TextView txtAutoTimerDesc;
-    @BindView
+    @BindView(R.id.txtDeleteAutoCutOff)
     TextView txtDeleteAutoCutOff;
-    @BindView
+    @BindView(R.id.txtDeleteByPass)
     TextView txtDeleteByPass;
-    @BindView
+    @BindView(R.id.txtDeleteEnergyLimit)
     TextView txtDeleteEnergyLimit;
-    @BindView
+    @BindView(R.id.txtDeleteTimer)
     TextView txtDeleteTimer;
-    @BindView
+    @BindView(R.id.txtEditEnergyLimit)
     TextView txtEditEnergyLimit;
-    @BindView
+    @BindView(R.id.txtEditTimer)
     TextView txtEditTimer;
-    @BindView
+    @BindView(R.id.txtEnergyLimit)
     TextView txtEnergyLimit;
-    @BindView
+    @BindView(R.id.txtEnergyLimitText)
     TextView txtEnergyLimitText;
-    @BindView
+    @BindView(R.id.txtMapDesc)
     TextView txtMapDesc;
-    @BindView
+    @BindView(R.id.txtScheduleDesc)
     TextView txtScheduleDesc;
-    @BindView
+    @BindView(R.id.txtTimerAction)
     TextView txtTimerAction;
-    @BindView
+    @BindView(R.id.txtTimerDesc)
     TextView txtTimerDesc;
-    @BindView
+    @BindView(R.id.txtTimerInMinutes)
     TextView txtTimerInMinutes;
     /**
      * Prefills the timer editor. A value of 0 means there is nothing to prefill, so the field is
@@ -191,7 +191,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
             MetApiService apiService =
                     ApiClientProvider.receiverClient().b(MetApiService.class);
             apiService.fetchSmartConnections(PrefsManager.getInstance(requireActivity()).getPhoneNumber(), App.connectionProfile.uidNo)
-                    .q(new SettingsListCallback(this));
+                    .enqueue(new SettingsListCallback(this));
         }
     }
 
@@ -210,7 +210,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
 
     /**
      * The dialog text is fixed. The message argument is not shown here; it is passed to
-     * ResponseMessageCallback. configType selects which setting is unset for
+     * ResponseMessageListener. configType selects which setting is unset for
      * SessionState.entityId.
      */
     public final void showResetDialog(String message, String configType) {
@@ -225,7 +225,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
             MetApiService apiService =
                     ApiClientProvider.receiverClient().b(MetApiService.class);
             apiService.unsetScheduleAllotment(PrefsManager.getInstance(requireActivity()).getPhoneNumber(), mapAllotApplianceRequest)
-                    .q(new ResponseMessageCallback(this, message));
+                    .enqueue(new ResponseMessageListener(this, message));
 
         });
         alertDialog.setNegativeButton("Cancel", new DismissClickListener());
@@ -261,7 +261,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
                 MetApiService apiService =
                         ApiClientProvider.receiverClient().b(MetApiService.class);
                 apiService.setSmartConnectionTimer(PrefsManager.getInstance(requireActivity()).getPhoneNumber(), smartConnectionTimerRequest)
-                        .q(new SmartScheduleCallback(this, units));
+                        .enqueue(new SmartScheduleListener(this, units));
             }
 
         });
@@ -317,7 +317,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
             case R.id.rlMap:
             case R.id.txtMapDesc:
                 ApplianceListBottomSheetFragment applianceListBottomSheetFragment = new ApplianceListBottomSheetFragment();
-                applianceListBottomSheetFragment.listener = new ApplianceSelectionListener(this);
+                applianceListBottomSheetFragment.selectionListener = new ApplianceSelectionListener(this);
                 applianceListBottomSheetFragment.show(requireActivity().getSupportFragmentManager(), applianceListBottomSheetFragment.getTag());
                 break;
 
@@ -326,9 +326,9 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
                 SmartConnectionScheduleListBottomSheetFragment smartConnectionScheduleListBottomSheetFragment =
                         new SmartConnectionScheduleListBottomSheetFragment();
                 // The names differ: applianceId goes in as applianceName and connectionName as
-                // entityName. mainResponse is null unless it was set.
+                // entityId. mainResponse is null unless it was set.
                 smartConnectionScheduleListBottomSheetFragment.applianceName = applianceId;
-                smartConnectionScheduleListBottomSheetFragment.entityName = connectionName;
+                smartConnectionScheduleListBottomSheetFragment.entityId = connectionName;
                 smartConnectionScheduleListBottomSheetFragment.response = mainResponse;
                 smartConnectionScheduleListBottomSheetFragment.show(requireActivity().getSupportFragmentManager(),
                         smartConnectionScheduleListBottomSheetFragment.getTag());
@@ -344,7 +344,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
             case R.id.imgEdit:
                 ConnectionProfile item = App.connectionProfile;
                 if (item != null) {
-                    ApiCalls.fetchAppliances(item.uidNo, new CallbackHandler(this, 13));
+                    ApiCalls.fetchApplianceList(item.uidNo, new CallbackHandler(this, 13));
                 }
                 break;
             case R.id.imgDelete:
@@ -378,7 +378,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_smart_connection_settings, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         rlSchedule.setOnClickListener(this);
         txtScheduleDesc.setOnClickListener(this);
 

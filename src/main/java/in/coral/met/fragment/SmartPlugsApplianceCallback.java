@@ -43,8 +43,8 @@ public final class SmartPlugsApplianceCallback implements SmartPlugListAdapter.S
             bsp.uidNo = App.connectionProfile.uidNo;
             bsp.applianceId = listBottomSheet.applianceId;
             ApiClientProvider.getClient().create(MetApiService.class).
-            mapApplianceBsp(PrefsManager.getInstance(listBottomSheet.requireActivity()).getToken(), bsp)
-            .enqueue(new Response(listBottomSheet));
+            mapApplianceBsp(PrefsManager.getInstance(listBottomSheet.requireActivity()).getPhoneNumber(), bsp)
+            .enqueue(new SmartPlugsResponseCallback(listBottomSheet));
         }
     }
 }

@@ -34,20 +34,24 @@ public class SmartPlugsListBottomSheet extends BottomSheetDialogFragment {
      */
     public String selectedUid;
     public PlugSelectionListener listener;
+    /**
+     * Appliance the chosen plug is mapped to; SmartPlugsApplianceCallback sends it.
+     */
+    public String applianceId;
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.rvSmartPlugsList)
     RecyclerView rvSmartPlugsList;
-    @BindView
+    @BindView(R.id.txtNoDataFound)
     TextView txtNoDataFound;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_smart_plug_lists, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -59,13 +63,14 @@ public class SmartPlugsListBottomSheet extends BottomSheetDialogFragment {
             MetApiService apiService =
                     ApiClientProvider.receiverClient().b(MetApiService.class);
             apiService.fetchSmartConnections(PrefsManager.getInstance(requireActivity()).getPhoneNumber(), App.connectionProfile.uidNo)
-                    .q(new SmartPlugsListCallback(this));
+                    .enqueue(new SmartPlugsListCallback(this));
         }
     }
 
     /**
-     * Declares no methods.
+     * Told to refresh once a plug has been mapped.
      */
     public interface PlugSelectionListener {
+        void refresh();
     }
 }

@@ -18,9 +18,13 @@ import in.coral.met.R;
 public class SmartPlugsListBottomSheet_ViewBinding implements Unbinder {
   public SmartPlugsListBottomSheet_ViewBinding(SmartPlugsListBottomSheet smartPlugsListBottomSheet,
       View view) {
-    smartPlugsListBottomSheet.progressBar = n2.a_2.b(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    smartPlugsListBottomSheet.imgClose = n2.a_2.b(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    smartPlugsListBottomSheet.rvSmartPlugsList = n2.a_2.b(view, R.id.rvSmartPlugsList, "field 'rvSmartPlugsList'", RecyclerView.class);
-    smartPlugsListBottomSheet.txtNoDataFound = n2.a_2.b(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
+    smartPlugsListBottomSheet.progressBar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    smartPlugsListBottomSheet.imgClose = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    smartPlugsListBottomSheet.rvSmartPlugsList = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rvSmartPlugsList, "field 'rvSmartPlugsList'", RecyclerView.class);
+    smartPlugsListBottomSheet.txtNoDataFound = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -52,11 +52,11 @@ public final class SmartSwitchControlCallback implements Callback<SmartSwitchCon
                     if (sw != null) {
                         if (sw.position == 0) {
                             sheet.txtRelay1.setText((new StringBuilder()).append(sw.name).append("(").append(sw.zone).append(")").toString());
-                            sheet.relay1On = sw.value;
+                            sheet.relayOn1 = sw.value;
                             sheet.relay1SwitchId = sw.switchId;
                             // Shows the lit bulb icon when the switch is on and the red bulb when
                             // it is off.
-                            if (sheet.relay1On) {
+                            if (sheet.relayOn1) {
                                 sheet.imgBulb1.setImageResource(R.drawable.baseline_lightbulb_24);
                             } else {
                                 sheet.imgBulb1.setImageResource(R.drawable.baseline_lightbulb_24_red);
@@ -65,8 +65,8 @@ public final class SmartSwitchControlCallback implements Callback<SmartSwitchCon
                         if (sw.position == 1) {
                             sheet.txtRelay2.setText((new StringBuilder()).append(sw.name).append("(").append(sw.zone).append(")").toString());
                             sheet.relay2SwitchId = sw.switchId;
-                            sheet.relay2On = sw.value;
-                            if (sheet.relay2On) {
+                            sheet.relayOn2 = sw.value;
+                            if (sheet.relayOn2) {
                                 sheet.imgBulb2.setImageResource(R.drawable.baseline_lightbulb_24);
                             } else {
                                 sheet.imgBulb2.setImageResource(R.drawable.baseline_lightbulb_24_red);
@@ -75,8 +75,8 @@ public final class SmartSwitchControlCallback implements Callback<SmartSwitchCon
                         if (sw.position == 2) {
                             sheet.txtRelay3.setText((new StringBuilder()).append(sw.name).append("(").append(sw.zone).append(")").toString());
                             sheet.relay3SwitchId = sw.switchId;
-                            sheet.relay3On = sw.value;
-                            if (sheet.relay3On) {
+                            sheet.relayOn3 = sw.value;
+                            if (sheet.relayOn3) {
                                 sheet.imgBulb3.setImageResource(R.drawable.baseline_lightbulb_24);
                             } else {
                                 sheet.imgBulb3.setImageResource(R.drawable.baseline_lightbulb_24_red);
@@ -85,8 +85,8 @@ public final class SmartSwitchControlCallback implements Callback<SmartSwitchCon
                         if (sw.position == 3) {
                             sheet.txtRelay4.setText((new StringBuilder()).append(sw.name).append("(").append(sw.zone).append(")").toString());
                             sheet.relay4SwitchId = sw.switchId;
-                            sheet.relay4On = sw.value;
-                            if (sheet.relay4On) {
+                            sheet.relayOn4 = sw.value;
+                            if (sheet.relayOn4) {
                                 sheet.imgBulb4.setImageResource(R.drawable.baseline_lightbulb_24);
                             } else {
                                 sheet.imgBulb4.setImageResource(R.drawable.baseline_lightbulb_24_red);

@@ -38,6 +38,9 @@ public class SmartSwitchTypeSelectionBottomSheet extends BottomSheetDialogFragme
     Button btnSelect;
 
     public interface SwitchTypeListener {
+        /** Receives the chosen switch type before the sheet closes. Does nothing by default. */
+        default void onConfirm(SwitchType switchType) {
+        }
     }
 
     public SwitchType selectedSwitchType;
@@ -133,7 +136,7 @@ public class SmartSwitchTypeSelectionBottomSheet extends BottomSheetDialogFragme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_bottom_sheet_smart_switch_selection, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
@@ -153,9 +156,9 @@ public class SmartSwitchTypeSelectionBottomSheet extends BottomSheetDialogFragme
         // The parent of the root view is the sheet container. The height passed below comes from
         // the system display metrics, so it is the whole screen height, not the window height.
         View view2 = (View) getView().getParent();
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.w(view2);
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED);
-        bottomSheetBehavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(view2);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
 
         // Sets the container's height to match its parent as well.
         ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -182,7 +185,7 @@ public class SmartSwitchTypeSelectionBottomSheet extends BottomSheetDialogFragme
         }
         // The flags are assigned before setAdapter, so the first bind already sees every entry
         // unselected.
-        adapter.selectionStates = selectionStates;
+        adapter.selection = selectionStates;
         adapter.notifyDataSetChanged();
         rvSwitchTypes.setAdapter(adapter);
     }

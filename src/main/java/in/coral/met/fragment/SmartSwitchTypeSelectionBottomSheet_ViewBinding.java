@@ -20,4 +20,8 @@ public class SmartSwitchTypeSelectionBottomSheet_ViewBinding implements Unbinder
     target.rvSwitchTypes = Utils.findRequiredViewAsType(source, R.id.rvSwitchTypes, "field 'rvSwitchTypes'", RecyclerView.class);
     target.btnSelect = Utils.findRequiredViewAsType(source, R.id.btnSelect, "field 'btnSelect'", Button.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

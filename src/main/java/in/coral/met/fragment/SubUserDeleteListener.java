@@ -20,13 +20,12 @@ public final class SubUserDeleteListener implements SubUserAdapter.SubUserListen
      * App.connectionProfile must be set before this runs; its uidNo and boardCode go into the
      * request. userNo is passed on so the callback can drop it from AppUtils.stateList.
      */
-    @Override
     public void deleteSubUser(String userNo) {
         sheet.progressBar.setVisibility(View.VISIBLE);
         DeleteSubUserRequest deleteSubUserRequest = new DeleteSubUserRequest();
         deleteSubUserRequest.authUserNo = userNo;
         deleteSubUserRequest.uidNo = App.connectionProfile.uidNo;
         deleteSubUserRequest.boardCode = App.connectionProfile.boardCode;
-        ApiClientProvider.cycClient2().b(MetApiService.class).deleteConnectionAccess(deleteSubUserRequest).q(new SubUserRemoveCallback(sheet, userNo));
+        ApiClientProvider.cycClient2().b(MetApiService.class).deleteConnectionAccess(deleteSubUserRequest).enqueue(new SubUserRemoveCallback(sheet, userNo));
     }
 }

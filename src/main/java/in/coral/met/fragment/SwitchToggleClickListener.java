@@ -44,7 +44,7 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
         request.relayStatus = isON;
         request.entityId = this.fragment.device.deviceId;
 
-        ApiClientProvider.receiverClient().b(MetApiService.class).changeSwitchStatus(PrefsManager.getInstance(this.fragment.requireActivity()).getPhoneNumber(), request)
-                .q(new SmartDeviceToggleCallback(this.fragment, pd, deviceName, isON));
+        ApiClientProvider.receiverClient().b(MetApiService.class).sendOnOffCommand(PrefsManager.getInstance(this.fragment.requireActivity()).getPhoneNumber(), request)
+                .enqueue(new SmartDeviceToggleCallback(this.fragment, pd, deviceName, isON));
     }
 }

@@ -45,7 +45,7 @@ public final class TimerSaveClickListener implements View.OnClickListener {
                             PrefsManager.getInstance(f.requireActivity()).getPhoneNumber(),
                             request
                     )
-                    .q(new ScheduleSettingsCallback(f, minutes));
+                    .enqueue(new ScheduleSettingsCallback(f, minutes));
         }
         // This runs as soon as the request is queued, or skipped, not when the reply arrives.
         f.nsvSettings.setVisibility(View.VISIBLE);

@@ -42,6 +42,6 @@ public final class ToggleSwitchClickListener implements View.OnClickListener {
         r.entityId = sheet.entityId;
         r.value = sheet.dimmerOn;
         r.switchId = sheet.dimmerSwitchId;
-        RoomControllerBottomSheet.sendSwitchRequest(sheet, r);
+        RoomControllerBottomSheet.sendSwitchControl(sheet, r);
     }
 }

@@ -33,6 +33,6 @@ public final class UserRequestActionListener implements DialogInterface.OnClickL
         updateUserReq.action = action.toUpperCase();
         updateUserReq.reqId = request._id;
 
-        ApiClientProvider.cycClient2().b(MetApiService.class).updateConnectionAccess(updateUserReq).q(new UserRequestUpdateCallback(fragment, action));
+        ApiClientProvider.cycClient2().b(MetApiService.class).updateConnectionAccess(updateUserReq).enqueue(new UserRequestUpdateCallback(fragment, action));
     }
 }

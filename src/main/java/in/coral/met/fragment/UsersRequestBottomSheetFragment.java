@@ -61,7 +61,7 @@ public class UsersRequestBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_bottom_sheet_users_request, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
@@ -87,7 +87,7 @@ public class UsersRequestBottomSheetFragment extends BottomSheetDialogFragment {
             // it.
             progressBar.setVisibility(View.VISIBLE);
             Call<UserPendingRequestsMainResp> call = ApiClientProvider.getDefaultClient()
-                    .create(MetApiService.class).getPendingRequests(uidNo, boardCode);
+                    .create(MetApiService.class).fetchPendingConnectionRequests(uidNo, boardCode);
 
             call.enqueue(new Callback<UserPendingRequestsMainResp>() {
 

@@ -23,4 +23,8 @@ public class UsersRequestBottomSheetFragment_ViewBinding implements Unbinder {
     target.tvNoDataFound = Utils.findRequiredViewAsType(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

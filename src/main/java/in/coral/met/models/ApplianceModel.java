@@ -401,6 +401,17 @@ public class ApplianceModel implements Comparable {
         return applianceName;
     }
 
+    /**
+     * The name field, sent by the server as "name"; it can differ from applianceName.
+     */
+    public final String getName() {
+        return name;
+    }
+
+    public final String getUidNumber() {
+        return uid;
+    }
+
     public final String getAuditId() {
         return auditId;
     }
@@ -455,7 +466,7 @@ public class ApplianceModel implements Comparable {
         this.duration = duration;
         this.dutyCycle = duty_cycle;
         this.units = units;
-        mobileNo = App.getPrefManager().getMobileNo();
+        mobileNo = App.getPrefManager().getPhoneNumber();
         this.imgX = imgX;
         this.imgY = imgY;
         this.imgZ = imgZ;

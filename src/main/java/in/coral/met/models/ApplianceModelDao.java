@@ -3,7 +3,7 @@ package in.coral.met.models;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import config.DaoTableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -100,7 +100,7 @@ public class ApplianceModelDao extends AbstractDao {
     }
 
 
-    public ApplianceModelDao(DaoTableConfig config, DaoSession daoSession) {
+    public ApplianceModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -175,7 +175,7 @@ public class ApplianceModelDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public final void d(Object o, DatabaseStatement stmt) {
+    public final void bindValues(DatabaseStatement stmt, Object o) {
         // Binds one ApplianceModel into a statement at positions 1 to 48, one per Properties entry
         // in order. Passing any other type fails at this cast with a ClassCastException.
         ApplianceModel entity = (ApplianceModel) o;
@@ -632,7 +632,7 @@ public class ApplianceModelDao extends AbstractDao {
     }
 
     @Override
-    public final Object w(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         // Reads only the key. Column 33 is "_id", returned as a Long, or as null when the column
         // holds NULL.
         return cursor.isNull(33) ? null : cursor.getLong(33);
@@ -640,7 +640,7 @@ public class ApplianceModelDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public final Object v(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         // Builds a full entity from one row, using the same indexes as the Properties ordinals.
         // Nullable columns are checked with isNull, so boxed fields come back as null instead of
         // 0. The NOT NULL columns for hours, current, the booleans, autoCutOffPercent and
@@ -721,5 +721,35 @@ public class ApplianceModelDao extends AbstractDao {
             return null;
         }
     }
-    
+
+    /**
+     * Fills entity from the row: the row is read as a new entity (columns from 0, like
+     * readEntity), whose field values are then copied into entity.
+     */
+    @Override
+    public final void readEntity(Cursor cursor, Object entity, int offset) {
+        Object row = readEntity(cursor, offset);
+        try {
+            for (java.lang.reflect.Field field : ApplianceModel.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                field.set(entity, field.get(row));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An entity has a key once it holds a timestamp. */
+    @Override
+    public final boolean hasKey(Object entity) {
+        return getKey(entity) != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
 }

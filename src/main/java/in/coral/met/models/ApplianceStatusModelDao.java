@@ -34,7 +34,7 @@ public class ApplianceStatusModelDao extends AbstractDao {
     }
 
 
-    public ApplianceStatusModelDao(dao.DaoTableConfig config, DaoSession daoSession) {
+    public ApplianceStatusModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -116,7 +116,7 @@ public class ApplianceStatusModelDao extends AbstractDao {
      * Same binding as bindValues but through greenDAO's DatabaseStatement; change both together.
      */
     @Override
-    public final void d(Object obj, DatabaseStatement stmt) {
+    public final void bindValues(DatabaseStatement stmt, Object obj) {
         ApplianceStatusModel entity = (ApplianceStatusModel) obj;
         stmt.clearBindings();
 
@@ -178,7 +178,7 @@ public class ApplianceStatusModelDao extends AbstractDao {
 
 
     @Override
-    public final Object v(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         ApplianceStatusModel obj;
         // Cursor columns are 0-based in table order, 0 to 6, matching the seven-argument
         // constructor.
@@ -195,9 +195,39 @@ public class ApplianceStatusModelDao extends AbstractDao {
     }
 
     @Override
-    public final Object w(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         // Column 5 is _id, the key.
         return cursor.isNull(5) ? null : cursor.getLong(5);
     }
 
+    /**
+     * Fills entity from the row: the row is read as a new entity (columns from 0, like
+     * readEntity), whose field values are then copied into entity.
+     */
+    @Override
+    public final void readEntity(Cursor cursor, Object entity, int offset) {
+        Object row = readEntity(cursor, offset);
+        try {
+            for (java.lang.reflect.Field field : ApplianceStatusModel.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                field.set(entity, field.get(row));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An entity has a key once it holds a timestamp. */
+    @Override
+    public final boolean hasKey(Object entity) {
+        return getKey(entity) != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
 }

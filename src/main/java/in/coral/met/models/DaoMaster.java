@@ -3,7 +3,7 @@ package in.coral.met.models;
 import android.util.Log;
 
 import org.greenrobot.greendao.b_2;
-import org.greenrobot.greendao.database.f_2;
+import org.greenrobot.greendao.database.Database;
 
 public class DaoMaster extends b_2 {
 
@@ -16,7 +16,7 @@ public class DaoMaster extends b_2 {
     /**
      * Each DAO listed here must also be created in g, dropped in h and wired in DaoSession.
      */
-    public DaoMaster(f_2 db) {
+    public DaoMaster(Database db) {
         super(db);
         a(ApplianceModelDao.class);
         a(ApplianceStatusModelDao.class);
@@ -30,12 +30,12 @@ public class DaoMaster extends b_2 {
     }
 
     public static abstract class OpenHelper extends org.greenrobot.greendao.database.b_2 {
-        public OpenHelper(xd.a_2 context) {
+        public OpenHelper(android.content.Context context) {
             super(context);
         }
 
         @Override
-        public final void g(org.greenrobot.greendao.database.a_2 db) {
+        public final void g(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + DaoMaster.SCHEMA_VERSION);
             // The false argument means no if-not-exists guard, so these tables must not exist yet
             // when g runs; h drops them first.
@@ -49,7 +49,7 @@ public class DaoMaster extends b_2 {
 
     public static class DevOpenHelper extends OpenHelper {
         @Override
-        public final void h(org.greenrobot.greendao.database.a_2 db, int oldVersion, int newVersion) {
+        public final void h(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             ApplianceModelDao.dropTable(db);
             ApplianceStatusModelDao.dropTable(db);

@@ -1,25 +1,27 @@
 package in.coral.met.models;
 
-import hh.a_2;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 /**
  * Holds one DAO per entity, built from the configs registered in DaoMaster; newSession creates a
  * fresh session on each call.
  */
-public class DaoSession extends c_2 {
-    private final a_2 applianceModelDaoConfig;
+public class DaoSession extends AbstractDaoSession {
+    private final DaoConfig applianceModelDaoConfig;
 
-    private final a_2 applianceStatusModelDaoConfig;
+    private final DaoConfig applianceStatusModelDaoConfig;
 
-    private final a_2 capturedInfoModelDaoConfig;
+    private final DaoConfig capturedInfoModelDaoConfig;
 
-    private final a_2 meterReadingModelDaoConfig;
+    private final DaoConfig meterReadingModelDaoConfig;
 
-    private final a_2 meterSummaryModelDaoConfig;
+    private final DaoConfig meterSummaryModelDaoConfig;
 
     private final ApplianceModelDao applianceModelDao;
 
@@ -31,20 +33,20 @@ public class DaoSession extends c_2 {
 
     private final MeterSummaryModelDao meterSummaryModelDao;
 
-    public DaoSession(org.greenrobot.greendao.database.a_2 db, Map daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, Map daoConfigMap) {
         super(db);
         // Each config is built from the DaoMaster entry for its DAO class. A DAO class missing
         // from that map yields null here.
-        applianceModelDaoConfig = new a_2((a_2) daoConfigMap.get(ApplianceModelDao.class));
-        applianceModelDaoConfig.a();
-        applianceStatusModelDaoConfig = new a_2((a_2) daoConfigMap.get(ApplianceStatusModelDao.class));
-        applianceStatusModelDaoConfig.a();
-        capturedInfoModelDaoConfig = new a_2((a_2) daoConfigMap.get(CapturedInfoModelDao.class));
-        capturedInfoModelDaoConfig.a();
-        meterReadingModelDaoConfig = new a_2((a_2) daoConfigMap.get(MeterReadingModelDao.class));
-        meterReadingModelDaoConfig.a();
-        meterSummaryModelDaoConfig = new a_2((a_2) daoConfigMap.get(MeterSummaryModelDao.class));
-        meterSummaryModelDaoConfig.a();
+        applianceModelDaoConfig = new DaoConfig((DaoConfig) daoConfigMap.get(ApplianceModelDao.class));
+        applianceModelDaoConfig.initIdentityScope(IdentityScopeType.Session);
+        applianceStatusModelDaoConfig = new DaoConfig((DaoConfig) daoConfigMap.get(ApplianceStatusModelDao.class));
+        applianceStatusModelDaoConfig.initIdentityScope(IdentityScopeType.Session);
+        capturedInfoModelDaoConfig = new DaoConfig((DaoConfig) daoConfigMap.get(CapturedInfoModelDao.class));
+        capturedInfoModelDaoConfig.initIdentityScope(IdentityScopeType.Session);
+        meterReadingModelDaoConfig = new DaoConfig((DaoConfig) daoConfigMap.get(MeterReadingModelDao.class));
+        meterReadingModelDaoConfig.initIdentityScope(IdentityScopeType.Session);
+        meterSummaryModelDaoConfig = new DaoConfig((DaoConfig) daoConfigMap.get(MeterSummaryModelDao.class));
+        meterSummaryModelDaoConfig.initIdentityScope(IdentityScopeType.Session);
         // DAOs are constructed only after every config is ready, and each one receives this
         // session.
         applianceModelDao = new ApplianceModelDao(applianceModelDaoConfig, this);
@@ -54,38 +56,64 @@ public class DaoSession extends c_2 {
         meterSummaryModelDao = new MeterSummaryModelDao(meterSummaryModelDaoConfig, this);
         // Each entity class is paired with its DAO. Adding an entity needs a config, a DAO and a
         // pairing here, plus the DaoMaster changes.
-        a(ApplianceModel.class, applianceModelDao);
-        a(ApplianceStatusModel.class, applianceStatusModelDao);
-        a(CapturedInfoModel.class, capturedInfoModelDao);
-        a(MeterReadingModel.class, meterReadingModelDao);
-        a(MeterSummaryModel.class, meterSummaryModelDao);
+        registerDao(ApplianceModel.class, applianceModelDao);
+        registerDao(ApplianceStatusModel.class, applianceStatusModelDao);
+        registerDao(CapturedInfoModel.class, capturedInfoModelDao);
+        registerDao(MeterReadingModel.class, meterReadingModelDao);
+        registerDao(MeterSummaryModel.class, meterSummaryModelDao);
     }
 
     /**
-     * Clears each DAO's o scope on its own. A null o is skipped, so a config without one is left
+     * Clears each DAO's identity scope on its own. A null scope is skipped, so a config without one is left
      * untouched and the rest still clear.
      */
     public final void clearCaches() {
-        gh.a_2 applianceModelScope = applianceModelDaoConfig.o;
+        IdentityScope<?, ?> applianceModelScope = applianceModelDaoConfig.getIdentityScope();
         if (applianceModelScope != null) {
             applianceModelScope.clear();
         }
-        gh.a_2 applianceStatusModelScope = applianceStatusModelDaoConfig.o;
+        IdentityScope<?, ?> applianceStatusModelScope = applianceStatusModelDaoConfig.getIdentityScope();
         if (applianceStatusModelScope != null) {
             applianceStatusModelScope.clear();
         }
-        gh.a_2 capturedInfoModelScope = capturedInfoModelDaoConfig.o;
+        IdentityScope<?, ?> capturedInfoModelScope = capturedInfoModelDaoConfig.getIdentityScope();
         if (capturedInfoModelScope != null) {
             capturedInfoModelScope.clear();
         }
-        gh.a_2 meterReadingModelScope = meterReadingModelDaoConfig.o;
+        IdentityScope<?, ?> meterReadingModelScope = meterReadingModelDaoConfig.getIdentityScope();
         if (meterReadingModelScope != null) {
             meterReadingModelScope.clear();
         }
-        gh.a_2 meterSummaryModelScope = meterSummaryModelDaoConfig.o;
+        IdentityScope<?, ?> meterSummaryModelScope = meterSummaryModelDaoConfig.getIdentityScope();
         if (meterSummaryModelScope != null) {
             meterSummaryModelScope.clear();
         }
+    }
+
+    /**
+     * This session taken as one store for all its tables, as logout uses it with clearAll.
+     */
+    public final DaoSession getDao() {
+        return this;
+    }
+
+    /**
+     * Deletes every row of every table, then drops the cached entities.
+     */
+    public final void clearAll() {
+        applianceModelDao.deleteAll();
+        applianceStatusModelDao.deleteAll();
+        capturedInfoModelDao.deleteAll();
+        meterReadingModelDao.deleteAll();
+        meterSummaryModelDao.deleteAll();
+        clearCaches();
+    }
+
+    /**
+     * Closes the database; the session must not be used afterwards.
+     */
+    public final void close() {
+        getDatabase().close();
     }
 
     public final ApplianceModelDao getApplianceModelDao() {

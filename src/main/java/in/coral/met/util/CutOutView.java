@@ -54,7 +54,7 @@ public class CutOutView extends FrameLayout {
         // The stored value is four numbers joined by "-", as left-top-right-bottom, e.g.
         // "10-180-170-360". Any other count falls back to the computed cutout. A part that is not
         // a number throws from the constructor.
-        String dimensions = App.getPrefManager().preferences.getString("cutout_dim", null);
+        String dimensions = App.getPrefManager().prefs.getString("cutout_dim", null);
 
         float[] dimensionsArray = null;
         if (dimensions != null) {

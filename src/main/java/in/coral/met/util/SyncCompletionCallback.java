@@ -4,7 +4,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.o_2;
+import xa.o_2;
 
 /**
  * Clears the worker's flag on both response and failure, so a failed save does not block the next

@@ -23,7 +23,7 @@ import java.util.Date;
 
 import app.network.callbacks.ApiCalls;
 
-import callbacks.MeterReadingUploadCallback;
+import in.coral.met.util.SyncCompletionCallback;
 
 /**
  * Uploads meter readings, then appliances, then appliance statuses, and sends one request at a
@@ -42,7 +42,7 @@ public class SyncWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.Result.c_2 g() {
+    public ListenableWorker.Result doWork() {
 
         // Reset at the start so a flag left set by an earlier run cannot stall the first wait.
         syncInProgress = false;
@@ -50,7 +50,7 @@ public class SyncWorker extends Worker {
         Log.d("SyncWorker", new Date().toString());
 
         f_2<MeterReadingModel> qb = new f_2<>(App.daoSession.getMeterReadingModelDao());
-        qb.g(MeterReadingModelDao.Properties.Sync.a(0));
+        qb.g(MeterReadingModelDao.Properties.Sync.eq(0));
         ArrayList<MeterReadingModel> meterReadingModels = qb.d();
         Log.d("syncworker", meterReadingModels.size()+" syncmeter");
 
@@ -60,10 +60,10 @@ public class SyncWorker extends Worker {
 
             syncInProgress = true;
 
-            ApiCalls.uploadMeterReading(meterReadingModel, new MeterReadingUploadCallback());
+            ApiCalls.saveMeterReading(meterReadingModel, new SyncCompletionCallback());
 
-            // When c is set, the loop ends right after sending, without waiting for that request.
-            if (c) break;
+            // When the worker is stopped, the loop ends right after sending, without waiting for that request.
+            if (isStopped()) break;
 
             // Wait until the callback clears the flag
             try {
@@ -87,20 +87,20 @@ public class SyncWorker extends Worker {
         syncApplianceStatuses();
 
         // The same result is returned whatever the uploads did.
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 
     public final void syncAppliances() {
         f_2<ApplianceModel> qb = new f_2<>(App.daoSession.getApplianceModelDao());
-        qb.g(ApplianceModelDao.Properties.Sync.a(0));
+        qb.g(ApplianceModelDao.Properties.Sync.eq(0));
         ArrayList<ApplianceModel> applianceModels = qb.d();
         Log.d("syncworker", applianceModels.size()+" syncappliance");
 
         for (ApplianceModel applianceModel : applianceModels) {
             syncInProgress = true;
-            ApiCalls.saveAppliance(a, applianceModel, new SyncCompletionCallback());
+            ApiCalls.syncAppliance(getApplicationContext(), applianceModel, new SyncCompletionCallback());
 
-            if (c) break;
+            if (isStopped()) break;
 
             try {
                 while (syncInProgress) {
@@ -116,16 +116,16 @@ public class SyncWorker extends Worker {
 
     public final void syncApplianceStatuses() {
         f_2<ApplianceStatusModel> qb = new f_2<>(App.daoSession.getApplianceStatusModelDao());
-        qb.g(ApplianceStatusModelDao.Properties.Sync.a(0));
+        qb.g(ApplianceStatusModelDao.Properties.Sync.eq(0));
         ArrayList<ApplianceStatusModel> applianceStatusModels = qb.d();
         Log.d("syncworker", applianceStatusModels.size() + " syncappliancestatus");
 
         for (ApplianceStatusModel applianceStatusModel : applianceStatusModels) {
             syncInProgress = true;
-            ApiCalls.updateApplianceStatus(a, applianceStatusModel, new
+            ApiCalls.syncApplianceStatus(getApplicationContext(), applianceStatusModel, new
                     ApplianceStatusSyncCallback());
 
-            if (c) break;
+            if (isStopped()) break;
 
             try {
                 while (syncInProgress) {

@@ -75,7 +75,7 @@ public class ToggleWidgetProvider extends AppWidgetProvider {
             String phoneNumber = PrefsManager.getInstance(context).getPhoneNumber();
 
             apiService.fetchSmartConnections(phoneNumber, App.connectionProfile.uidNo)
-                    .q(new SmartConnectionsCallback(context, response, provider));
+                    .enqueue(new SmartConnectionsCallback(context, response, provider));
         }
     }
 
@@ -87,7 +87,7 @@ public class ToggleWidgetProvider extends AppWidgetProvider {
         String uid = connectionProfile != null ? connectionProfile.uidNo : "";
 
         final String date = AppUtils.formatNow("yyyy-MM-dd");
-        ApiCalls.fetchSupplyDetails(AppUtils.getSessionKeySuffix(), uid,
+        ApiCalls.fetchSmartHomeInsights(AppUtils.getSessionKeySuffix(), uid,
                 date, new d_2<SmartHomeInsightsMainResponse>() {
                     @Override
                     public void p(b_2<SmartHomeInsightsMainResponse> call,
@@ -309,7 +309,7 @@ public class ToggleWidgetProvider extends AppWidgetProvider {
             String phoneNumber = PrefsManager.getInstance(context).getPhoneNumber();
 
             apiService.sendOnOffCommand(phoneNumber, request)
-                    .q(new SmartSwitchCallback(isSwitchOn, callback));
+                    .enqueue(new SmartSwitchCallback(isSwitchOn, callback));
         }
 
         if (intent.getAction().equals(ACTION_REFRESH)) {

@@ -19,9 +19,9 @@ public class WidgetUpdateWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.Result.c_2 g() {
+    public ListenableWorker.Result doWork() {
         // Trigger the widget update in the provider
-        Context context = a;
+        Context context = getApplicationContext();
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         ComponentName thisWidget = new ComponentName(context, ToggleWidgetProvider.class);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
@@ -34,6 +34,6 @@ public class WidgetUpdateWorker extends Worker {
         }
 
         // The same result is returned whether or not any widgets exist.
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import in.coral.met.GroupMeterReadingActivity;
+import nh.a0_2;
+import nh.b_2;
+import nh.d_2;
+import xa.o_2;
+
+/**
+ * Reply to saving a renamed connection profile from the group meter reading screen: when the
+ * server accepts (200, 201 or 422) the panels are rebuilt so the new name shows; the saved
+ * profile itself is stored by ApiCalls.saveConnectionProfile.
+ */
+public final class CameraSession implements d_2<o_2> {
+    public final GroupMeterReadingActivity activity;
+
+    public CameraSession(GroupMeterReadingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void p(b_2<o_2> call, a0_2<o_2> response) {
+        int code = response.a.e;
+        if ((code == 200 || code == 201 || code == 422) && !activity.isFinishing()) {
+            activity.runOnUiThread(activity::buildPanelViews);
+        }
+    }
+
+    @Override
+    public void d(b_2<o_2> call, Throwable t) {
+    }
+}

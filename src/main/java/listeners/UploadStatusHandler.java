@@ -1,0 +1,17 @@
+package listeners;
+
+import nh.d_2;
+import xa.o_2;
+
+/**
+ * Upload status replies.
+ */
+public final class UploadStatusHandler {
+
+    private UploadStatusHandler() {
+    }
+
+    /** Receiver of an upload status reply forwarded by UploadStatusForwardCallback. */
+    public interface UploadStatusCallback extends d_2<o_2> {
+    }
+}

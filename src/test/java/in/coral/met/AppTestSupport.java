@@ -1,0 +1,71 @@
+package in.coral.met;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.util.PrefsManager;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+
+import server.MetServer;
+
+/**
+ * Starts the server stand-in once per sandbox and points the app's clients at it; clears the app's
+ * static singletons after each test, since Robolectric keeps them while it resets the preferences.
+ */
+public abstract class AppTestSupport {
+    public static final MetServer SERVER = startServer();
+
+    private static MetServer startServer() {
+        try {
+            MetServer server = MetServer.start(0);
+            System.setProperty("met.server.url", server.url());
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds; the app's HTTP replies arrive from other
+     * threads and are delivered on the main looper.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The code the server wrote to its log for the number, as the SMS would bring it.
+     */
+    public static String otpFromServerLog(String mobile) {
+        String otp = null;
+        synchronized (SERVER.log) {
+            for (String line : SERVER.log) {
+                if (line.startsWith("OTP " + mobile + " ")) {
+                    otp = line.substring(line.lastIndexOf(' ') + 1);
+                }
+            }
+        }
+        return otp;
+    }
+
+    @After
+    public void clearSingletons() {
+        PrefsManager.instance = null;
+        App.prefManager = null;
+        App.connectionProfile = null;
+        App.confData = null;
+        App.daoSession = null;
+    }
+}

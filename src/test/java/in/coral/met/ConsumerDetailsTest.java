@@ -1,0 +1,64 @@
+package in.coral.met;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import in.coral.met.models.ConnectionProfile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * A signed-in user without a connection profile enters the consumer details (UserInputActivity);
+ * the profile is created on the server stand-in and the main screen shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsumerDetailsTest extends AppTestSupport {
+
+    @Test
+    public void newUserEntersDetailsAndTheMainScreenShowsTheProfile() {
+        App.getPrefManager().savePhoneNumber("9876500003");
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent form = shadowOf(first).getNextStartedActivity();
+        assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
+
+        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class, form).setup().get();
+        input.statePicker.setSelection(input.findStateIndex("Telangana"));
+        idleUntil(() -> input.utilityBoards.size() > 1);
+        input.utilityBoardPicker.setSelection(1);
+        idleUntil(() -> input.utilityBoard != null);
+        assertEquals("TSSPDCL", input.utilityBoard.boardCode);
+
+        input.uidNoView.setText("123456789");
+        input.btnValidateUSCNo.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> input.saveBtn.getVisibility() == View.VISIBLE);
+
+        input.connectionName.setText("Home");
+        input.saveBtn.performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && App.getPrefManager().getDefaultConnProfile() != null);
+        ConnectionProfile saved = App.getPrefManager().getDefaultConnProfile();
+        assertNotNull(saved);
+        assertEquals("123456789", saved.uidNo);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(input::isFinishing);
+
+        Intent back = shadowOf(input).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        String details = main.profileDetails.getText().toString();
+        assertTrue(details, details.contains("123456789") && details.contains("TSSPDCL") && details.contains("Home"));
+        assertTrue(SERVER.log.contains("POST /connectionProfile -> 201"));
+    }
+}

@@ -1,0 +1,22 @@
+/** Stand-in for androidx.camera.core.FocusMeteringAction (CameraX, real name): see p.x_2. */
+package androidx.camera.core;
+
+/**
+ * A focus and metering request.
+ */
+public class FocusMeteringAction extends p.x_2 {
+    public FocusMeteringAction(Builder builder) {
+        super(builder);
+    }
+
+    /** Builder, started from the first point. */
+    public static class Builder extends p.x_2.a_2 {
+        public Builder(MeteringPoint point) {
+            super(point);
+        }
+
+        public FocusMeteringAction build() {
+            return new FocusMeteringAction(this);
+        }
+    }
+}

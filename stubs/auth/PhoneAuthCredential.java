@@ -1,0 +1,5 @@
+/** Stand-in for Firebase Auth's PhoneAuthCredential (invented name auth.PhoneAuthCredential). */
+package auth;
+
+public class PhoneAuthCredential {
+}

@@ -1,0 +1,8 @@
+/** Stand-in for a Flurry SDK start-up task (obfuscated name com.flurry.sdk.a_2$f): does nothing. */
+package com.flurry.sdk;
+
+public class a_2$f implements Runnable {
+    @Override
+    public void run() {
+    }
+}

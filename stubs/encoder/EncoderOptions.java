@@ -1,0 +1,5 @@
+/** Stand-in for Glide's encoder options (invented name encoder.EncoderOptions). */
+package encoder;
+
+public class EncoderOptions {
+}

@@ -1,0 +1,17 @@
+/** Stand-in for the map fragment's created delegate (obfuscated name j6.f_2). */
+package j6;
+
+import android.os.RemoteException;
+
+public class f_2 implements b6.c_2 {
+    /** The map fragment delegate. */
+    public final Delegate b = new Delegate();
+
+    /** Stand-in for IMapFragmentDelegate. */
+    public static class Delegate {
+        /** getMapAsync(): the map is ready at once. */
+        public void x(e_2 callback) throws RemoteException {
+            callback.callback.a(new a_2());
+        }
+    }
+}

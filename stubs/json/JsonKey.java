@@ -1,0 +1,16 @@
+/** Stand-in for @com.google.gson.annotations.SerializedName (name json.JsonKey): the JSON name of a field. */
+package json;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Read by the naming strategy of xa.i_2, so the field is written and read under this name.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface JsonKey {
+    String value();
+}

@@ -1,0 +1,27 @@
+/** Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (invented name reporting.ErrorReporter): keeps nothing, logs at debug level. */
+package reporting;
+
+import android.util.Log;
+
+public class ErrorReporter {
+    private static final ErrorReporter INSTANCE = new ErrorReporter();
+
+    public static ErrorReporter getInstance() {
+        return INSTANCE;
+    }
+
+    /** Records a non-fatal exception: logged only. */
+    public void report(Throwable t) {
+        Log.d("CrashReport", "recorded exception", t);
+    }
+
+    /** Records a non-fatal exception: logged only. */
+    public void recordException(Throwable t) {
+        Log.d("CrashReport", "recorded exception", t);
+    }
+
+    /** Records a non-fatal exception: logged only. */
+    public void record(Throwable t) {
+        Log.d("CrashReport", "recorded exception", t);
+    }
+}

@@ -1,0 +1,206 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backends (the maker's servers can't be had): one HTTP server on loopback
+ * that answers the endpoints the app calls, from what the app has sent it. State lives in memory.
+ * Point the app at it with the system property met.server.url (see nh.b0_2). Run on its own with
+ * {@code java -cp <classes and gson> server.MetServer [port]}.
+ */
+public final class MetServer {
+    /**
+     * What the server did, one line each; sent OTPs are written here, as an SMS gateway would.
+     */
+    public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> otps = new HashMap<>();
+    /**
+     * Connection profiles by "boardCode/uidNo", in the order they were first saved.
+     */
+    private final Map<String, JsonObject> profiles = new LinkedHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer http;
+
+    private MetServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /**
+     * Starts a server on the given loopback port (0 picks a free one).
+     */
+    public static MetServer start(int port) throws IOException {
+        MetServer server = new MetServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        MetServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Server stand-in at " + server.url() + " (-Dmet.server.url=" + server.url() + ")");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String method = exchange.getRequestMethod();
+        JsonObject reply;
+        int code = 200;
+        synchronized (this) {
+            switch (method + " " + path) {
+                case "GET /sendOTP":
+                    reply = sendOtp(query.get("mobileNo"));
+                    break;
+                case "GET /verifyOTP":
+                    reply = verifyOtp(query.get("mobileNo"), query.get("otp"));
+                    break;
+                case "GET /init":
+                    reply = init(query.get("mobile"));
+                    break;
+                case "GET /connectionProfile/exists":
+                    reply = new JsonObject();
+                    reply.addProperty("profileExists", profiles.containsKey(key(query.get("boardCode"), query.get("uidNo"))));
+                    break;
+                case "POST /connectionProfile":
+                    reply = saveProfile(body(exchange));
+                    code = reply.has("_id") ? 201 : 422;
+                    break;
+                default:
+                    reply = message("Not found");
+                    code = 404;
+            }
+        }
+        log.add(method + " " + path + " -> " + code);
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * Makes a four-digit code for the number and writes it to the log.
+     */
+    private JsonObject sendOtp(String mobile) {
+        if (mobile == null || mobile.isEmpty()) {
+            return message("Mobile number required");
+        }
+        String otp = String.format("%04d", random.nextInt(10000));
+        otps.put(mobile, otp);
+        log.add("OTP " + mobile + " " + otp);
+        return message("Success");
+    }
+
+    /**
+     * A code is good once.
+     */
+    private JsonObject verifyOtp(String mobile, String otp) {
+        if (otp != null && otp.equals(otps.get(mobile))) {
+            otps.remove(mobile);
+            return message("Success");
+        }
+        return message("Invalid OTP");
+    }
+
+    /**
+     * The number's own connection profiles, and the configuration the app keeps.
+     */
+    private JsonObject init(String mobile) {
+        JsonObject reply = message("Success");
+        reply.addProperty("isAllowed", true);
+        reply.addProperty("userType", 1);
+        reply.addProperty("configVersion", 1);
+        reply.addProperty("appMinVersion", 1);
+        reply.addProperty("firebaseLogin", false);
+        reply.addProperty("firebaseAnalytics", false);
+        reply.addProperty("configDataUrl", url() + "config/configData.json");
+        JsonArray own = new JsonArray();
+        for (JsonObject profile : profiles.values()) {
+            JsonElement owner = profile.get("owner");
+            if (mobile != null && owner != null && mobile.endsWith(owner.getAsString())) {
+                own.add(profile);
+            }
+        }
+        reply.add("connectionProfiles", own);
+        return reply;
+    }
+
+    /**
+     * Keeps the profile under its board and service number; saving it again replaces it.
+     */
+    private JsonObject saveProfile(JsonObject profile) {
+        if (profile == null || !profile.has("boardCode") || !profile.has("uidNo")) {
+            return message("boardCode and uidNo required");
+        }
+        String key = key(profile.get("boardCode").getAsString(), profile.get("uidNo").getAsString());
+        JsonObject old = profiles.get(key);
+        profile.addProperty("_id", old != null ? old.get("_id").getAsString() : "cp" + (profiles.size() + 1));
+        profiles.put(key, profile);
+        JsonObject reply = message("Profile saved");
+        reply.addProperty("_id", profile.get("_id").getAsString());
+        return reply;
+    }
+
+    private static String key(String boardCode, String uidNo) {
+        return (boardCode == null ? "" : boardCode.toUpperCase()) + "/" + (uidNo == null ? "" : uidNo.toUpperCase());
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("message", text);
+        return reply;
+    }
+
+    private static JsonObject body(HttpExchange exchange) {
+        try {
+            JsonElement element = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> params = new HashMap<>();
+        if (raw == null) {
+            return params;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+}

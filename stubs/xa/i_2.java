@@ -1,0 +1,199 @@
+/** Stand-in for com.google.gson.Gson (obfuscated name xa.i_2): wraps a real, configured Gson. */
+package xa;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fields are named by the JSON name annotations (ya.b_2, ya.JsonField, annotations.JsonField,
+ * json.JsonKey), otherwise by their own name. The JSON tree classes (json.ApiError, xa.m_2 and
+ * its subclasses) are written and read as the JSON they hold.
+ */
+public class i_2 {
+    /** The Gson doing the work; Retrofit's GsonConverterFactory is built from it. */
+    public final Gson gson;
+
+    public i_2() {
+        this.gson = builder(FieldNamingPolicy.IDENTITY).create();
+    }
+
+    /**
+     * Gson's internal constructor. The three flags are HTML escaping, inner-class serialisation
+     * and JDK Unsafe allocation (all on by default); the lists of factories and filters are
+     * added when they hold Gson factories or filters.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i_2(za.l_2 excluder, b_2 naming, Map instanceCreators, boolean htmlSafe,
+            boolean innerClasses, boolean jdkUnsafe, s_2 longPolicy, List factories,
+            List hierarchyFactories, List allFactories, u_2 objectToNumber, u_2 numberToNumber,
+            List accessFilters) {
+        GsonBuilder builder = builder(naming == null ? FieldNamingPolicy.IDENTITY : naming.policy);
+        if (!htmlSafe) {
+            builder.disableHtmlEscaping();
+        }
+        if (!innerClasses) {
+            builder.disableInnerClassSerialization();
+        }
+        if (!jdkUnsafe) {
+            builder.disableJdkUnsafe();
+        }
+        if (longPolicy != null) {
+            builder.setLongSerializationPolicy(longPolicy.policy);
+        }
+        if (objectToNumber != null) {
+            builder.setObjectToNumberStrategy(objectToNumber.policy);
+        }
+        if (numberToNumber != null) {
+            builder.setNumberToNumberStrategy(numberToNumber.policy);
+        }
+        if (instanceCreators != null) {
+            for (Object entry : instanceCreators.entrySet()) {
+                Map.Entry e = (Map.Entry) entry;
+                builder.registerTypeAdapter((Type) e.getKey(), e.getValue());
+            }
+        }
+        if (allFactories != null) {
+            for (Object factory : allFactories) {
+                if (factory instanceof com.google.gson.TypeAdapterFactory) {
+                    builder.registerTypeAdapterFactory((com.google.gson.TypeAdapterFactory) factory);
+                }
+            }
+        }
+        if (accessFilters != null) {
+            for (Object filter : accessFilters) {
+                if (filter instanceof com.google.gson.ReflectionAccessFilter) {
+                    builder.addReflectionAccessFilter((com.google.gson.ReflectionAccessFilter) filter);
+                }
+            }
+        }
+        this.gson = builder.create();
+    }
+
+    /** A builder with the annotation naming and the tree adapters. */
+    private static GsonBuilder builder(FieldNamingPolicy fallback) {
+        TreeAdapter tree = new TreeAdapter();
+        return new GsonBuilder()
+                .setFieldNamingStrategy(new AnnotationNaming(fallback))
+                .registerTypeHierarchyAdapter(json.ApiError.class, tree);
+    }
+
+    /** The name from a JSON name annotation, else the fallback policy's name. */
+    static final class AnnotationNaming implements FieldNamingStrategy {
+        private final FieldNamingPolicy fallback;
+
+        AnnotationNaming(FieldNamingPolicy fallback) {
+            this.fallback = fallback;
+        }
+
+        @Override
+        public String translateName(Field f) {
+            ya.b_2 b = f.getAnnotation(ya.b_2.class);
+            if (b != null) {
+                return b.value();
+            }
+            ya.JsonField yf = f.getAnnotation(ya.JsonField.class);
+            if (yf != null) {
+                return yf.value();
+            }
+            annotations.JsonField af = f.getAnnotation(annotations.JsonField.class);
+            if (af != null) {
+                return af.value();
+            }
+            json.JsonKey key = f.getAnnotation(json.JsonKey.class);
+            if (key != null) {
+                return key.value();
+            }
+            return fallback.translateName(f);
+        }
+    }
+
+    /** Writes and reads the tree classes (json.ApiError and the xa.m_2 family) as their JSON. */
+    static final class TreeAdapter implements JsonSerializer<Object>, JsonDeserializer<Object> {
+        @Override
+        public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
+            return ((json.ApiError) src).toGson();
+        }
+
+        @Override
+        public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
+            Class<?> raw = TypeToken.get(type).getRawType();
+            Object result = m_2.of(element);
+            if (!raw.isInstance(result)) {
+                throw new JsonParseException("Expected " + raw.getName() + " but was " + element);
+            }
+            return result;
+        }
+    }
+
+    /** toJson. */
+    public String i(Object src) {
+        return gson.toJson(src);
+    }
+
+    public String toJson(Object src) {
+        return gson.toJson(src);
+    }
+
+    /** toJson of a tree. */
+    public String k(Object src) {
+        return gson.toJson(src);
+    }
+
+    /** toJson(Object, Type). */
+    public String j(Object src, Type type) {
+        return gson.toJson(src, type);
+    }
+
+    public String serialize(Object src, Type type) {
+        return gson.toJson(src, type);
+    }
+
+    public String toJsonWithType(Object src, Type type) {
+        return gson.toJson(src, type);
+    }
+
+    /** fromJson(String, Class) with the arguments turned round. */
+    public <T> T d(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
+    public <T> T fromJson(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
+    public <T> T parseJson(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
+    public <T> T parse(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
+    /** fromJson(String, Type). */
+    public <T> T e(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    public <T> T fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    /** fromJson(JsonReader, TypeToken). */
+    public <T> T b(JsonReader reader, TypeToken<T> type) {
+        return gson.fromJson(reader, type);
+    }
+}
