@@ -164,6 +164,12 @@ public final class MetServer {
         String key = key(profile.get("boardCode").getAsString(), profile.get("uidNo").getAsString());
         JsonObject old = profiles.get(key);
         profile.addProperty("_id", old != null ? old.get("_id").getAsString() : "cp" + (profiles.size() + 1));
+        // The owner is the profile's first authorised user.
+        JsonArray authUsers = old != null && old.has("authUsers") ? old.getAsJsonArray("authUsers") : new JsonArray();
+        if (authUsers.size() == 0 && profile.has("owner")) {
+            authUsers.add(profile.get("owner").getAsString());
+        }
+        profile.add("authUsers", authUsers);
         profiles.put(key, profile);
         JsonObject reply = message("Profile saved");
         reply.addProperty("_id", profile.get("_id").getAsString());

@@ -2,7 +2,6 @@ package app.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.util.TypedValue;
 
@@ -15,15 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The bill text read from a PDF is turned into the fields of the bill form (BillExtractPdfActivity).
- * Runs on the app's resources apk; the manifest's App is not in the build yet, hence a plain Application.
+ * The bill text read from a PDF is turned into the fields of the bill form (BillExtractPdfActivity);
+ * the app's resources and theme load from the resources apk.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class BillParserTest {
+public class BillParserTest extends in.coral.met.AppTestSupport {
 
     @Test
     public void parsesHeaderAndReadingsOfADelhiBill() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import in.coral.met.models.ConnectionProfile;
@@ -24,6 +25,25 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerDetailsTest extends AppTestSupport {
 
+    /**
+     * The form with Telangana's first board picked, and the service number confirmed.
+     */
+    private UserInputActivity formWithServiceNumber(String mobile, String uidNo) {
+        App.getPrefManager().savePhoneNumber(mobile);
+        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class).setup().get();
+        input.statePicker.setSelection(input.findStateIndex("Telangana"));
+        idleUntil(() -> input.utilityBoards.size() > 1);
+        input.utilityBoardPicker.setSelection(1);
+        idleUntil(() -> input.utilityBoard != null);
+        assertEquals("TSSPDCL", input.utilityBoard.boardCode);
+
+        input.uidNoView.setText(uidNo);
+        input.btnValidateUSCNo.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return input;
+    }
+
     @Test
     public void newUserEntersDetailsAndTheMainScreenShowsTheProfile() {
         App.getPrefManager().savePhoneNumber("9876500003");
@@ -31,16 +51,7 @@ public class ConsumerDetailsTest extends AppTestSupport {
         Intent form = shadowOf(first).getNextStartedActivity();
         assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
 
-        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class, form).setup().get();
-        input.statePicker.setSelection(input.findStateIndex("Telangana"));
-        idleUntil(() -> input.utilityBoards.size() > 1);
-        input.utilityBoardPicker.setSelection(1);
-        idleUntil(() -> input.utilityBoard != null);
-        assertEquals("TSSPDCL", input.utilityBoard.boardCode);
-
-        input.uidNoView.setText("123456789");
-        input.btnValidateUSCNo.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        UserInputActivity input = formWithServiceNumber("9876500003", "123456789");
         idleUntil(() -> input.saveBtn.getVisibility() == View.VISIBLE);
 
         input.connectionName.setText("Home");
@@ -60,5 +71,28 @@ public class ConsumerDetailsTest extends AppTestSupport {
         String details = main.profileDetails.getText().toString();
         assertTrue(details, details.contains("123456789") && details.contains("TSSPDCL") && details.contains("Home"));
         assertTrue(SERVER.log.contains("POST /connectionProfile -> 201"));
+    }
+
+    @Test
+    public void aServiceNumberShorterThanTheBoardAsksForIsNotChecked() {
+        long checks = SERVER.log.stream().filter(line -> line.startsWith("GET /connectionProfile/exists")).count();
+        UserInputActivity input = formWithServiceNumber("9876500004", "1234");
+
+        assertEquals(checks, SERVER.log.stream().filter(line -> line.startsWith("GET /connectionProfile/exists")).count());
+        assertEquals(View.GONE, input.saveBtn.getVisibility());
+    }
+
+    @Test
+    public void aServiceNumberRegisteredByAnotherNumberOffersAClaimInsteadOfTheForm() {
+        newUserEntersDetailsAndTheMainScreenShowsTheProfile();
+        App.getPrefManager().editor.clear().commit();
+        clearSingletons();
+
+        UserInputActivity input = formWithServiceNumber("9876500005", "123456789");
+        idleUntil(() -> input.profileFetched);
+
+        assertTrue(input.profileFetched);
+        assertEquals(View.GONE, input.saveBtn.getVisibility());
+        assertEquals("Claim", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 }

@@ -69,4 +69,14 @@ public class StartTest extends AppTestSupport {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(main.profileDetails.getText().toString().contains("112233445"));
     }
+
+    @Test
+    public void theStartScreenChosenInThePreferencesOpensInsteadOfTheMainScreen() {
+        App.getPrefManager().editor.putString("app_start_screen", "HISTORY_SCREEN").commit();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(ScanLogActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
 }
