@@ -98,7 +98,7 @@ public final class MetServer {
                     code = 404;
             }
         }
-        log.add(method + " " + path + " -> " + code);
+        log(method + " " + path + " -> " + code);
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -116,7 +116,7 @@ public final class MetServer {
         }
         String otp = String.format("%04d", random.nextInt(10000));
         otps.put(mobile, otp);
-        log.add("OTP " + mobile + " " + otp);
+        log("OTP " + mobile + " " + otp);
         return message("Success");
     }
 
@@ -174,6 +174,11 @@ public final class MetServer {
         JsonObject reply = message("Profile saved");
         reply.addProperty("_id", profile.get("_id").getAsString());
         return reply;
+    }
+
+    private void log(String line) {
+        log.add(line);
+        System.out.println("[server] " + line);
     }
 
     private static String key(String boardCode, String uidNo) {
