@@ -44,6 +44,19 @@ public class ConsumerDetailsTest extends AppTestSupport {
         return input;
     }
 
+    /**
+     * Confirms the service number, fills the name and saves; returns once the profile is stored.
+     */
+    private UserInputActivity saveProfile(String mobile, String uidNo) {
+        UserInputActivity input = formWithServiceNumber(mobile, uidNo);
+        idleUntil(() -> input.saveBtn.getVisibility() == View.VISIBLE);
+        input.connectionName.setText("Home");
+        input.saveBtn.performClick();
+        idleUntil(() -> App.getPrefManager().getDefaultConnProfile() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return input;
+    }
+
     @Test
     public void newUserEntersDetailsAndTheMainScreenShowsTheProfile() {
         App.getPrefManager().savePhoneNumber("9876500003");
@@ -51,14 +64,7 @@ public class ConsumerDetailsTest extends AppTestSupport {
         Intent form = shadowOf(first).getNextStartedActivity();
         assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
 
-        UserInputActivity input = formWithServiceNumber("9876500003", "123456789");
-        idleUntil(() -> input.saveBtn.getVisibility() == View.VISIBLE);
-
-        input.connectionName.setText("Home");
-        input.saveBtn.performClick();
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && App.getPrefManager().getDefaultConnProfile() != null);
+        UserInputActivity input = saveProfile("9876500003", "123456789");
         ConnectionProfile saved = App.getPrefManager().getDefaultConnProfile();
         assertNotNull(saved);
         assertEquals("123456789", saved.uidNo);
@@ -84,11 +90,11 @@ public class ConsumerDetailsTest extends AppTestSupport {
 
     @Test
     public void aServiceNumberRegisteredByAnotherNumberOffersAClaimInsteadOfTheForm() {
-        newUserEntersDetailsAndTheMainScreenShowsTheProfile();
+        saveProfile("9876500006", "323456789");
         App.getPrefManager().editor.clear().commit();
         clearSingletons();
 
-        UserInputActivity input = formWithServiceNumber("9876500005", "123456789");
+        UserInputActivity input = formWithServiceNumber("9876500005", "323456789");
         idleUntil(() -> input.profileFetched);
 
         assertTrue(input.profileFetched);
