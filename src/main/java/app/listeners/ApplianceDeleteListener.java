@@ -56,6 +56,6 @@ public final class ApplianceDeleteListener implements DialogInterface.OnClickLis
             public void onFailure(Call<JsonObject> call, Throwable throwable) {
             }
         });
-        ApiClientProvider.getReceiverClient().create(MetApiService.class).deleteAuditAppliance(this.appliance).enqueue(callback);
+        ApiClientProvider.receiverClient().create(MetApiService.class).deleteAuditAppliance(this.appliance).enqueue(callback);
     }
 }

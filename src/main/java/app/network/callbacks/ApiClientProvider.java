@@ -207,10 +207,6 @@ public final class ApiClientProvider {
         return cycClient();
     }
 
-    public static nh.b0_2 getCycClient2() {
-        return cycClient2();
-    }
-
     /**
      * The portal client for the smart-home calls: disk cache, the logging interceptor and the
      * mrClient timeouts, but no auth headers.
@@ -253,20 +249,5 @@ public final class ApiClientProvider {
             defaultClient = builder.b();
         }
         return defaultClient;
-    }
-
-    public static nh.b0_2 getDefaultClient() {
-        return defaultClient();
-    }
-
-    public static nh.b0_2 getReceiverClient() {
-        return receiverClient();
-    }
-
-    /**
-     * smrConfigClient under another name; as there, url only matters before the first build.
-     */
-    public static nh.b0_2 getConfigClient(String url) {
-        return smrConfigClient(url);
     }
 }

@@ -294,7 +294,7 @@ public class DeviceDataActivity extends AppCompatActivity {
             }
 
             progressBar.setVisibility(View.VISIBLE);
-            Call<TargetUnitsResp> apiCall = ApiClientProvider.getReceiverClient().create(MetApiService.class).fetchTargetUnits(uid);
+            Call<TargetUnitsResp> apiCall = ApiClientProvider.receiverClient().create(MetApiService.class).fetchTargetUnits(uid);
             apiCall.enqueue(new Callback<TargetUnitsResp>() {
                 @Override
                 public void onFailure(Call<TargetUnitsResp> call, Throwable t) {
@@ -336,7 +336,7 @@ public class DeviceDataActivity extends AppCompatActivity {
         String uid = AppUtils.getUserId();
         String fromDate = AppUtils.formatIsoDate(Calendar.getInstance());
 
-        ApiClientProvider.getReceiverClient().create(MetApiService.class).fetchConsumerStats(uid, fromDate, period).enqueue(new Callback<LiveDataStatsMainResp>() {
+        ApiClientProvider.receiverClient().create(MetApiService.class).fetchConsumerStats(uid, fromDate, period).enqueue(new Callback<LiveDataStatsMainResp>() {
             @Override
             public void onFailure(Call<LiveDataStatsMainResp> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
@@ -402,7 +402,7 @@ public class DeviceDataActivity extends AppCompatActivity {
                 req.targetUnits = Double.parseDouble(value);
 
                 // The callback gets both the activity and the progress dialog.
-                ApiClientProvider.getReceiverClient().create(MetApiService.class).updateTargetUnits(req).enqueue(new DeviceDataRefreshCallback(activity, dialog));
+                ApiClientProvider.receiverClient().create(MetApiService.class).updateTargetUnits(req).enqueue(new DeviceDataRefreshCallback(activity, dialog));
             }
         }
     }
@@ -451,7 +451,7 @@ public class DeviceDataActivity extends AppCompatActivity {
             req.entityId = deviceId;
             req.readingTime = MeterConstants.pendingMessage;
             String accessToken = App.getPrefManager().getPhoneNumber();
-            ApiClientProvider.getReceiverClient().create(MetApiService.class).mapWmrAppliance(accessToken, req).enqueue(new DeviceMappingCallback2(this, dialog, req));
+            ApiClientProvider.receiverClient().create(MetApiService.class).mapWmrAppliance(accessToken, req).enqueue(new DeviceMappingCallback2(this, dialog, req));
         }
     }
 }

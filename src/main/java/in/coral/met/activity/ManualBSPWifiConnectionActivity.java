@@ -340,7 +340,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         request.entityId = PrefsManager.getInstance(this).getSmartDeviceId();
         request.uidNo = App.connectionProfile.uidNo;
         request.profileExists = AppUtils.isNotEmptyList(App.getPrefManager().getConnProfiles());
-        ApiClientProvider.getReceiverClient().create(MetApiService.class)
+        ApiClientProvider.receiverClient().create(MetApiService.class)
                 .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
             public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
@@ -385,7 +385,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         request.uidNo = App.connectionProfile.uidNo;
         mappingStarted = true;
 
-        ApiClientProvider.getReceiverClient().create(MetApiService.class)
+        ApiClientProvider.receiverClient().create(MetApiService.class)
                 .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
             public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
@@ -503,7 +503,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
             progressDialog.show();
         }
         mappingStarted = true;
-        MetApiService api = ApiClientProvider.getReceiverClient().create(MetApiService.class);
+        MetApiService api = ApiClientProvider.receiverClient().create(MetApiService.class);
         retrofit2.Call<o_2> call = null;
         if(!TextUtils.isEmpty(pmdId)) {
             if (pmdId.contains("B1")) {

@@ -122,7 +122,7 @@ public class SubscribedActivity extends AppCompatActivity {
                 Uri configFileUri = Uri.parse(App.getPrefManager().prefs.getString("conf_url", null));
                 // The stored URL is split into a base for the client and a path for the request.
                 // The callback gets this activity so the pickers can be refreshed with the result.
-                ApiClientProvider.getConfigClient(AppUtils.getUriBase(configFileUri)).create(MetApiService.class).fetchConfigFile(configFileUri.getPath()).enqueue(new SubscribedConfigCallback(this));
+                ApiClientProvider.smrConfigClient(AppUtils.getUriBase(configFileUri)).create(MetApiService.class).fetchConfigFile(configFileUri.getPath()).enqueue(new SubscribedConfigCallback(this));
             }
 
         }

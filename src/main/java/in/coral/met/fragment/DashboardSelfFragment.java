@@ -224,7 +224,7 @@ public class DashboardSelfFragment extends Fragment {
         String phoneNumber = PrefsManager.getInstance(requireActivity()).getPhoneNumber();
         String uidNo = App.connectionProfile.uidNo;
 
-        MetApiService metApiService = ApiClientProvider.getReceiverClient().b(MetApiService.class);
+        MetApiService metApiService = ApiClientProvider.receiverClient().b(MetApiService.class);
         // The request is keyed by the stored phone number and the profile's uidNo.
         metApiService.fetchSmartConnections(phoneNumber, uidNo).enqueue(
                 new d_2<SmartConnectionsListMainResp>() {
@@ -292,7 +292,7 @@ public class DashboardSelfFragment extends Fragment {
         // Records whether submitRequest was called on the main thread. That flag goes to
         // ToastResponseCallback with the activity captured before the request is made.
         boolean mainThread = Looper.myLooper() == Looper.getMainLooper();
-        ApiClientProvider.getCycClient2().b(MetApiService.class).submitSupportRequest(requestModel)
+        ApiClientProvider.cycClient2().b(MetApiService.class).submitSupportRequest(requestModel)
                 .enqueue(new ToastResponseCallback(activity, callback, mainThread));
     }
 

@@ -86,7 +86,7 @@ public class UsersRequestBottomSheetFragment extends BottomSheetDialogFragment {
             // The spinner stays visible until one of the callbacks runs, and both callbacks hide
             // it.
             progressBar.setVisibility(View.VISIBLE);
-            Call<UserPendingRequestsMainResp> call = ApiClientProvider.getDefaultClient()
+            Call<UserPendingRequestsMainResp> call = ApiClientProvider.defaultClient()
                     .create(MetApiService.class).fetchPendingConnectionRequests(uidNo, boardCode);
 
             call.enqueue(new Callback<UserPendingRequestsMainResp>() {
