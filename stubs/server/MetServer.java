@@ -3,16 +3,13 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -37,13 +34,31 @@ public final class MetServer {
     /**
      * Connection profiles by "boardCode/uidNo", in the order they were first saved.
      */
-    private final Map<String, JsonObject> profiles = new LinkedHashMap<>();
+    public final Map<String, JsonObject> profiles = new LinkedHashMap<>();
+    /**
+     * The areas' handlers, asked in turn; the first that knows the request answers it.
+     */
+    private final List<Area> areas = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
 
     private MetServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        areas.add(this::handleCore);
+        // One area each, by issue: homes and profiles, readings, bills, appliances, smart connections, programs.
+    }
+
+    /**
+     * The profile saved under the service number, on any board, or null.
+     */
+    public JsonObject profile(String uidNo) {
+        for (JsonObject profile : profiles.values()) {
+            if (uidNo != null && uidNo.equalsIgnoreCase(profile.get("uidNo").getAsString())) {
+                return profile;
+            }
+        }
+        return null;
     }
 
     /**
@@ -69,41 +84,47 @@ public final class MetServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        String method = exchange.getRequestMethod();
-        JsonObject reply;
-        int code = 200;
+        Request request = new Request(exchange);
+        Reply reply = null;
         synchronized (this) {
-            switch (method + " " + path) {
-                case "GET /sendOTP":
-                    reply = sendOtp(query.get("mobileNo"));
+            for (Area area : areas) {
+                reply = area.handle(request);
+                if (reply != null) {
                     break;
-                case "GET /verifyOTP":
-                    reply = verifyOtp(query.get("mobileNo"), query.get("otp"));
-                    break;
-                case "GET /init":
-                    reply = init(query.get("mobile"));
-                    break;
-                case "GET /connectionProfile/exists":
-                    reply = new JsonObject();
-                    reply.addProperty("profileExists", profiles.containsKey(key(query.get("boardCode"), query.get("uidNo"))));
-                    break;
-                case "POST /connectionProfile":
-                    reply = saveProfile(body(exchange));
-                    code = reply.has("_id") ? 201 : 422;
-                    break;
-                default:
-                    reply = message("Not found");
-                    code = 404;
+                }
+            }
+            if (reply == null) {
+                reply = Reply.json(404, message("Not found"));
             }
         }
-        log(method + " " + path + " -> " + code);
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
+        log(request.method + " " + request.path + " -> " + reply.code);
+        exchange.getResponseHeaders().add("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(reply.body);
+        }
+    }
+
+    /**
+     * Sign-in and connection profiles.
+     */
+    private Reply handleCore(Request request) {
+        switch (request.method + " " + request.path) {
+            case "GET /sendOTP":
+                return Reply.json(200, sendOtp(request.query.get("mobileNo")));
+            case "GET /verifyOTP":
+                return Reply.json(200, verifyOtp(request.query.get("mobileNo"), request.query.get("otp")));
+            case "GET /init":
+                return Reply.json(200, init(request.query.get("mobile")));
+            case "GET /connectionProfile/exists":
+                JsonObject reply = new JsonObject();
+                reply.addProperty("profileExists", profiles.containsKey(key(request.query.get("boardCode"), request.query.get("uidNo"))));
+                return Reply.json(200, reply);
+            case "POST /connectionProfile":
+                reply = saveProfile(request.object());
+                return Reply.json(reply.has("_id") ? 201 : 422, reply);
+            default:
+                return null;
         }
     }
 
@@ -176,42 +197,18 @@ public final class MetServer {
         return reply;
     }
 
-    private void log(String line) {
+    public void log(String line) {
         log.add(line);
         System.out.println("[server] " + line);
     }
 
-    private static String key(String boardCode, String uidNo) {
+    public static String key(String boardCode, String uidNo) {
         return (boardCode == null ? "" : boardCode.toUpperCase()) + "/" + (uidNo == null ? "" : uidNo.toUpperCase());
     }
 
-    private static JsonObject message(String text) {
+    public static JsonObject message(String text) {
         JsonObject reply = new JsonObject();
         reply.addProperty("message", text);
         return reply;
-    }
-
-    private static JsonObject body(HttpExchange exchange) {
-        try {
-            JsonElement element = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
-            return element.isJsonObject() ? element.getAsJsonObject() : null;
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> params = new HashMap<>();
-        if (raw == null) {
-            return params;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return params;
     }
 }
