@@ -36,6 +36,10 @@ public final class MetServer {
      */
     public final Map<String, JsonObject> profiles = new LinkedHashMap<>();
     /**
+     * Notifications the server made from events it saw, newest last; each names its service number.
+     */
+    public final List<JsonObject> notifications = new ArrayList<>();
+    /**
      * The areas' handlers, asked in turn; the first that knows the request answers it.
      */
     private final List<Area> areas = new ArrayList<>();
@@ -47,6 +51,18 @@ public final class MetServer {
         http.createContext("/", this::handle);
         areas.add(this::handleCore);
         // One area each, by issue: homes and profiles, readings, bills, appliances, smart connections, programs.
+    }
+
+    /**
+     * Keeps a notification for the users of the service number's profile (NotificationsActivity lists them).
+     */
+    public void notify(String uidNo, String title, String body) {
+        JsonObject notification = new JsonObject();
+        notification.addProperty("uidNo", uidNo);
+        notification.addProperty("title", title);
+        notification.addProperty("notificationBody", body);
+        notification.addProperty("notificationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        notifications.add(notification);
     }
 
     /**
