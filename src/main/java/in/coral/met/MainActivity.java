@@ -3,19 +3,33 @@ package in.coral.met;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialogs.SelectionDialog;
 import app.listeners.AnalyticsLogger;
+import app.listeners.FirebaseLogoutDialogListener;
+import app.listeners.MainDismissListener;
+import app.listeners.PowerModeCheckListener;
+import app.listeners.UpdateCallback;
+import app.listeners.WhatsAppInviteListener;
+import app.network.callbacks.ApiCalls;
 import app.listeners.ProfileSelectListener2;
 
 import in.coral.met.models.ApplianceModel;
+import in.coral.met.models.ApplianceSwitchModel;
+import in.coral.met.models.DataListResponse;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.InitResponse;
 
@@ -24,8 +38,9 @@ import java.util.HashMap;
 
 /**
  * Main screen after sign-in. It opens the start screen chosen in the preferences dialog
- * ("app_start_screen"), sends a user without a connection profile to the consumer details form,
- * and otherwise shows the default connection profile with a picker over the stored profiles.
+ * ("app_start_screen", the home screen when unset) and sends a user without a connection profile
+ * to the consumer details form. Started from the appliance notification, it stays and shows the
+ * default connection profile with a picker over the stored profiles, and the appliance dialog.
  */
 public class MainActivity extends AppCompatActivity {
     public static int mainFlag = 0;
@@ -56,8 +71,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        boolean applianceNotification = getIntent().getBooleanExtra("APPLIANCE_NOTIFICATION", false);
         Class<?> startScreen = startScreen(App.getPrefManager().prefs.getString("app_start_screen", ""));
-        if (startScreen != null) {
+        // The home screen needs a profile; without one the consumer details form opens (reloadProfile).
+        if (!applianceNotification && (startScreen != HomeActivity.class || App.getPrefManager().getDefaultConnProfile() != null)) {
             startActivity(new Intent(this, startScreen));
             finish();
             return;
@@ -68,10 +85,78 @@ public class MainActivity extends AppCompatActivity {
         profileDetails = findViewById(R.id.main_profile_details);
         refreshLayout.setOnRefreshListener(this::resetView);
         reloadProfile();
+        if (applianceNotification && App.getPrefManager().getDefaultConnProfile() != null) {
+            showApplianceDialog(getIntent());
+        }
     }
 
     /**
-     * The screens of the preferences dialog; HOME_SCREEN and an unset value stay here.
+     * The appliance notification's dialog: which appliance changed and how (on, off or load), saved
+     * through PUT /wmr.
+     */
+    public final void showApplianceDialog(Intent intent) {
+        View view = LayoutInflater.from(this).inflate(R.layout.dlg_appliance_notification, null);
+        TextView info = view.findViewById(R.id.notification_info);
+        info.setText(intent.getStringExtra("body"));
+        applianceText = view.findViewById(R.id.btn_appliance);
+        applianceText.setOnClickListener(new ActionClickListener(this, 4));
+        RadioGroup onOffGroup = view.findViewById(R.id.rg_on_off);
+        onOffGroup.setOnCheckedChangeListener(new PowerModeCheckListener(this));
+        String status = intent.getStringExtra("applianceStatus");
+        if ("1".equals(status)) {
+            onOffGroup.check(R.id.rbtn_on);
+        } else if ("0".equals(status)) {
+            onOffGroup.check(R.id.rbtn_off);
+        } else if ("2".equals(status)) {
+            onOffGroup.check(R.id.rbtn_load);
+        }
+        String notificationId = intent.getStringExtra("id");
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).setCancelable(true).create();
+        dialog.setOnDismissListener(new MainDismissListener(this, false));
+        view.findViewById(R.id.btn_save).setOnClickListener(v -> {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage(getString(R.string.please_wait));
+            progressDialog.show();
+            ApiCalls.switchAppliance(this, new ApplianceSwitchModel(applianceText.getText().toString(), powerMode,
+                    selectedApplianceId, notificationId), new UpdateCallback(this));
+        });
+        dialog.show();
+        ApiCalls.fetchApplianceList(App.getPrefManager().getDefaultConnProfile().uidNo, result -> {
+            DataListResponse<ApplianceModel> response = (DataListResponse<ApplianceModel>) result;
+            applianceMap = new HashMap<>();
+            for (ApplianceModel model : response.dataList) {
+                applianceMap.put(model.getApplianceName() + " - " + (model.getLabel() != null ? model.getLabel() : "")
+                        + " (" + model.getWatts() + " w)", model);
+            }
+            appliances = applianceMap;
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main_activity, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_signout) {
+            new AlertDialog.Builder(this).setMessage(R.string.sign_out_confirm)
+                    .setPositiveButton(R.string.yes, new FirebaseLogoutDialogListener(this))
+                    .setNegativeButton(R.string.no, null).show();
+            return true;
+        }
+        if (item.getItemId() == R.id.action_invite) {
+            new AlertDialog.Builder(this).setMessage(R.string.invite_confirm)
+                    .setPositiveButton(R.string.yes, new WhatsAppInviteListener(this, "mobile", App.getPrefManager().getPhoneNumber()))
+                    .setNegativeButton(R.string.no, null).show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The screens of the preferences dialog; HOME_SCREEN and an unset value open the home screen.
      */
     public static Class<?> startScreen(String screen) {
         switch (screen) {
@@ -86,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
             case "ASSISTED_PREPAID_SCREEN":
                 return in.coral.met.activity.VirtualPrepaidActivity.class;
             default:
-                return null;
+                return HomeActivity.class;
         }
     }
 
