@@ -51,6 +51,7 @@ public final class MetServer {
         http.createContext("/", this::handle);
         areas.add(this::handleCore);
         // One area each, by issue: homes and profiles, readings, bills, appliances, smart connections, programs.
+        areas.add(new HomeArea(this));
     }
 
     /**
@@ -182,9 +183,11 @@ public final class MetServer {
         reply.addProperty("configDataUrl", url() + "config/configData.json");
         JsonArray own = new JsonArray();
         for (JsonObject profile : profiles.values()) {
-            JsonElement owner = profile.get("owner");
-            if (mobile != null && owner != null && mobile.endsWith(owner.getAsString())) {
-                own.add(profile);
+            for (JsonElement user : profile.getAsJsonArray("authUsers")) {
+                if (mobile != null && mobile.endsWith(user.getAsString())) {
+                    own.add(profile);
+                    break;
+                }
             }
         }
         reply.add("connectionProfiles", own);

@@ -2,6 +2,7 @@ package in.coral.met;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -25,6 +26,9 @@ import app.listeners.PowerModeCheckListener;
 import app.listeners.UpdateCallback;
 import app.listeners.WhatsAppInviteListener;
 import app.network.callbacks.ApiCalls;
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
+import app.util.AppUtils;
 import app.listeners.ProfileSelectListener2;
 
 import in.coral.met.models.ApplianceModel;
@@ -35,6 +39,10 @@ import in.coral.met.models.InitResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Main screen after sign-in. It opens the start screen chosen in the preferences dialog
@@ -71,14 +79,57 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean applianceNotification = getIntent().getBooleanExtra("APPLIANCE_NOTIFICATION", false);
+        if (getIntent().getBooleanExtra("APPLIANCE_NOTIFICATION", false)) {
+            showProfile();
+            return;
+        }
+        refreshProfiles();
+    }
+
+    /**
+     * The profiles the server holds for this number (one may have been deleted or shared since),
+     * then the start screen. Offline, the stored profiles serve.
+     */
+    public final void refreshProfiles() {
+        App app = (App) getApplication();
+        ApiClientProvider.cycClient2().create(MetApiService.class)
+                .initialize(getPackageName(), App.getPrefManager().getPhoneNumber(), AppUtils.getUserKey(),
+                        App.getPrefManager().prefs.getString("fcm_token", null),
+                        app.getVersionName(), app.getVersionCode(),
+                        App.getPrefManager().prefs.getInt("scan_counter", 0),
+                        System.getProperty("os.version"), String.valueOf(Build.VERSION.SDK_INT),
+                        Build.DEVICE, Build.MODEL, Build.MANUFACTURER, AppUtils.getLocalIpAddress(),
+                        AppUtils.getDeviceId(), String.valueOf(System.currentTimeMillis() / 1000), null)
+                .enqueue(new Callback<InitResponse>() {
+                    @Override
+                    public void onResponse(Call<InitResponse> call, Response<InitResponse> response) {
+                        initResponse = response.body();
+                        if (initResponse != null && initResponse.isAllowed) {
+                            App.getPrefManager().saveInitResponse(initResponse);
+                        }
+                        openStartScreen();
+                    }
+
+                    @Override
+                    public void onFailure(Call<InitResponse> call, Throwable t) {
+                        openStartScreen();
+                    }
+                });
+    }
+
+    public final void openStartScreen() {
         Class<?> startScreen = startScreen(App.getPrefManager().prefs.getString("app_start_screen", ""));
         // The home screen needs a profile; without one the consumer details form opens (reloadProfile).
-        if (!applianceNotification && (startScreen != HomeActivity.class || App.getPrefManager().getDefaultConnProfile() != null)) {
+        if (startScreen != HomeActivity.class || App.getPrefManager().getDefaultConnProfile() != null) {
             startActivity(new Intent(this, startScreen));
             finish();
             return;
         }
+        showProfile();
+    }
+
+    public final void showProfile() {
+        boolean applianceNotification = getIntent().getBooleanExtra("APPLIANCE_NOTIFICATION", false);
         setContentView(R.layout.activity_main);
         refreshLayout = findViewById(R.id.main_refresh);
         profilePicker = findViewById(R.id.main_profile_picker);

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -32,7 +34,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.listeners.AddUserClickListener;
 import app.listeners.BillingModeSelectionListener;
+import app.listeners.ProfileDeleteClickListener;
 import app.listeners.UserInputConfirmListener;
 import app.listeners.UserInputExitListener;
 import app.listeners.UserInputFocusValidator;
@@ -42,6 +46,8 @@ import app.network.callbacks.MetApiService;
 import app.util.AppUtils;
 import app.util.MeterConstants;
 
+import in.coral.met.fragment.AuthUsersListBottomSheet;
+import in.coral.met.fragment.UsersRequestBottomSheetFragment;
 import in.coral.met.models.ConfData;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.ConnectionType;
@@ -229,6 +235,43 @@ public class UserInputActivity extends AppCompatActivity {
     public boolean profileFetched = false;
     public boolean profileLoaded = false;
     public boolean profileTitleSet = false;
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_user_input, menu);
+        return true;
+    }
+
+    /**
+     * The profile's users: who may use it, their requests, adding one, and deleting the profile.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_users) {
+            new AuthUsersListBottomSheet().show(getSupportFragmentManager(), "AuthUsers");
+        } else if (item.getItemId() == R.id.action_user_requests) {
+            new UsersRequestBottomSheetFragment().show(getSupportFragmentManager(), "UsersRequest");
+        } else if (item.getItemId() == R.id.action_add_user) {
+            View view = getLayoutInflater().inflate(R.layout.dialog_add_user, null);
+            TextInputEditText uscField = view.findViewById(R.id.edtUscNo);
+            TextInputEditText boardField = view.findViewById(R.id.edtBoardCode);
+            if (App.connectionProfile != null) {
+                uscField.setText(App.connectionProfile.uidNo);
+                boardField.setText(App.connectionProfile.boardCode);
+            }
+            AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.add_user).setView(view).create();
+            view.findViewById(R.id.btnAddUser).setOnClickListener(new AddUserClickListener(this, uscField, boardField,
+                    view.findViewById(R.id.edtPhoneNumber), dialog));
+            dialog.show();
+        } else if (item.getItemId() == R.id.action_delete_profile) {
+            new AlertDialog.Builder(this).setMessage(R.string.delete_profile_confirm)
+                    .setPositiveButton(R.string.yes, new ProfileDeleteClickListener(this))
+                    .setNegativeButton(R.string.no, null).show();
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
 
     public static void showMessage(UserInputActivity activity, String message) {
         Snackbar.make(activity.contentView, message, Snackbar.LENGTH_LONG).show();
@@ -715,6 +758,10 @@ public class UserInputActivity extends AppCompatActivity {
                         if (code != 200 && code != 201 && code != 422) {
                             showMessage(UserInputActivity.this, "Error saving connection profile!");
                             return;
+                        }
+                        // The server names the saved profile; deleting it later sends that id.
+                        if (response.b != null && response.b.has("_id")) {
+                            profile._id = response.b.get("_id").d();
                         }
                         App.getPrefManager().saveConnProfile(profile);
                         App.getPrefManager().setDefaultConnProfile(profile);

@@ -2,6 +2,8 @@ package in.coral.met;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.network.callbacks.ApiClientProvider;
@@ -50,6 +52,14 @@ public abstract class AppTestSupport {
     }
 
     /**
+     * The next screen the activity started, once the replies it waits for have arrived.
+     */
+    public static Intent nextStarted(Activity activity) {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
      * The code the server wrote to its log for the number, as the SMS would bring it.
      */
     public static String otpFromServerLog(String mobile) {
@@ -74,7 +84,8 @@ public abstract class AppTestSupport {
                 "", null, "LT-CAT1", null, null, null, null, null, null);
         profile.owner = mobile;
         try {
-            ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile).execute();
+            profile._id = ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile)
+                    .execute().body().get("_id").d();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

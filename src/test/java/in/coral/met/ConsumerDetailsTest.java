@@ -58,10 +58,10 @@ public class ConsumerDetailsTest extends AppTestSupport {
     }
 
     @Test
-    public void newUserEntersDetailsAndTheMainScreenShowsTheProfile() {
+    public void newUserEntersDetailsAndLandsOnTheHomeScreen() {
         App.getPrefManager().savePhoneNumber("9876500003");
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent form = shadowOf(first).getNextStartedActivity();
+        Intent form = nextStarted(first);
         assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
 
         UserInputActivity input = saveProfile("9876500003", "123456789");
@@ -74,8 +74,8 @@ public class ConsumerDetailsTest extends AppTestSupport {
         Intent back = shadowOf(input).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
-        String details = main.profileDetails.getText().toString();
-        assertTrue(details, details.contains("123456789") && details.contains("TSSPDCL") && details.contains("Home"));
+        assertEquals(HomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("123456789", App.getPrefManager().getDefaultConnProfile().uidNo);
         assertTrue(SERVER.log.contains("POST /connectionProfile -> 201"));
     }
 

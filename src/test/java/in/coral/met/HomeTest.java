@@ -1,31 +1,197 @@
 package in.coral.met;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
+import app.util.AppUtils;
+
+import in.coral.met.activity.NotificationsActivity;
+import in.coral.met.models.AddNewUser;
+import in.coral.met.models.ApplianceModel;
+import in.coral.met.models.ConnectionProfile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home screen and its jobs, reached from the launcher.
+ * The home screen's own jobs: the appliance notification, the profile's users, deleting a profile,
+ * support requests and notifications, sign-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestSupport {
 
+    private static UserInputActivity profileScreen() {
+        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class).setup().get();
+        idleUntil(() -> input.initResponse != null);
+        return input;
+    }
+
+    private static void clickDialogButton(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog) {
+            ((AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aSignedInUserWithAProfileLandsOnTheHomeScreen() {
-        signedInWithProfile("9876500101", "556677001");
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
-        Intent main = shadowOf(onboarding).getNextStartedActivity();
+    public void theApplianceNotificationSavesTheChosenStateAndOpensTheHomeScreen() throws Exception {
+        ConnectionProfile profile = signedInWithProfile("9876500111", "556677011");
+        ApplianceModel fridge = new ApplianceModel("Fridge", "Kitchen", "Kitchen", 150, 1, "24", 0.5, 1.8,
+                null, null, null, profile.uidNo, "A", System.currentTimeMillis());
+        ApiClientProvider.defaultClient().b(MetApiService.class).saveAuditAppliance(fridge).execute();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("APPLIANCE_NOTIFICATION", true).putExtra("id", "evt1")
+                .putExtra("applianceStatus", "1").putExtra("body", "A load of 150 W started");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idleUntil(() -> main.applianceMap != null);
+        main.applianceText.performClick();
+        main.selectionDialog.select(main.keyList.get(0));
+        assertEquals("Fridge", main.applianceText.getText().toString());
+        assertEquals("1", main.powerMode);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+
+        assertEquals(HomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertTrue(SERVER.log.contains("PUT /wmr -> 200"));
+    }
+
+    @Test
+    public void theOwnerSharesTheProfileApprovesARequestAndRemovesAUser() throws Exception {
+        ConnectionProfile profile = signedInWithProfile("9876500121", "556677021");
+        UserInputActivity input = profileScreen();
+        input.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_user));
+        AlertDialog add = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) add.findViewById(R.id.edtPhoneNumber)).setText("9876500122");
+        add.findViewById(R.id.btnAddUser).performClick();
+        idleUntil(() -> "User added".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Another number asks for access, as its own app would.
+        AddNewUser ask = new AddNewUser();
+        ask.uidNo = profile.uidNo;
+        ask.boardCode = profile.boardCode;
+        ask.authUserNo = "9876500123";
+        ApiClientProvider.getClient().b(MetApiService.class).requestConnectionAccess(ask).execute();
+        input.onOptionsItemSelected(new RoboMenuItem(R.id.action_user_requests));
+        RecyclerView requests = sheetList(input, R.id.rvRequests);
+        idleUntil(() -> requests.getChildCount() == 1);
+        requests.getChildAt(0).findViewById(R.id.tvApprove).performClick();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> SERVER.log.contains("POST /connectionProfile/access/action -> 200"));
+
+        // The next look at the profile lists both users besides the owner; the owner removes one.
+        input = profileScreen();
+        assertEquals(2, AppUtils.stateList.size());
+        input.onOptionsItemSelected(new RoboMenuItem(R.id.action_users));
+        RecyclerView users = sheetList(input, R.id.rvSubUsersList);
+        users.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> SERVER.log.contains("DELETE /connectionProfile/access/delete -> 200"));
+        profileScreen();
+        assertEquals("[9876500123]", AppUtils.stateList.toString());
+    }
+
+    @Test
+    public void aUserWhoIsNotTheOwnerCannotRemoveUsers() {
+        signedInWithProfile("9876500131", "556677031");
+        AddNewUser add = new AddNewUser();
+        add.uidNo = "556677031";
+        add.boardCode = "TSSPDCL";
+        add.authUserNo = "9876500132";
+        profileScreen().onOptionsItemSelected(new RoboMenuItem(R.id.action_add_user));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) dialog.findViewById(R.id.edtPhoneNumber)).setText(add.authUserNo);
+        dialog.findViewById(R.id.btnAddUser).performClick();
+        idleUntil(() -> "User added".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The added user signs in on another phone and gets the shared profile from the server.
+        App.getPrefManager().editor.clear().commit();
+        clearSingletons();
+        App.getPrefManager().savePhoneNumber(add.authUserNo);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        UserInputActivity input = profileScreen();
+        input.onOptionsItemSelected(new RoboMenuItem(R.id.action_users));
+        sheetList(input, R.id.rvSubUsersList).getChildAt(0).findViewById(R.id.imgDelete).performClick();
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Only owner of this profile has access to delete this user",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aDeletedProfileLeavesTheAppAskingForConsumerDetails() {
+        signedInWithProfile("9876500141", "556677041");
+        UserInputActivity input = profileScreen();
+        input.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_profile));
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        Intent main = nextStarted(input);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        Intent home = shadowOf(mainActivity).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        idleUntil(() -> false);
-        System.out.println("HOME " + homeActivity);
+        assertEquals(UserInputActivity.class.getName(), nextStarted(mainActivity).getComponent().getClassName());
+        assertNull(App.getPrefManager().getDefaultConnProfile());
+    }
+
+    @Test
+    public void aSupportRequestIsSentAndShowsAmongTheNotifications() {
+        signedInWithProfile("9876500151", "556677051");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View self = home.getSupportFragmentManager().findFragmentByTag("android:switcher:2131363209:0").getView();
+        self.findViewById(R.id.lyt_request).performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && " Request sent Successfully ! ".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_notifications));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class, next).setup().get();
+        idleUntil(() -> !notifications.list.isEmpty());
+        assertEquals("Support request", notifications.list.get(0).title);
+    }
+
+    @Test
+    public void signingOutOfTheDashboardForgetsTheNumber() {
+        signedInWithProfile("9876500161", "556677061");
+        HomePageActivity dashboard = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        dashboard.onOptionsItemSelected(new RoboMenuItem(R.id.action_signout));
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        Intent next = nextStarted(dashboard);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(App.getPrefManager().getPhoneNumber());
+    }
+
+    private static RecyclerView sheetList(UserInputActivity input, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) input.getSupportFragmentManager().getFragments()
+                .get(input.getSupportFragmentManager().getFragments().size() - 1);
+        RecyclerView list = sheet.getDialog().findViewById(id);
+        idleUntil(() -> list.getChildCount() > 0);
+        return list;
     }
 }

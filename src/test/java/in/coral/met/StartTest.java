@@ -12,8 +12,6 @@ import android.widget.Spinner;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import in.coral.met.models.ConnectionProfile;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -55,19 +53,16 @@ public class StartTest extends AppTestSupport {
     }
 
     @Test
-    public void aSignedInUserGoesStraightToTheMainScreen() {
-        App.getPrefManager().savePhoneNumber("9876500009");
-        ConnectionProfile profile = new ConnectionProfile("Home", "Telangana", "TSSPDCL", null, "112233445",
-                "", null, "LT-CAT1", null, "", null, null, null, null);
-        App.getPrefManager().saveConnProfile(profile);
+    public void aSignedInUserWithAProfileGoesStraightToTheHomeScreen() {
+        signedInWithProfile("9876500009", "112233445");
 
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         Intent next = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(main.profileDetails.getText().toString().contains("112233445"));
+        assertEquals(HomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("112233445", App.getPrefManager().getDefaultConnProfile().uidNo);
     }
 
     @Test
@@ -76,7 +71,7 @@ public class StartTest extends AppTestSupport {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        assertEquals(ScanLogActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ScanLogActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
 }
