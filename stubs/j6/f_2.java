@@ -9,9 +9,13 @@ public class f_2 implements b6.c_2 {
 
     /** Stand-in for IMapFragmentDelegate. */
     public static class Delegate {
+        /** The map handed out, so that the fragment's view can pass taps to it. */
+        public a_2 map;
+
         /** getMapAsync(): the map is ready at once. */
         public void x(e_2 callback) throws RemoteException {
-            callback.callback.a(new a_2());
+            map = new a_2();
+            callback.callback.a(map);
         }
     }
 }
