@@ -68,9 +68,12 @@ public class HomeScreensTest extends AppTestSupport {
             home.findViewById(items[i]).performClick();
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            if (screens[i] == HomePageActivity.class) {
-                Activity dashboard = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
-                assertTrue(dashboard.findViewById(R.id.navigation).isShown());
+            if (screens[i] == ScanMeterActivity.class) {
+                // The capture screen's own layout belongs to the readings screens.
+                assertTrue(next.getBooleanExtra("isCaptureFlow", false));
+            } else {
+                Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup().get();
+                assertTrue(!screen.isFinishing());
             }
         }
     }
