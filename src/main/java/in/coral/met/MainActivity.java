@@ -247,9 +247,12 @@ public class MainActivity extends AppCompatActivity {
                 selected = i;
             }
         }
-        profilePicker.setAdapter(new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, profiles));
-        profilePicker.setSelection(selected, false);
-        profilePicker.setOnItemSelectedListener(new ProfileSelectListener2(this, profiles));
+        // The picker is filled once: a new adapter would report a selection again, and reload again.
+        if (profilePicker.getAdapter() == null) {
+            profilePicker.setAdapter(new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, profiles));
+            profilePicker.setSelection(selected, false);
+            profilePicker.setOnItemSelectedListener(new ProfileSelectListener2(this, profiles));
+        }
         profileDetails.setText("State: " + profile.state + "\nBoard: " + profile.boardCode
                 + "\nService no: " + profile.uidNo + "\nName: " + profile.connectionName
                 + "\nConnection type: " + profile.connectionType);

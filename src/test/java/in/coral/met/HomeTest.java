@@ -175,6 +175,38 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
+    public void anotherProfileChosenOnTheMainScreenBecomesTheDefault() {
+        signedInWithProfile("9876500171", "556677071");
+        signedInWithProfile("9876500171", "556677072");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("APPLIANCE_NOTIFICATION", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        int other = 1 - main.profilePicker.getSelectedItemPosition();
+        main.profilePicker.setSelection(other);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        String uidNo = ((ConnectionProfile) main.profilePicker.getItemAtPosition(other)).uidNo;
+        assertEquals(uidNo, App.getPrefManager().getDefaultConnProfile().uidNo);
+        assertTrue(main.profileDetails.getText().toString().contains(uidNo));
+    }
+
+    @Test
+    public void aLanguageMustBeChosenBeforeTheHomeScreenRestartsInIt() {
+        signedInWithProfile("9876500181", "556677081");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.change_lan));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnLanguageSubmit).performClick();
+        assertTrue(dialog.isShowing());
+
+        ((android.widget.Spinner) dialog.findViewById(R.id.spinnerSelectLanguage)).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.btnLanguageSubmit).performClick();
+        assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(home.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void signingOutOfTheDashboardForgetsTheNumber() {
         signedInWithProfile("9876500161", "556677061");
         HomePageActivity dashboard = Robolectric.buildActivity(HomePageActivity.class).setup().get();
