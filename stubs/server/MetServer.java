@@ -51,6 +51,7 @@ public final class MetServer {
         http.createContext("/", this::handle);
         areas.add(this::handleCore);
         // One area each, by issue: homes and profiles, readings, bills, appliances, smart connections, programs.
+        areas.add(new ProgramsArea(this));
     }
 
     /**
@@ -63,6 +64,18 @@ public final class MetServer {
         notification.addProperty("notificationBody", body);
         notification.addProperty("notificationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
         notifications.add(notification);
+    }
+
+    /**
+     * The area of the given class: tests and the start put into it what a device or the utility makes.
+     */
+    public <T extends Area> T area(Class<T> type) {
+        for (Area area : areas) {
+            if (type.isInstance(area)) {
+                return type.cast(area);
+            }
+        }
+        return null;
     }
 
     /**

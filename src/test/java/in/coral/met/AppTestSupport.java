@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
 import app.util.PrefsManager;
+import in.coral.met.models.ConnectionProfile;
 
 import java.util.function.BooleanSupplier;
 
@@ -67,5 +70,21 @@ public abstract class AppTestSupport {
         App.connectionProfile = null;
         App.confData = null;
         App.daoSession = null;
+    }
+
+    /**
+     * A signed-in user whose connection profile on TSSPDCL is saved on the server (through the app's
+     * own client, as the consumer details form saves it) and is the app's default.
+     */
+    public static ConnectionProfile signedInWithProfile(String mobile, String uidNo) throws Exception {
+        App.getPrefManager().savePhoneNumber(mobile);
+        ConnectionProfile profile = new ConnectionProfile("Home", "Telangana", "TSSPDCL", null, uidNo,
+                "", null, "LT-CAT1", null, "", null, null, null, null);
+        profile.owner = mobile;
+        profile.contractedLoad = 2.0;
+        ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile).execute();
+        App.getPrefManager().saveConnProfile(profile);
+        App.connectionProfile = App.getPrefManager().getDefaultConnProfile();
+        return App.connectionProfile;
     }
 }
