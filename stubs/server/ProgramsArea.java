@@ -197,9 +197,15 @@ public final class ProgramsArea implements Area {
         return Reply.json(200, page(list, page, round(cumulative)));
     }
 
+    /**
+     * Consent to the event stands while the profile keeps its consent to demand response.
+     */
     private boolean consented(String adrId, String uidNo) {
         JsonObject consent = consents.get(adrId + "/" + uidNo.toUpperCase());
-        return consent != null && consent.get("consent").getAsBoolean();
+        JsonObject profile = server.profile(uidNo);
+        JsonElement general = profile == null ? null : profile.get("consent");
+        return consent != null && consent.get("consent").getAsBoolean()
+                && (general == null || general.isJsonNull() || general.getAsBoolean());
     }
 
     private JsonObject event(String adrId) {
@@ -250,7 +256,7 @@ public final class ProgramsArea implements Area {
             action.addProperty("watts", (int) Math.round(sample.watts()));
             action.addProperty("actualWatts", String.valueOf(Math.round(sample.watts())));
             action.addProperty("state", sample.watts() > 0);
-            action.addProperty("timestamp", STAMP.format(sample.at));
+            action.addProperty("timestamp", STAMP.format(sample.at) + ".000Z");
             action.addProperty("createdAt", STAMP.format(sample.at));
             actions.add(action);
         }
@@ -270,7 +276,8 @@ public final class ProgramsArea implements Area {
     }
 
     /**
-     * Keeps the consumer's answer to an event. The body names the service number, or the number in
+     * Keeps the consumer's answer to an event; a refusal comes back with an "error", which the app
+     * reads. The body names the service number, or the number in
      * the accesstoken header finds it among the profiles of the event's board.
      */
     private Reply consent(JsonObject body, String mobile) {
@@ -278,7 +285,7 @@ public final class ProgramsArea implements Area {
         if (event == null) {
             JsonObject reply = MetServer.message("Consent not saved");
             reply.addProperty("error", "No demand response event " + (body == null ? "" : string(body, "adrId")));
-            return Reply.json(404, reply);
+            return Reply.json(200, reply);
         }
         String uidNo = string(body, "uidNo");
         mobile = string(body, "mobileNo") != null ? string(body, "mobileNo") : mobile;
@@ -289,7 +296,7 @@ public final class ProgramsArea implements Area {
         if (uidNo == null) {
             JsonObject reply = MetServer.message("Consent not saved");
             reply.addProperty("error", "No connection of " + mobile + " on " + event.get("boardCode").getAsString());
-            return Reply.json(404, reply);
+            return Reply.json(200, reply);
         }
         JsonObject consent = new JsonObject();
         consent.addProperty("consent", body.has("consent") && body.get("consent").getAsBoolean());

@@ -10,7 +10,26 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
+import app.util.NotificationHelper;
+import com.google.gson.JsonObject;
+import in.coral.met.activity.ADRDetailsActivity;
+import in.coral.met.activity.ADREventsActivity;
+import in.coral.met.activity.DemandResponseActivity;
 import in.coral.met.activity.RaisingDemandActivity;
+import in.coral.met.adapters.TabPagerAdapter;
+import in.coral.met.models.ConnectionProfile;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -88,5 +107,98 @@ public class ProgramsTest extends AppTestSupport {
 
         idleUntil(() -> " failed ".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(" failed ", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The newest dialog shown that holds the view.
+     */
+    private static android.app.Dialog dialogWith(int id) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The tab's list once its rows are laid out.
+     */
+    private static RecyclerView eventList(ADREventsActivity events, int tab, int listId) {
+        TabPagerAdapter tabs = (TabPagerAdapter) ((ViewPager) events.findViewById(R.id.pager_Details)).getAdapter();
+        View page = ((androidx.fragment.app.Fragment) tabs.fragments.get(tab)).getView();
+        RecyclerView list = page.findViewById(listId);
+        idleUntil(() -> list.getAdapter() != null || page.findViewById(R.id.tvNoDataFound).getVisibility() == View.VISIBLE);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static ADREventsActivity openEvents() {
+        DemandResponseActivity response = Robolectric.buildActivity(DemandResponseActivity.class).setup().get();
+        response.findViewById(R.id.btnADREvents).performClick();
+        return Robolectric.buildActivity(ADREventsActivity.class, shadowOf(response).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void demandResponseConsentFromTheNotificationListsTheEventWithItsReportUntilWithdrawn() throws Exception {
+        ConnectionProfile profile = signedInWithProfile("9876511003", "411000003");
+        // The consumer agreed to demand response in general (the home screen's ADR Consent saves this).
+        profile.consent = Boolean.TRUE;
+        ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile).execute();
+        App.getPrefManager().saveConnProfile(profile);
+
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        JsonObject event = PROGRAMS.demandEvent("TSSPDCL", "Evening peak", now.plusMinutes(2), now.plusMinutes(32));
+        String adrId = event.get("_id").getAsString();
+        // The meter's readings in the half hour before the event (2.3 kW) and during it (0.92 kW).
+        PROGRAMS.meterSample("411000003", "PMD-3", now.minusMinutes(20), 230, 10, 1.0, 50.0, 200.0);
+        PROGRAMS.meterSample("411000003", "PMD-3", now.plusMinutes(12), 230, 4, 1.0, 50.0, 200.8);
+
+        // The push with the server's adr_consent notification, shown on channel General, opens the home screen.
+        JsonObject pushed = SERVER.notifications.get(SERVER.notifications.size() - 1);
+        JsonObject data = pushed.getAsJsonObject("data");
+        assertEquals(adrId, data.get("adrId").getAsString());
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationHelper.showSourceNotification(app, data.get("title").getAsString(), pushed.get("notificationBody").getAsString(),
+                true, adrId, data.get("startTime").getAsString(), data.get("endTime").getAsString());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("General", shown.getChannelId());
+        Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), tapped.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tapped).setup().get();
+        android.app.Dialog consent = dialogWith(R.id.checkADRConsent);
+        assertTrue(((TextView) consent.findViewById(R.id.tvUSCNo)).getText().toString().contains("Evening peak"));
+        consent.findViewById(R.id.btnConfirm).performClick();
+        idleUntil(() -> "Confirmation Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(adrId, App.getPrefManager().getConsentId());
+
+        // My events lists the consented event; the header adds up the reports' reductions.
+        ADREventsActivity events = openEvents();
+        RecyclerView mine = eventList(events, 0, R.id.rvMyADREvents);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals("Cumulative Energy: 1.38", text(events, R.id.tvCumulativeEng));
+        assertEquals(1, eventList(events, 1, R.id.rvDiscomADREvents).getAdapter().getItemCount());
+
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ADRDetailsActivity details = Robolectric.buildActivity(ADRDetailsActivity.class, shadowOf(events).getNextStartedActivity()).setup().get();
+        idleUntil(() -> text(details, R.id.tvReduction).startsWith("Total"));
+        assertEquals("ADR Name: Evening peak", text(details, R.id.tvADRName));
+        assertEquals("Before ADR: 2.3", text(details, R.id.tvBeforeADR));
+        assertEquals("During ADR: 0.92", text(details, R.id.tvDuringADR));
+        assertEquals("Total Reduction: 1.38", text(details, R.id.tvReduction));
+
+        // The consent is withdrawn from the home screen's menu: the event leaves my events.
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.adr_consent));
+        android.app.Dialog remove = dialogWith(R.id.checkADRConsent);
+        assertEquals("Remove Consent", ((TextView) remove.findViewById(R.id.btnConfirm)).getText().toString());
+        remove.findViewById(R.id.btnConfirm).performClick();
+        idleUntil(() -> "ADR Consent removed".equals(ShadowToast.getTextOfLatestToast()));
+        ADREventsActivity after = openEvents();
+        eventList(after, 0, R.id.rvMyADREvents);
+        TabPagerAdapter tabs = (TabPagerAdapter) ((ViewPager) after.findViewById(R.id.pager_Details)).getAdapter();
+        assertEquals(View.VISIBLE, ((androidx.fragment.app.Fragment) tabs.fragments.get(0)).getView().findViewById(R.id.tvNoDataFound).getVisibility());
     }
 }
