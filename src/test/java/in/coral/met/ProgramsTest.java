@@ -26,6 +26,14 @@ import com.google.gson.JsonObject;
 import in.coral.met.activity.ADRDetailsActivity;
 import in.coral.met.activity.ADREventsActivity;
 import in.coral.met.activity.DemandResponseActivity;
+import in.coral.met.activity.EnrollAsClimateYodhaActivity;
+import in.coral.met.activity.StepTrackerActivity;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import in.coral.met.activity.RaisingDemandActivity;
 import in.coral.met.adapters.TabPagerAdapter;
 import in.coral.met.models.ConnectionProfile;
@@ -200,5 +208,85 @@ public class ProgramsTest extends AppTestSupport {
         eventList(after, 0, R.id.rvMyADREvents);
         TabPagerAdapter tabs = (TabPagerAdapter) ((ViewPager) after.findViewById(R.id.pager_Details)).getAdapter();
         assertEquals(View.VISIBLE, ((androidx.fragment.app.Fragment) tabs.fragments.get(0)).getView().findViewById(R.id.tvNoDataFound).getVisibility());
+    }
+
+    /**
+     * The home screen's dashboard page (self).
+     */
+    private static View selfDashboard(HomeActivity home) {
+        TabPagerAdapter tabs = (TabPagerAdapter) ((ViewPager) home.findViewById(R.id.pager_Details)).getAdapter();
+        return ((androidx.fragment.app.Fragment) tabs.fragments.get(0)).getView();
+    }
+
+    @Test
+    public void stepsCountedOnTheHomeScreenAreUploadedAndTheStepTrackerShowsTheServersTotals() throws Exception {
+        signedInWithProfile("9876511004", "411000004");
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        sensors.addSensor(counter);
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        // The step counter reports steps since boot: the first reading is today's baseline.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[] {1200}).build());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[] {1500}).build());
+
+        selfDashboard(home).findViewById(R.id.llStepTracker).performClick();
+        Intent tracker = shadowOf(home).getNextStartedActivity();
+        assertEquals(StepTrackerActivity.class.getName(), tracker.getComponent().getClassName());
+        long uploads = SERVER.log.stream().filter(line -> line.startsWith("POST /api/consumer/steps")).count();
+        // Leaving the home screen uploads its hourly step counts.
+        controller.pause();
+        idleUntil(() -> SERVER.log.stream().filter(line -> line.startsWith("POST /api/consumer/steps")).count() > uploads);
+
+        StepTrackerActivity steps = Robolectric.buildActivity(StepTrackerActivity.class, tracker).setup().get();
+        idleUntil(() -> text(steps, R.id.txtThisMonthStepCounts).contains("300"));
+        assertEquals("#300", text(steps, R.id.txtTodayStepsCount));
+        assertEquals("#300", text(steps, R.id.txtThisMonthStepCounts));
+        idleUntil(() -> text(steps, R.id.txtThisWeekStepsCount).contains("300"));
+        assertEquals("#300", text(steps, R.id.txtThisWeekStepsCount));
+    }
+
+    @Test
+    public void enrollingAsClimateYodhaSendsTheFormAndAnEmptyFieldIsRefused() throws Exception {
+        signedInWithProfile("9876511005", "411000005");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        selfDashboard(home).findViewById(R.id.lyt_enrol).performClick();
+        Intent enrol = shadowOf(home).getNextStartedActivity();
+        EnrollAsClimateYodhaActivity yodha = Robolectric.buildActivity(EnrollAsClimateYodhaActivity.class, enrol).setup().get();
+
+        yodha.findViewById(R.id.cardEnroll).performClick();
+        android.app.Dialog form = dialogWith(R.id.btnEnroll);
+        form.findViewById(R.id.btnEnroll).performClick();
+        assertEquals("Please enter name", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.inpName)).setText("Ravi Kumar");
+        ((EditText) form.findViewById(R.id.inpIDType)).setText("Aadhaar");
+        form.findViewById(R.id.btnEnroll).performClick();
+        assertEquals("Please enter ID number", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.inpIDNumber)).setText("1234 5678 9012");
+        form.findViewById(R.id.btnEnroll).performClick();
+
+        idleUntil(() -> "Enrollment success!".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = PROGRAMS.enrolments.get(PROGRAMS.enrolments.size() - 1);
+        assertEquals("411000005", saved.get("uid").getAsString());
+        assertEquals("Ravi Kumar", saved.get("name").getAsString());
+    }
+
+    @Test
+    public void selectCategoryOpensSelfBillingPremiumAndMeterReader() throws Exception {
+        SelectCategoryActivity category = Robolectric.buildActivity(SelectCategoryActivity.class).setup().get();
+        category.findViewById(R.id.self_billing_wrapper).performClick();
+        Intent selfBilling = shadowOf(category).getNextStartedActivity();
+        assertEquals(UserInputActivity.class.getName(), selfBilling.getComponent().getClassName());
+        assertTrue(selfBilling.getBooleanExtra("SMR_FLAG", false));
+        category.findViewById(R.id.premium_wrapper).performClick();
+        assertEquals(UserInputActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+
+        signedInWithProfile("9876511006", "411000006");
+        category.findViewById(R.id.premium_wrapper).performClick();
+        assertEquals(HomePageActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+        category.findViewById(R.id.meterReader_wrapper).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
     }
 }
