@@ -28,6 +28,7 @@ import in.coral.met.activity.ADREventsActivity;
 import in.coral.met.activity.DemandResponseActivity;
 import in.coral.met.activity.EnrollAsClimateYodhaActivity;
 import in.coral.met.activity.StepTrackerActivity;
+import in.coral.met.activity.SubscriptionActivity;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import org.robolectric.android.controller.ActivityController;
@@ -288,5 +289,28 @@ public class ProgramsTest extends AppTestSupport {
         assertEquals(HomePageActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
         category.findViewById(R.id.meterReader_wrapper).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void renewingTheSubscriptionCreatesAnOrderButThePaymentEndsUnpaid() throws Exception {
+        signedInWithProfile("9876511007", "411000007");
+        // As the bill reduction screen's renew button opens it.
+        Intent renew = new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class);
+        renew.putExtra("Sub_Key", 3);
+        SubscriptionActivity subscription = Robolectric.buildActivity(SubscriptionActivity.class, renew).setup().get();
+        assertEquals(" Renew ", text(subscription, R.id.btn_subscribe));
+
+        int orders = PROGRAMS.orders.size();
+        subscription.findViewById(R.id.btn_subscribe).performClick();
+        idleUntil(() -> "Your payment error".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("Your payment error", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders + 1, PROGRAMS.orders.size());
+        JsonObject order = PROGRAMS.orders.get(orders);
+        assertEquals(order.get("id").getAsString(), subscription.orderId);
+        assertEquals("411000007", order.get("uidNo").getAsString());
+        assertEquals(100000, order.get("amount").getAsInt());
+        assertEquals("created", order.get("status").getAsString());
+        assertTrue(SERVER.log.stream().noneMatch(line -> line.startsWith("POST /transactionLog")));
     }
 }
