@@ -33,6 +33,7 @@ import in.coral.met.models.DaoMaster;
 import in.coral.met.models.DaoSession;
 import in.coral.met.util.SyncWorker;
 
+import app.util.NotificationHelper;
 import app.util.AppUtils;
 import app.util.PrefsManager;
 import database.DatabaseContext;
@@ -376,6 +377,7 @@ public class App extends Application implements androidx.work.Configuration.Prov
         }
         initDatabase();
         scheduleSync();
+        NotificationHelper.createNotificationChannels(this);
         getPrefManager().getDefaultConnProfile();
         // appMode keeps its default of 1 until the user type is read here.
         appMode = getPrefManager().getUserType();

@@ -29,6 +29,9 @@ import in.coral.met.activity.DemandResponseActivity;
 import in.coral.met.activity.EnrollAsClimateYodhaActivity;
 import in.coral.met.activity.StepTrackerActivity;
 import in.coral.met.activity.SubscriptionActivity;
+import in.coral.met.util.NotificationService;
+import android.app.PendingIntent;
+import org.robolectric.shadows.ShadowLog;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import org.robolectric.android.controller.ActivityController;
@@ -312,5 +315,42 @@ public class ProgramsTest extends AppTestSupport {
         assertEquals(100000, order.get("amount").getAsInt());
         assertEquals("created", order.get("status").getAsString());
         assertTrue(SERVER.log.stream().noneMatch(line -> line.startsWith("POST /transactionLog")));
+    }
+
+    /**
+     * The notification the alarm's broadcast leaves, after sending it as the alarm would.
+     */
+    private static Notification alarmFires(int id) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent alarm = new Intent(app, NotificationService.class);
+        PendingIntent.getBroadcast(app, 0, alarm, PendingIntent.FLAG_IMMUTABLE).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(id);
+        // Its channel exists: the app creates its channels when it starts.
+        assertTrue(manager.getNotificationChannel(shown.getChannelId()) != null);
+        return shown;
+    }
+
+    @Test
+    public void theAlarmRemindsToScanWithAProfileAndOffersSupportWithoutOne() throws Exception {
+        Notification support = alarmFires(113);
+        assertEquals("Scan-Support", support.getChannelId());
+        Intent chat = shadowOf(support.contentIntent).getSavedIntent();
+        assertEquals(WebViewActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Chat Support", chat.getStringExtra("TITLE"));
+
+        signedInWithProfile("9876511008", "411000008");
+        Notification reminder = alarmFires(111);
+        assertEquals("Scan-Reminder", reminder.getChannelId());
+        assertEquals("Its time to scan!", reminder.extras.getString(Notification.EXTRA_TITLE));
+        Intent scan = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(ScanMeterActivity.class.getName(), scan.getComponent().getClassName());
+        assertTrue(scan.getBooleanExtra("SOURCE_NOTIFICATION", false));
+
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(app, LinkReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("Link Received")));
     }
 }
