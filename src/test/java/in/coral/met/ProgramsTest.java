@@ -208,6 +208,15 @@ public class ProgramsTest extends AppTestSupport {
         assertEquals("Remove Consent", ((TextView) remove.findViewById(R.id.btnConfirm)).getText().toString());
         remove.findViewById(R.id.btnConfirm).performClick();
         idleUntil(() -> "ADR Consent removed".equals(ShadowToast.getTextOfLatestToast()));
+        // Without consent the demand response screen asks for it again; its connection can be changed.
+        DemandResponseActivity ask = Robolectric.buildActivity(DemandResponseActivity.class).setup().get();
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.viewConsent).getVisibility());
+        assertEquals("USC Number: #411000003", text(ask, R.id.tvUSCNo));
+        ask.findViewById(R.id.submit).performClick();
+        in.coral.met.activity.ConnectionInfoActivity connections = Robolectric.buildActivity(
+                in.coral.met.activity.ConnectionInfoActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
+        assertEquals("Service Connections", text(connections, R.id.txtTitle));
+        assertEquals(1, connections.listView.getAdapter().getCount());
         ADREventsActivity after = openEvents();
         eventList(after, 0, R.id.rvMyADREvents);
         TabPagerAdapter tabs = (TabPagerAdapter) ((ViewPager) after.findViewById(R.id.pager_Details)).getAdapter();
