@@ -25,6 +25,7 @@ import app.util.NotificationHelper;
 import com.google.gson.JsonObject;
 import in.coral.met.activity.ADRDetailsActivity;
 import in.coral.met.activity.ADREventsActivity;
+import in.coral.met.activity.BijleeAmritGameActivity;
 import in.coral.met.activity.DemandResponseActivity;
 import in.coral.met.activity.EnrollAsClimateYodhaActivity;
 import in.coral.met.activity.StepTrackerActivity;
@@ -361,5 +362,23 @@ public class ProgramsTest extends AppTestSupport {
         app.sendBroadcast(new Intent(app, LinkReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("Link Received")));
+    }
+
+    @Test
+    public void theBijliAmritGameChecksTheBillBeforeUploadingIt() throws Exception {
+        signedInWithProfile("9876511009", "411000009");
+        BijleeAmritGameActivity game = Robolectric.buildActivity(BijleeAmritGameActivity.class).setup().get();
+        assertEquals("411000009", text(game, R.id.et_usc));
+
+        game.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter last bill reading ", ShadowToast.getTextOfLatestToast());
+        ((EditText) game.findViewById(R.id.et_kwh)).setText("1150");
+        ((EditText) game.findViewById(R.id.et_cur_kwh)).setText("1100");
+        game.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Latest reading should be greater than previous reading ", ShadowToast.getTextOfLatestToast());
+        ((EditText) game.findViewById(R.id.et_cur_kwh)).setText("1200");
+        game.findViewById(R.id.btn_submit).performClick();
+        // Without a camera nothing captures the bill, so the upload does not start.
+        assertEquals("Please capture the bill ", ShadowToast.getTextOfLatestToast());
     }
 }
