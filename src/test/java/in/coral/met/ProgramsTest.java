@@ -29,6 +29,7 @@ import in.coral.met.activity.BijleeAmritGameActivity;
 import in.coral.met.activity.DemandResponseActivity;
 import in.coral.met.activity.EnrollAsClimateYodhaActivity;
 import in.coral.met.activity.StepTrackerActivity;
+import in.coral.met.activity.SubscribedActivity;
 import in.coral.met.activity.SubscriptionActivity;
 import in.coral.met.util.NotificationService;
 import android.app.PendingIntent;
@@ -66,7 +67,11 @@ public class ProgramsTest extends AppTestSupport {
     private static final ProgramsArea PROGRAMS = SERVER.area(ProgramsArea.class);
 
     private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /**
@@ -380,5 +385,25 @@ public class ProgramsTest extends AppTestSupport {
         game.findViewById(R.id.btn_submit).performClick();
         // Without a camera nothing captures the bill, so the upload does not start.
         assertEquals("Please capture the bill ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSubscriberKeepsTheConnectionsMobileNumbersOnTheServer() throws Exception {
+        signedInWithProfile("9876511010", "411000010");
+        SubscribedActivity subscribed = Robolectric.buildActivity(SubscribedActivity.class).setup().get();
+        assertEquals("Telangana", text(subscribed, R.id.btn_Spinr_State));
+        assertTrue(((android.widget.Spinner) subscribed.findViewById(R.id.board_select)).getSelectedItem().toString().startsWith("TSSPDCL"));
+
+        subscribed.findViewById(R.id.btn_mobileNos).performClick();
+        android.app.Dialog numbers = dialogWith(R.id.et_sup_mob);
+        assertEquals("9876511010", text(numbers.findViewById(R.id.et_owner_mob)));
+        ((EditText) numbers.findViewById(R.id.et_sup_mob)).setText("9876511011");
+        ((EditText) numbers.findViewById(R.id.et_mr_mob)).setText("9876511012");
+        numbers.findViewById(R.id.btn_save).performClick();
+        idleUntil(() -> "Saved!".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject roles = SERVER.profile("411000010").getAsJsonObject("userRoles");
+        assertEquals("9876511011", roles.get("supervisor").getAsString());
+        assertEquals("9876511012", roles.get("meterReader").getAsString());
     }
 }
