@@ -406,4 +406,19 @@ public class ProgramsTest extends AppTestSupport {
         assertEquals("9876511011", roles.get("supervisor").getAsString());
         assertEquals("9876511012", roles.get("meterReader").getAsString());
     }
+
+    @Test
+    public void anEventWithoutTheMetersReadingsHasNoReport() throws Exception {
+        signedInWithProfile("9876511013", "411000013");
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        JsonObject event = PROGRAMS.demandEvent("TSSPDCL", "Morning peak", now.minusHours(2), now.minusHours(1));
+        // As a row of my events opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ADRDetailsActivity.class);
+        open.putExtra("data", event.toString());
+        ADRDetailsActivity details = Robolectric.buildActivity(ADRDetailsActivity.class, open).setup().get();
+
+        idleUntil(() -> details.findViewById(R.id.tvNoDataFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tvNoDataFound).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.tvReduction).getVisibility());
+    }
 }
