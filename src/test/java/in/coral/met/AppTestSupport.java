@@ -87,4 +87,13 @@ public abstract class AppTestSupport {
         App.connectionProfile = App.getPrefManager().getDefaultConnProfile();
         return App.connectionProfile;
     }
+
+    /**
+     * The demo mode and device id the app keeps in static fields once a reply set them.
+     */
+    @After
+    public void clearDemoMode() {
+        app.util.AppUtils.demoFlag = false;
+        app.util.AppUtils.cachedValue = "";
+    }
 }

@@ -411,7 +411,7 @@ public class ProgramsTest extends AppTestSupport {
     public void anEventWithoutTheMetersReadingsHasNoReport() throws Exception {
         signedInWithProfile("9876511013", "411000013");
         LocalDateTime now = LocalDateTime.now().withNano(0);
-        JsonObject event = PROGRAMS.demandEvent("TSSPDCL", "Morning peak", now.minusHours(2), now.minusHours(1));
+        JsonObject event = PROGRAMS.demandEvent("TSNPDCL", "Morning peak", now.minusHours(2), now.minusHours(1));
         // As a row of my events opens it.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ADRDetailsActivity.class);
         open.putExtra("data", event.toString());
