@@ -9,6 +9,7 @@ import android.os.Looper;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.util.PrefsManager;
+import in.coral.met.models.ConnectionProfile;
 
 import in.coral.met.models.ConnectionProfile;
 
@@ -83,6 +84,7 @@ public abstract class AppTestSupport {
         ConnectionProfile profile = new ConnectionProfile("Home", "Telangana", "TSSPDCL", null, uidNo,
                 "", null, "LT-CAT1", null, null, null, null, null, null);
         profile.owner = mobile;
+        profile.contractedLoad = 2.0;
         try {
             profile._id = ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile)
                     .execute().body().get("_id").d();
@@ -101,5 +103,14 @@ public abstract class AppTestSupport {
         App.connectionProfile = null;
         App.confData = null;
         App.daoSession = null;
+    }
+
+    /**
+     * The demo mode and device id the app keeps in static fields once a reply set them.
+     */
+    @After
+    public void clearDemoMode() {
+        app.util.AppUtils.demoFlag = false;
+        app.util.AppUtils.cachedValue = "";
     }
 }
