@@ -59,6 +59,23 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
+    public void theHomeDashboardShowsWhatTheServerComputedFromTheMetersReadings() {
+        signedInWithProfile("9876500191", "556677091");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+        server.ProgramsArea meter = SERVER.area(server.ProgramsArea.class);
+        meter.meterSample("556677091", "PMD-556677091", now.minusMinutes(10), 230, 10, 1.0, 50.0, 101.0);
+        meter.meterSample("556677091", "PMD-556677091", now, 230, 5, 1.0, 50.0, 101.5);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return !"-".equals(home.powerText.getText().toString());
+        });
+        assertEquals("1150.0 W", home.powerText.getText().toString());
+        assertEquals("230.0 V", home.voltageText.getText().toString());
+    }
+
+    @Test
     public void theApplianceNotificationSavesTheChosenStateAndOpensTheHomeScreen() throws Exception {
         ConnectionProfile profile = signedInWithProfile("9876500111", "556677011");
         ApplianceModel fridge = new ApplianceModel("Fridge", "Kitchen", "Kitchen", 150, 1, "24", 0.5, 1.8,
