@@ -235,6 +235,20 @@ public class HomeTest extends AppTestSupport {
         assertNull(App.getPrefManager().getPhoneNumber());
     }
 
+    @Test
+    public void signingOutOfTheMainScreenOpensTheSignIn() {
+        signedInWithProfile("9876500165", "556677065");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("APPLIANCE_NOTIFICATION", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_signout));
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(App.getPrefManager().getPhoneNumber());
+    }
+
     private static RecyclerView sheetList(UserInputActivity input, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) input.getSupportFragmentManager().getFragments()
