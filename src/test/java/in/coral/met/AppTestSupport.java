@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import app.util.PrefsManager;
 
+import in.coral.met.models.ConnectionProfile;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -67,5 +69,15 @@ public abstract class AppTestSupport {
         App.connectionProfile = null;
         App.confData = null;
         App.daoSession = null;
+    }
+
+    /**
+     * A signed-in user whose default connection profile is the service number (Telangana, TSSPDCL).
+     */
+    public static ConnectionProfile signedInWithProfile(String mobile, String uidNo) {
+        App.getPrefManager().savePhoneNumber(mobile);
+        App.getPrefManager().saveConnProfile(new ConnectionProfile("Home", "Telangana", "TSSPDCL", null, uidNo,
+                "", null, "LT-CAT1", null, "", null, null, null, null));
+        return App.getPrefManager().getDefaultConnProfile();
     }
 }

@@ -1,0 +1,808 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Smart connections: plugs (bsp), switch boards (bss), meter auditors (wmr), their relays, rooms,
+ * schedules and recommendations, per service number. What only a device makes (its measurements,
+ * the Wi-Fi networks it sees) and the device ids the maker issued come from the public methods
+ * below; everything else from the app's requests.
+ */
+public final class SmartArea implements Area {
+    private final MetServer server;
+    /** Plugs by bspId, each shaped as the app's SmartConnectionsListResp. */
+    public final Map<String, JsonObject> plugs = new LinkedHashMap<>();
+    /** Switch boards by bssId: bssId, mappedUidNo, switchType, switches. */
+    public final Map<String, JsonObject> boards = new LinkedHashMap<>();
+    /** Device ids the maker issued for a service number: pmdId, type (1p/3p), mappedUidNo, mains. */
+    public final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    /** Relay state by entity id (plugs and three-phase relays). */
+    public final Map<String, Boolean> relays = new LinkedHashMap<>();
+    /** Measurements by entity id, oldest first: time, power (W), energy (kWh, running total). */
+    public final Map<String, List<JsonObject>> measurements = new LinkedHashMap<>();
+    /** Switch events by entity id, oldest first: time, on, user. */
+    public final Map<String, List<JsonObject>> switchings = new LinkedHashMap<>();
+    /** Rooms in the order made; each _id, uidNo, roomName, roomType, createdAt, updatedAt, entities. */
+    public final List<JsonObject> rooms = new ArrayList<>();
+    /** Wi-Fi networks (ssid, rssi) the plug whose access point the phone joins can see. */
+    public final List<JsonObject> networksInRange = new ArrayList<>();
+    private final Map<String, JsonObject> recommendations = new LinkedHashMap<>();
+    private int nextId = 1;
+    private static final Map<MetServer, SmartArea> OF = new java.util.WeakHashMap<>();
+
+    public SmartArea(MetServer server) {
+        this.server = server;
+        OF.put(server, this);
+    }
+
+    /**
+     * The server's smart-connection area, for a test or the start to add what devices make.
+     */
+    public static synchronized SmartArea of(MetServer server) {
+        return OF.get(server);
+    }
+
+    /**
+     * The maker issued the device id (an auditor "B1..." / "B3..." or a plug) for the service number.
+     */
+    public void issueDevice(String uidNo, String pmdId, String type) {
+        JsonObject device = new JsonObject();
+        device.addProperty("pmdId", pmdId);
+        device.addProperty("type", type);
+        device.addProperty("mappedUidNo", uidNo);
+        synchronized (server) {
+            devices.put(pmdId, device);
+        }
+    }
+
+    /**
+     * A device reports its power (W) and its energy meter (kWh, running total).
+     */
+    public void report(String entityId, double power, double energy) {
+        JsonObject m = new JsonObject();
+        m.addProperty("time", now());
+        m.addProperty("power", power);
+        m.addProperty("energy", energy);
+        synchronized (server) {
+            measurements.computeIfAbsent(entityId, k -> new ArrayList<>()).add(m);
+        }
+    }
+
+    /**
+     * A Wi-Fi network the plug sees from where it stands.
+     */
+    public void seesNetwork(String ssid, int rssi) {
+        JsonObject network = new JsonObject();
+        network.addProperty("ssid", ssid);
+        network.addProperty("rssi", rssi);
+        synchronized (server) {
+            networksInRange.add(network);
+        }
+    }
+
+    @Override
+    public Reply handle(Request request) {
+        String path = request.path.replaceAll("/+$", "");
+        JsonObject body = request.object() != null ? request.object() : new JsonObject();
+        String user = request.headers.get("accesstoken");
+        switch (request.method + " " + path) {
+            case "GET /api/bsp":
+                return list(true, connections(request.query.get("uidNo")));
+            case "GET /api/bsp/dashboard":
+                return dashboard(request.query.get("uidNo"), request.query.get("queryDate"));
+            case "GET /api/bsp/dashboard/detail":
+                return detail(request.query.get("bspId"), request.query.get("queryDate"));
+            case "GET /api/bsp/status":
+                return status(request.query.get("entityId"));
+            case "POST /api/bsp/allot":
+                return allot(body);
+            case "POST /api/bsp/unallot":
+                return plugChange(body, plug -> plug.remove("mappedUidNo") != null ? "Appliance unallotted" : null);
+            case "POST /api/bsp/mapping":
+                return plugChange(body, plug -> {
+                    plug.addProperty("applianceId", str(body, "applianceId"));
+                    plug.addProperty("applianceName", str(body, "applianceId"));
+                    return "Appliance mapped";
+                });
+            case "POST /api/bsp/schedule":
+                return schedule(body);
+            case "DELETE /api/bsp/schedule":
+                return plugChange(body, plug -> removeSchedule(plug, str(body, "scheduleId")) ? "Schedule deleted" : null);
+            case "POST /api/bsp/schedule/unset":
+                return plugChange(body, plug -> unset(plug, str(body, "configType")));
+            case "GET /api/bsp/recommendations":
+                return list(true, recommendations(request.query.get("uidNo")));
+            case "POST /api/bsp/recommendations":
+                return applyRecommendation(body);
+            case "POST /api/mqtt":
+            case "POST /api/mqtt3p":
+                return switchRelay(str(body, "entityId"), body.has("relayStatus") && body.get("relayStatus").getAsBoolean(), user);
+            case "GET /api/bss":
+                return board(request.query.get("entityId"));
+            case "POST /api/bss/allot":
+                return allotBoard(body);
+            case "POST /api/bss/configure":
+                return configureBoard(body);
+            case "POST /api/bss/cmd":
+                return boardCommand(body);
+            case "POST /api/bsh/command":
+                return switchRelay(str(body, "entityId"), body.has("state") && body.get("state").getAsBoolean(), user);
+            case "POST /api/wmr/mapping":
+            case "POST /api/wmr3p/mapping":
+                return mapMeter(str(body, "pmdId"), str(body, "uidNo"), false);
+            case "POST /api/wmr/mapping/appliance":
+            case "POST /api/wmr3p/mapping/appliance":
+                return mapMeter(str(body, "entityId"), str(body, "uidNo"), true);
+            case "POST /api/wmr/unmap/appliance":
+            case "POST /api/wmr3p/unmap/appliance":
+                return unmapMeter(str(body, "entityId"), str(body, "uidNo"));
+            case "GET /api/pmd/pmdList":
+                return pmdList(request.query.get("mappedUidNo"), request.query.get("type"));
+            case "GET /getnetwork.cmd":
+                JsonObject networks = new JsonObject();
+                JsonArray list = new JsonArray();
+                networksInRange.forEach(list::add);
+                networks.add("networks", list);
+                return Reply.json(200, networks);
+            case "GET /setdata.cmd":
+                return joinNetwork(request.query.get("ssid"));
+            case "GET /api/bsh/rooms":
+                return list(true, roomsOf(request.query.get("uidNo")));
+            case "POST /api/bsh/rooms":
+                return saveRoom(null, body);
+            case "PUT /api/bsh/rooms":
+                return saveRoom(room(request.query.get("roomId")), body);
+            case "DELETE /api/bsh/rooms":
+                JsonObject gone = room(request.query.get("roomId"));
+                if (gone == null) {
+                    return error(404, "Room not found");
+                }
+                rooms.remove(gone);
+                return ok("Room deleted");
+            case "GET /api/bsh/rooms/devices":
+                return roomDevices(room(request.query.get("roomId")));
+            case "POST /api/bsh/rooms/map":
+            case "POST /api/bsh/rooms/unmap":
+                return mapRoom(body, path.endsWith("/map"));
+            default:
+                return null;
+        }
+    }
+
+    private interface PlugChange {
+        /** Changes the plug; the reply's message, or null where nothing was there to change. */
+        String apply(JsonObject plug);
+    }
+
+    private Reply plugChange(JsonObject body, PlugChange change) {
+        JsonObject plug = plugs.get(str(body, "entityId"));
+        if (plug == null) {
+            return error(404, "Smart connection not found");
+        }
+        String message = change.apply(plug);
+        if (message == null) {
+            return error(422, "Nothing to change");
+        }
+        plug.addProperty("updatedAt", now());
+        return ok(message);
+    }
+
+    /**
+     * The plugs mapped to the service number, with their relay state and whether they report.
+     */
+    private JsonArray connections(String uidNo) {
+        JsonArray data = new JsonArray();
+        for (JsonObject plug : plugs.values()) {
+            if (uidNo != null && uidNo.equalsIgnoreCase(str(plug, "mappedUidNo"))) {
+                String id = str(plug, "bspId");
+                plug.addProperty("deviceStatus", Boolean.TRUE.equals(relays.get(id)) ? "ON" : "OFF");
+                plug.addProperty("communication", measurements.containsKey(id));
+                data.add(plug);
+            }
+        }
+        return data;
+    }
+
+    /**
+     * Each reporting plug of the service number with its latest power and the day's units, and the
+     * mapped meter auditor as "Mains".
+     */
+    private Reply dashboard(String uidNo, String date) {
+        JsonArray devicesOut = new JsonArray();
+        for (JsonElement element : connections(uidNo)) {
+            JsonObject plug = element.getAsJsonObject();
+            String id = str(plug, "bspId");
+            if (measurements.containsKey(id)) {
+                String name = plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label");
+                devicesOut.add(insight(id, name, date, str(plug, "deviceStatus")));
+            }
+        }
+        for (JsonObject device : devices.values()) {
+            if (device.has("mains") && measurements.containsKey(str(device, "pmdId")) && uidNo != null && uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))) {
+                devicesOut.add(insight(str(device, "pmdId"), "Mains", date, ""));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("uidNo", uidNo);
+        data.add("devices", devicesOut);
+        JsonObject reply = message("Success");
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return Reply.json(200, reply);
+    }
+
+    private JsonObject insight(String id, String name, String date, String status) {
+        List<JsonObject> list = measurements.getOrDefault(id, new ArrayList<>());
+        JsonObject device = new JsonObject();
+        device.addProperty("deviceId", id);
+        device.addProperty("name", name);
+        device.addProperty("label", name);
+        device.addProperty("status", status);
+        device.addProperty("communication", !list.isEmpty());
+        device.addProperty("consumedUnits", units(list, date));
+        device.addProperty("dataMissing", list.isEmpty());
+        if (!list.isEmpty()) {
+            JsonObject latest = list.get(list.size() - 1);
+            device.addProperty("latestPower", String.valueOf(latest.get("power").getAsDouble()));
+            device.addProperty("latestPowerTime", str(latest, "time"));
+            device.addProperty("updatedAt", str(latest, "time"));
+        }
+        return device;
+    }
+
+    /**
+     * Units used on the day: the energy meter at the day's last report less its last reading before
+     * that day (or the day's first).
+     */
+    private static double units(List<JsonObject> list, String date) {
+        Double before = null;
+        Double first = null;
+        Double last = null;
+        for (JsonObject m : list) {
+            String day = str(m, "time").substring(0, 10);
+            double energy = m.get("energy").getAsDouble();
+            if (date != null && day.compareTo(date) < 0) {
+                before = energy;
+            } else if (date == null || day.equals(date)) {
+                first = first == null ? energy : first;
+                last = energy;
+            }
+        }
+        return last == null ? 0 : last - (before != null ? before : first);
+    }
+
+    /**
+     * The plug's units on the day and its on-periods from the switch events.
+     */
+    private Reply detail(String bspId, String date) {
+        JsonObject plug = plugs.get(bspId);
+        if (plug == null) {
+            return error(404, "Smart connection not found");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("bspId", bspId);
+        data.addProperty("applianceName", plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label"));
+        data.addProperty("applianceId", str(plug, "applianceId"));
+        data.addProperty("energy", String.valueOf(units(measurements.getOrDefault(bspId, new ArrayList<>()), date)));
+        JsonArray history = new JsonArray();
+        JsonObject open = null;
+        double seconds = 0;
+        for (JsonObject event : switchings.getOrDefault(bspId, new ArrayList<>())) {
+            if (event.get("on").getAsBoolean() && open == null) {
+                open = new JsonObject();
+                open.addProperty("startTime", str(event, "time"));
+                open.addProperty("onUser", str(event, "user"));
+            } else if (!event.get("on").getAsBoolean() && open != null) {
+                open.addProperty("endTime", str(event, "time"));
+                open.addProperty("offUser", str(event, "user"));
+                double duration = (parse(str(event, "time")) - parse(str(open, "startTime"))) / 1000.0;
+                open.addProperty("durationSeconds", duration);
+                open.addProperty("durationHours", duration / 3600);
+                open.addProperty("durationHoursFormatted", String.format(Locale.US, "%.2f h", duration / 3600));
+                seconds += duration;
+                history.add(open);
+                open = null;
+            }
+        }
+        if (open != null) {
+            history.add(open);
+        }
+        data.addProperty("timeInSecs", seconds);
+        data.addProperty("timeInHours", seconds / 3600);
+        data.addProperty("timeInHoursFormatted", String.format(Locale.US, "%.2f h", seconds / 3600));
+        data.add("history", history);
+        JsonObject reply = message("Success");
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return Reply.json(200, reply);
+    }
+
+    private Reply status(String entityId) {
+        JsonObject reply = new JsonObject();
+        if (!plugs.containsKey(entityId)) {
+            reply.addProperty("success", false);
+            reply.addProperty("error", "Smart connection not found");
+            return Reply.json(200, reply);
+        }
+        reply.addProperty("success", true);
+        reply.addProperty("bspId", entityId);
+        reply.addProperty("communication", measurements.containsKey(entityId));
+        reply.addProperty("currentStatus", Boolean.TRUE.equals(relays.get(entityId)) ? "ON" : "OFF");
+        return Reply.json(200, reply);
+    }
+
+    /**
+     * Maps a plug to the service number; with a configType, turns that setting on for the plug.
+     */
+    private Reply allot(JsonObject body) {
+        String entityId = str(body, "entityId");
+        if (entityId == null || entityId.isEmpty()) {
+            return error(422, "entityId required");
+        }
+        String configType = str(body, "configType");
+        if (configType != null && !configType.isEmpty()) {
+            return plugChange(body, plug -> {
+                plug.addProperty("BYPASS".equalsIgnoreCase(configType) ? "bypassEnabled" : "autoCutOff", true);
+                return configType + " set";
+            });
+        }
+        JsonObject plug = plugs.get(entityId);
+        if (plug == null) {
+            plug = new JsonObject();
+            plug.addProperty("_id", "bsp" + nextId++);
+            plug.addProperty("bspId", entityId);
+            plug.addProperty("label", entityId);
+            plug.addProperty("createdAt", now());
+            plug.add("schedulerConfigs", new JsonArray());
+            plugs.put(entityId, plug);
+        }
+        plug.addProperty("mappedUidNo", str(body, "uidNo"));
+        plug.addProperty("mappedAt", now());
+        if (body.has("applianceId") && !body.get("applianceId").isJsonNull()) {
+            plug.addProperty("applianceId", str(body, "applianceId"));
+        }
+        return ok("Smart connection allotted");
+    }
+
+    /**
+     * SCHEDULER adds a schedule; TIMER and ENERGY_LIMIT set the plug's timer or limit; a mapping
+     * body (configType only) enables that setting.
+     */
+    private Reply schedule(JsonObject body) {
+        String type = str(body, "configType");
+        return plugChange(body, plug -> {
+            if ("SCHEDULER".equalsIgnoreCase(type)) {
+                JsonObject config = new JsonObject();
+                for (String key : new String[]{"startTime", "endTime", "repeat", "days", "action"}) {
+                    if (body.has(key)) {
+                        config.add(key, body.get(key));
+                    }
+                }
+                config.addProperty("scheduleId", "sch" + nextId++);
+                plug.getAsJsonArray("schedulerConfigs").add(config);
+                plug.add("schedulerConfig", config);
+                plug.addProperty("schedulerEnabled", true);
+                return "Schedule created";
+            }
+            if ("TIMER".equalsIgnoreCase(type)) {
+                JsonObject timer = new JsonObject();
+                timer.addProperty("action", str(body, "action"));
+                timer.addProperty("timerMinutes", body.has("timerMinutes") ? body.get("timerMinutes").getAsInt() : 0);
+                plug.add("timerConfig", timer);
+                plug.addProperty("timerEnabled", true);
+                return "Timer set";
+            }
+            if (body.has("energyLimit") && !body.get("energyLimit").isJsonNull()) {
+                plug.addProperty("energyLimit", str(body, "energyLimit"));
+                plug.addProperty("energyLimitEnabled", true);
+                return "Energy limit set";
+            }
+            if (type == null) {
+                return null;
+            }
+            plug.addProperty("BYPASS".equalsIgnoreCase(type) ? "bypassEnabled" : "autoCutOff", true);
+            return type + " set";
+        });
+    }
+
+    private static boolean removeSchedule(JsonObject plug, String scheduleId) {
+        JsonArray configs = plug.getAsJsonArray("schedulerConfigs");
+        for (int i = 0; i < configs.size(); i++) {
+            if (configs.get(i).getAsJsonObject().get("scheduleId").getAsString().equals(scheduleId)) {
+                configs.remove(i);
+                if (configs.size() == 0) {
+                    plug.remove("schedulerConfig");
+                    plug.addProperty("schedulerEnabled", false);
+                } else {
+                    plug.add("schedulerConfig", configs.get(0));
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String unset(JsonObject plug, String type) {
+        if ("SCHEDULER".equalsIgnoreCase(type)) {
+            plug.add("schedulerConfigs", new JsonArray());
+            plug.remove("schedulerConfig");
+            plug.addProperty("schedulerEnabled", false);
+        } else if ("TIMER".equalsIgnoreCase(type)) {
+            plug.remove("timerConfig");
+            plug.addProperty("timerEnabled", false);
+        } else if ("ENERGY_LIMIT".equalsIgnoreCase(type)) {
+            plug.remove("energyLimit");
+            plug.addProperty("energyLimitEnabled", false);
+        } else if ("BYPASS".equalsIgnoreCase(type)) {
+            plug.addProperty("bypassEnabled", false);
+        } else if (type != null) {
+            plug.addProperty("autoCutOff", false);
+        } else {
+            return null;
+        }
+        return (type + " removed");
+    }
+
+    /**
+     * A plug of the service number that was switched on and off again without a timer gets a
+     * timer recommendation: switch it off after its longest on-period so far (whole minutes).
+     */
+    private JsonArray recommendations(String uidNo) {
+        JsonArray data = new JsonArray();
+        for (JsonElement element : connections(uidNo)) {
+            JsonObject plug = element.getAsJsonObject();
+            String id = str(plug, "bspId");
+            long longest = 0;
+            long start = -1;
+            for (JsonObject event : switchings.getOrDefault(id, new ArrayList<>())) {
+                if (event.get("on").getAsBoolean()) {
+                    start = start < 0 ? parse(str(event, "time")) : start;
+                } else if (start >= 0) {
+                    longest = Math.max(longest, parse(str(event, "time")) - start);
+                    start = -1;
+                }
+            }
+            if (plug.has("timerEnabled") && plug.get("timerEnabled").getAsBoolean() || start >= 0 && longest == 0 || !switchings.containsKey(id)) {
+                recommendations.remove(id);
+                continue;
+            }
+            JsonObject reco = recommendations.get(id);
+            if (reco == null) {
+                reco = new JsonObject();
+                reco.addProperty("_id", "reco" + nextId++);
+                reco.addProperty("createdAt", now());
+                recommendations.put(id, reco);
+            }
+            reco.addProperty("bspId", id);
+            reco.addProperty("uidNo", uidNo);
+            reco.addProperty("applianceName", plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label"));
+            reco.addProperty("configType", "TIMER");
+            JsonObject timer = new JsonObject();
+            timer.addProperty("action", "OFF");
+            timer.addProperty("timerMinutes", Math.max(1, (int) Math.ceil(longest / 60000.0)));
+            reco.add("timerConfig", timer);
+            data.add(reco);
+        }
+        return data;
+    }
+
+    private Reply applyRecommendation(JsonObject body) {
+        JsonObject reco = recommendations.get(str(body, "bspId"));
+        JsonObject plug = plugs.get(str(body, "bspId"));
+        if (reco == null || plug == null || !str(reco, "_id").equals(str(body, "recoId"))) {
+            return error(404, "Recommendation not found");
+        }
+        plug.add("timerConfig", reco.get("timerConfig"));
+        plug.addProperty("timerEnabled", true);
+        recommendations.remove(str(body, "bspId"));
+        return ok("Recommendation applied");
+    }
+
+    /**
+     * Keeps the relay's new state and the switch event; the user is the caller's phone number.
+     */
+    private Reply switchRelay(String entityId, boolean on, String user) {
+        JsonObject board = null;
+        for (JsonObject b : boards.values()) {
+            board = str(b, "bssId").equals(entityId) ? b : board;
+        }
+        if (!plugs.containsKey(entityId) && board == null && !devices.containsKey(entityId)) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("success", false);
+            reply.addProperty("error", "Device not found");
+            return Reply.json(404, reply);
+        }
+        relays.put(entityId, on);
+        JsonObject event = new JsonObject();
+        event.addProperty("time", now());
+        event.addProperty("on", on);
+        event.addProperty("user", user);
+        switchings.computeIfAbsent(entityId, k -> new ArrayList<>()).add(event);
+        if (board != null) {
+            for (JsonElement s : board.getAsJsonArray("switches")) {
+                s.getAsJsonObject().addProperty("value", on);
+            }
+        }
+        JsonObject reply = message("Switched " + (on ? "ON" : "OFF"));
+        reply.addProperty("success", true);
+        return Reply.json(200, reply);
+    }
+
+    private Reply board(String entityId) {
+        JsonObject board = boards.get(entityId);
+        if (board == null) {
+            return error(404, "Smart switch board not found");
+        }
+        JsonObject reply = message("Success");
+        reply.addProperty("success", true);
+        reply.add("data", board);
+        return Reply.json(200, reply);
+    }
+
+    private Reply allotBoard(JsonObject body) {
+        String entityId = str(body, "entityId");
+        if (entityId == null || entityId.isEmpty()) {
+            return error(422, "entityId required");
+        }
+        JsonObject board = boards.computeIfAbsent(entityId, k -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("bssId", k);
+            b.add("switches", new JsonArray());
+            return b;
+        });
+        board.addProperty("mappedUidNo", str(body, "uidNo"));
+        board.addProperty("mappedAt", now());
+        return ok("Smart switch board allotted");
+    }
+
+    /**
+     * The board's switches as the app names them, numbered in order, all off.
+     */
+    private Reply configureBoard(JsonObject body) {
+        JsonObject board = boards.get(str(body, "entityId"));
+        if (board == null) {
+            return error(404, "Smart switch board not found");
+        }
+        JsonArray switches = new JsonArray();
+        JsonArray asked = body.has("switches") ? body.getAsJsonArray("switches") : new JsonArray();
+        for (int i = 0; i < asked.size(); i++) {
+            JsonObject s = asked.get(i).getAsJsonObject().deepCopy();
+            s.addProperty("switchId", str(board, "bssId") + "_" + (i + 1));
+            s.addProperty("position", i + 1);
+            s.addProperty("value", false);
+            switches.add(s);
+        }
+        board.add("switches", switches);
+        board.addProperty("switchType", asked.size() + "S");
+        return ok("Smart switch board configured");
+    }
+
+    /**
+     * One switch on or off (and its fan speed), or every dimmable switch's brightness.
+     */
+    private Reply boardCommand(JsonObject body) {
+        JsonObject board = boards.get(str(body, "entityId"));
+        if (board == null) {
+            return error(404, "Smart switch board not found");
+        }
+        for (JsonElement element : board.getAsJsonArray("switches")) {
+            JsonObject s = element.getAsJsonObject();
+            if (body.has("switchId") && str(s, "switchId").equals(str(body, "switchId"))) {
+                s.add("value", body.get("value"));
+                if (body.has("speed") && !body.get("speed").isJsonNull()) {
+                    s.add("speed", body.get("speed"));
+                }
+                return ok("Switch updated");
+            }
+            if (!body.has("switchId") && body.has("type") && str(body, "type").equalsIgnoreCase(str(s, "type"))) {
+                s.addProperty("speed", Integer.parseInt(str(body, "value")));
+            }
+        }
+        return body.has("switchId") ? error(404, "Switch not found") : ok("Brightness set");
+    }
+
+    private Reply mapMeter(String pmdId, String uidNo, boolean mains) {
+        JsonObject device = devices.get(pmdId);
+        if (device == null || uidNo == null || !uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))) {
+            return Reply.json(200, errorBody("Device " + pmdId + " is not issued for this service number"));
+        }
+        if (mains) {
+            device.addProperty("mains", true);
+        }
+        device.addProperty("mappedAt", now());
+        return ok("Device mapped");
+    }
+
+    private Reply unmapMeter(String entityId, String uidNo) {
+        JsonObject device = devices.get(entityId);
+        if (device == null || !device.has("mains") || uidNo == null || !uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))) {
+            return Reply.json(200, errorBody("Device " + entityId + " is not mapped"));
+        }
+        device.remove("mains");
+        return ok("Device unmapped");
+    }
+
+    private Reply pmdList(String uidNo, String type) {
+        JsonArray data = new JsonArray();
+        for (JsonObject device : devices.values()) {
+            if (uidNo != null && uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))
+                    && (type == null || type.equalsIgnoreCase(str(device, "type")))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("pmdId", str(device, "pmdId"));
+                data.add(item);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", "true");
+        reply.addProperty("count", data.size());
+        reply.add("data", data);
+        return Reply.json(200, reply);
+    }
+
+    /**
+     * The plug's set-up page: it joins the network when it sees it, and says so.
+     */
+    private Reply joinNetwork(String ssid) {
+        for (JsonObject network : networksInRange) {
+            if (str(network, "ssid").equals(ssid)) {
+                server.log("Plug joins " + ssid);
+                return Reply.bytes(200, "text/html", ("<html><body>Connected to " + ssid + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return Reply.bytes(200, "text/html", ("<html><body>Connection failed: " + ssid + " not found</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonArray roomsOf(String uidNo) {
+        JsonArray data = new JsonArray();
+        for (JsonObject room : rooms) {
+            if (uidNo != null && uidNo.equalsIgnoreCase(str(room, "uidNo"))) {
+                data.add(room);
+            }
+        }
+        return data;
+    }
+
+    private JsonObject room(String roomId) {
+        for (JsonObject room : rooms) {
+            if (str(room, "_id").equals(roomId)) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    private Reply saveRoom(JsonObject room, JsonObject body) {
+        if (str(body, "roomName") == null || str(body, "roomName").isEmpty()) {
+            return error(422, "roomName required");
+        }
+        if (room == null) {
+            if (str(body, "uidNo") == null) {
+                return error(404, "Room not found");
+            }
+            room = new JsonObject();
+            room.addProperty("_id", "room" + nextId++);
+            room.addProperty("uidNo", str(body, "uidNo"));
+            room.addProperty("createdAt", now());
+            room.add("entities", new JsonArray());
+            rooms.add(room);
+        }
+        room.addProperty("roomName", str(body, "roomName"));
+        room.addProperty("roomType", str(body, "roomType"));
+        room.addProperty("updatedAt", now());
+        JsonObject reply = message("Room saved");
+        reply.addProperty("_id", str(room, "_id"));
+        return Reply.json(200, reply);
+    }
+
+    private Reply mapRoom(JsonObject body, boolean map) {
+        JsonObject room = room(str(body, "roomId"));
+        if (room == null) {
+            return error(404, "Room not found");
+        }
+        String entityId = str(body, "entityId");
+        JsonArray entities = room.getAsJsonArray("entities");
+        for (JsonObject other : rooms) {
+            JsonArray list = other.getAsJsonArray("entities");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).getAsJsonObject().get("entityId").getAsString().equals(entityId)) {
+                    list.remove(i);
+                }
+            }
+        }
+        if (map) {
+            JsonObject entity = new JsonObject();
+            entity.addProperty("entityId", entityId);
+            entity.addProperty("entityType", str(body, "entityType"));
+            entity.addProperty("mappedAt", now());
+            entities.add(entity);
+        }
+        return ok(map ? "Mapped to room" : "Removed from room");
+    }
+
+    /**
+     * The room's plugs and boards as they are now, each with the room's name and id.
+     */
+    private Reply roomDevices(JsonObject room) {
+        if (room == null) {
+            return error(404, "Room not found");
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement element : room.getAsJsonArray("entities")) {
+            JsonObject entity = element.getAsJsonObject();
+            String id = str(entity, "entityId");
+            JsonObject device = "bss".equals(str(entity, "entityType")) ? boards.get(id) : plugs.get(id);
+            JsonObject item = device != null ? device.deepCopy() : new JsonObject();
+            item.addProperty("entityType", str(entity, "entityType"));
+            item.addProperty("bss".equals(str(entity, "entityType")) ? "bssId" : "bspId", id);
+            item.addProperty("roomId", str(room, "_id"));
+            item.addProperty("roomName", str(room, "roomName"));
+            item.addProperty("mappedAt", str(entity, "mappedAt"));
+            item.addProperty("communication", measurements.containsKey(id));
+            data.add(item);
+        }
+        return list(true, data);
+    }
+
+    private static Reply list(boolean success, JsonArray data) {
+        JsonObject reply = message("Success");
+        reply.addProperty("success", success);
+        reply.add("data", data);
+        return Reply.json(200, reply);
+    }
+
+    private static Reply ok(String text) {
+        JsonObject reply = message(text);
+        reply.addProperty("success", true);
+        return Reply.json(200, reply);
+    }
+
+    private static Reply error(int code, String text) {
+        return Reply.json(code, errorBody(text));
+    }
+
+    private static JsonObject errorBody(String text) {
+        JsonObject reply = message(text);
+        reply.addProperty("success", false);
+        reply.addProperty("error", text);
+        return reply;
+    }
+
+    private static JsonObject message(String text) {
+        return MetServer.message(text);
+    }
+
+    private static String str(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static SimpleDateFormat format() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    private static String now() {
+        return format().format(new Date());
+    }
+
+    private static long parse(String time) {
+        try {
+            return format().parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+}
