@@ -382,6 +382,10 @@ public final class SmartArea implements Area {
      */
     private Reply schedule(JsonObject body) {
         String type = str(body, "configType");
+        JsonObject timed = plugs.get(str(body, "entityId"));
+        if ("SCHEDULER".equalsIgnoreCase(type) && timed != null && timed.has("timerEnabled") && timed.get("timerEnabled").getAsBoolean()) {
+            return Reply.json(200, errorBody("Timer is set on this connection, remove the Timer to add a schedule"));
+        }
         return plugChange(body, plug -> {
             if ("SCHEDULER".equalsIgnoreCase(type)) {
                 JsonObject config = new JsonObject();

@@ -7,6 +7,7 @@ import android.widget.RemoteViewsService;
 
 import java.util.ArrayList;
 
+import in.coral.met.R;
 import in.coral.met.models.SmartHomeInsightsDevice;
 
 /**
@@ -61,7 +62,7 @@ public class SmartDevicesRemoteViewsFactory implements RemoteViewsService.Remote
      */
     @Override
     public RemoteViews getViewAt(int position) {
-        RemoteViews row = new RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_2);
+        RemoteViews row = new RemoteViews(context.getPackageName(), R.layout.item_widget_device);
         if (position < 0 || position >= rows.size()) {
             return row;
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,10 +16,21 @@ import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import app.util.MeterConstants;
 
@@ -26,6 +39,17 @@ import com.google.gson.JsonObject;
 import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import in.coral.met.activity.RoomManagementActivity;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
+import in.coral.met.fragment.InsightsDetailsBottomSheetFragment;
+import in.coral.met.fragment.SmartConnectionScheduleBottomSheetFragment;
+import in.coral.met.fragment.SmartConnectionScheduleListBottomSheetFragment;
+import in.coral.met.fragment.SmartConnectionSettingsBottomSheetFragment;
+import in.coral.met.widget.MyWidgetService;
+import in.coral.met.widget.ToggleWidgetProvider;
+import in.coral.met.widget.WidgetUpdateWorker;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +74,32 @@ public class SmartConnectionsTest extends AppTestSupport {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The newest sheet of the type the activity shows, once it is there.
+     */
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idleUntil(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                found[0] = type.isInstance(fragment) && fragment.getView() != null ? fragment : found[0];
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /**
+     * The insights screen as the dashboard's smart-connection card opens it, once its tiles show.
+     */
+    private static SmartConnectionInsightsActivity openInsights() {
+        SmartConnectionInsightsActivity insights = Robolectric.buildActivity(SmartConnectionInsightsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmartConnectionInsightsActivity.class)).setup().get();
+        RecyclerView tiles = insights.findViewById(R.id.rvInsightsList);
+        idleUntil(() -> tiles.getChildCount() > 0);
+        return insights;
     }
 
     /**
@@ -129,10 +179,8 @@ public class SmartConnectionsTest extends AppTestSupport {
         SMART.report("BS0000001", 0, 1.5);
         SMART.report("BS0000001", 850, 2.25);
 
-        SmartConnectionInsightsActivity insights = Robolectric.buildActivity(SmartConnectionInsightsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SmartConnectionInsightsActivity.class)).setup().get();
+        SmartConnectionInsightsActivity insights = openInsights();
         RecyclerView tiles = insights.findViewById(R.id.rvInsightsList);
-        idleUntil(() -> tiles.getChildCount() > 0);
         assertEquals(1, tiles.getAdapter().getItemCount());
         View tile = tiles.getChildAt(0);
         assertEquals("BS0000001", text(tile, R.id.txtApplianceName));
@@ -179,5 +227,101 @@ public class SmartConnectionsTest extends AppTestSupport {
         idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertTrue(SMART.rooms.stream().noneMatch(room -> room.get("uidNo").getAsString().equals("610000006")));
+    }
+
+    @Test
+    public void aScheduleIsCreatedOnAPlugAndADeletedOneLeavesTheList() {
+        signedInWithProfile("9876510003", "610000003");
+        setUpPlug("BS0000003", "Home-3");
+        SMART.report("BS0000003", 40, 1.0);
+        SmartConnectionInsightsActivity insights = openInsights();
+        ((RecyclerView) insights.findViewById(R.id.rvInsightsList)).getChildAt(0).performLongClick();
+        shown(insights, InsightsDetailsBottomSheetFragment.class).getView().findViewById(R.id.imgSettings).performClick();
+        SmartConnectionSettingsBottomSheetFragment settings = shown(insights, SmartConnectionSettingsBottomSheetFragment.class);
+        settings.getView().findViewById(R.id.rlSchedule).performClick();
+        View list = shown(insights, SmartConnectionScheduleListBottomSheetFragment.class).getView();
+        idleUntil(() -> list.findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
+
+        list.findViewById(R.id.fabAddSchedule).performClick();
+        View form = shown(insights, SmartConnectionScheduleBottomSheetFragment.class).getView();
+        form.findViewById(R.id.txtCreateSchedule).performClick();
+        assertEquals("Please select schedule start time", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.txtSelectedTime).performClick();
+        for (int hour : new int[]{18, 22}) {
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(hour, 30);
+            picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        }
+        form.findViewById(R.id.txtCreateSchedule).performClick();
+        assertEquals("Please select at least one day", ShadowToast.getTextOfLatestToast());
+        ((RecyclerView) form.findViewById(R.id.rvDaysList)).getChildAt(1).findViewById(R.id.rlDayName).performClick();
+        ((SwitchCompat) form.findViewById(R.id.switchOnOff)).setChecked(true);
+        form.findViewById(R.id.txtCreateSchedule).performClick();
+        idleUntil(() -> "Smart connection scheduled successfully".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject config = SMART.plugs.get("BS0000003").getAsJsonArray("schedulerConfigs").get(0).getAsJsonObject();
+        assertEquals("18:30:00 22:30:00 ON [1]", config.get("startTime").getAsString() + " " + config.get("endTime").getAsString()
+                + " " + config.get("action").getAsString() + " " + config.get("days"));
+
+        settings.getView().findViewById(R.id.rlSchedule).performClick();
+        SmartConnectionScheduleListBottomSheetFragment again = shown(insights, SmartConnectionScheduleListBottomSheetFragment.class);
+        RecyclerView configs = again.getView().findViewById(R.id.rvConfigList);
+        idleUntil(() -> configs.getChildCount() == 1);
+        assertEquals("Action - ON", text(configs.getChildAt(0), R.id.txtAction));
+        assertEquals(View.VISIBLE, configs.getChildAt(0).findViewById(R.id.tvMonday).getVisibility());
+        configs.getChildAt(0).findViewById(R.id.rlDelete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> again.getView().findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
+        assertEquals(0, SMART.plugs.get("BS0000003").getAsJsonArray("schedulerConfigs").size());
+    }
+
+    private static String row(RemoteViewsService.RemoteViewsFactory rows, int id) {
+        rows.onDataSetChanged();
+        if (rows.getCount() == 0) {
+            return "";
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        return text(rows.getViewAt(0).apply(context, new FrameLayout(context)), id);
+    }
+
+    private static WorkInfo.State workState(Context context) {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("widget_update").get();
+            return work.isEmpty() ? null : work.get(0).getState();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void theWidgetListsThePlugsATapSwitchesOneAndTheWorkerRefreshesIt() {
+        signedInWithProfile("9876510007", "610000007");
+        setUpPlug("BS0000007", "Home-7");
+        SMART.report("BS0000007", 60, 0.5);
+        Context context = RuntimeEnvironment.getApplication();
+        int widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(ToggleWidgetProvider.class, R.layout.smart_plug_container_widget);
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(MyWidgetService.class)
+                .onGetViewFactory(new Intent(context, MyWidgetService.class));
+        idleUntil(() -> row(rows, android.R.id.text2).equals("OFF \u2022 60.0 W"));
+        assertEquals("BS0000007", row(rows, android.R.id.text1));
+        assertEquals("OFF \u2022 60.0 W", row(rows, android.R.id.text2));
+
+        // The launcher merges the row's fill-in extras into the provider's toggle template.
+        Intent tap = new Intent(context, ToggleWidgetProvider.class).setAction("com.example.togglewidget.ACTION_TOGGLE")
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId).putExtra("device_id", "BS0000007").putExtra("status", "OFF");
+        new ToggleWidgetProvider().onReceive(context, tap);
+        idleUntil(() -> row(rows, android.R.id.text2).startsWith("ON"));
+        assertTrue(SMART.relays.get("BS0000007"));
+
+        // The launcher's first widget enables the provider, which asks WorkManager for the refresh;
+        // WorkManager then runs the worker.
+        new ToggleWidgetProvider().onEnabled(context);
+        idleUntil(() -> workState(context) != null);
+        assertEquals(WorkInfo.State.ENQUEUED, workState(context));
+        SMART.report("BS0000007", 75, 0.6);
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, null, null, null, null, null);
+        assertEquals(ListenableWorker.Result.success(), new WidgetUpdateWorker(context, params).doWork());
+        idleUntil(() -> row(rows, android.R.id.text2).equals("ON \u2022 75.0 W"));
+        assertEquals("ON \u2022 75.0 W", row(rows, android.R.id.text2));
     }
 }

@@ -30,7 +30,7 @@ public final class ConfigTypeDialogClickListener implements DialogInterface.OnCl
         smartConnectionScheduleBottomSheetFragment.progressBar.setVisibility(View.VISIBLE);
         MapAllotApplianceRequest request = new MapAllotApplianceRequest();
         request.configType = this.configType;
-        request.entityId = util.SessionState.entityId;
+        request.entityId = AppUtils.pendingText;
         ApiClientProvider.receiverClient().b(MetApiService.class).unsetScheduleAllotment(PrefsManager.getInstance(fragment.requireActivity()).getPhoneNumber(), request)
                 .enqueue(new ScheduleRemovalCallback(this.fragment));
     }

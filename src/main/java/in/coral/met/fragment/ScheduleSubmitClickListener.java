@@ -55,9 +55,9 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
             String action = this.fragment.switchOnOff.isChecked() ? "ON" : "OFF";
 
             ScheduleSmartDeviceRequest request = new ScheduleSmartDeviceRequest();
-            // The entity is SessionState.entityId, the same value the overlap scan below filters
+            // The entity is AppUtils.pendingText, the same value the overlap scan below filters
             // bspId on.
-            request.entityId = util.SessionState.entityId;
+            request.entityId = AppUtils.pendingText;
             request.configType = this.fragment.schedulerType;
             request.action = action;
             request.startTime = this.fragment.startTime;
@@ -72,9 +72,9 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
                 schedulerConfig.endTime = fragment.endTime;
                 ArrayList<SchedulerConfig> allConfigs = new ArrayList<>();
                 for (SmartConnectionsListResp connection : fragment.listResponse.data) {
-                    // Only connections whose bspId equals SessionState.entityId contribute existing
+                    // Only connections whose bspId equals AppUtils.pendingText contribute existing
                     // configs. Null entries and empty config lists are skipped.
-                    if (connection != null && AppUtils.isNotEmptyList(connection.schedulerConfigs) && !TextUtils.isEmpty(connection.bspId) && connection.bspId.equalsIgnoreCase(util.SessionState.entityId)) {
+                    if (connection != null && AppUtils.isNotEmptyList(connection.schedulerConfigs) && !TextUtils.isEmpty(connection.bspId) && connection.bspId.equalsIgnoreCase(AppUtils.pendingText)) {
                         allConfigs.addAll(connection.schedulerConfigs);
                     }
                 }

@@ -30,6 +30,7 @@ import in.coral.met.models.MapAllotApplianceRequest;
 import in.coral.met.models.SmartConnectionTimerRequest;
 import in.coral.met.models.SmartConnectionsListMainResp;
 
+import app.util.AppUtils;
 import app.analytics.CallbackHandler;
 import app.listeners2.AutoCutoffClickListener;
 import listeners.BypassConfirmClickListener;
@@ -42,7 +43,6 @@ import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.util.DialogUtils;
 import app.util.PrefsManager;
-import util.SessionState;
 
 /**
  * Settings sheet for one smart connection. The scroll view nsvSettings and the two inline editors,
@@ -211,7 +211,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
     /**
      * The dialog text is fixed. The message argument is not shown here; it is passed to
      * ResponseMessageListener. configType selects which setting is unset for
-     * SessionState.entityId.
+     * AppUtils.pendingText.
      */
     public final void showResetDialog(String message, String configType) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
@@ -221,7 +221,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
             progressBar.setVisibility(View.VISIBLE);
             MapAllotApplianceRequest mapAllotApplianceRequest = new MapAllotApplianceRequest();
             mapAllotApplianceRequest.configType = configType;
-            mapAllotApplianceRequest.entityId = SessionState.entityId;
+            mapAllotApplianceRequest.entityId = AppUtils.pendingText;
             MetApiService apiService =
                     ApiClientProvider.receiverClient().b(MetApiService.class);
             apiService.unsetScheduleAllotment(PrefsManager.getInstance(requireActivity()).getPhoneNumber(), mapAllotApplianceRequest)
@@ -255,7 +255,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
 
                 progressBar.setVisibility(View.VISIBLE);
                 SmartConnectionTimerRequest smartConnectionTimerRequest = new SmartConnectionTimerRequest();
-                smartConnectionTimerRequest.entityId = SessionState.entityId;
+                smartConnectionTimerRequest.entityId = AppUtils.pendingText;
                 smartConnectionTimerRequest.energyLimit = units;
                 smartConnectionTimerRequest.configType = ENERGY_LIMIT_CONFIG_TYPE;
                 MetApiService apiService =
