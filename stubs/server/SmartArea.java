@@ -295,7 +295,7 @@ public final class SmartArea implements Area {
         data.addProperty("bspId", bspId);
         data.addProperty("applianceName", plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label"));
         data.addProperty("applianceId", str(plug, "applianceId"));
-        data.addProperty("energy", String.valueOf(units(measurements.getOrDefault(bspId, new ArrayList<>()), date)));
+        data.addProperty("energy", String.format(Locale.US, "%.3f", units(measurements.getOrDefault(bspId, new ArrayList<>()), date)));
         JsonArray history = new JsonArray();
         JsonObject open = null;
         double seconds = 0;
@@ -310,7 +310,7 @@ public final class SmartArea implements Area {
                 double duration = (parse(str(event, "time")) - parse(str(open, "startTime"))) / 1000.0;
                 open.addProperty("durationSeconds", duration);
                 open.addProperty("durationHours", duration / 3600);
-                open.addProperty("durationHoursFormatted", String.format(Locale.US, "%.2f h", duration / 3600));
+                open.addProperty("durationHoursFormatted", hoursMinutes(duration));
                 seconds += duration;
                 history.add(open);
                 open = null;
@@ -321,12 +321,17 @@ public final class SmartArea implements Area {
         }
         data.addProperty("timeInSecs", seconds);
         data.addProperty("timeInHours", seconds / 3600);
-        data.addProperty("timeInHoursFormatted", String.format(Locale.US, "%.2f h", seconds / 3600));
+        data.addProperty("timeInHoursFormatted", hoursMinutes(seconds));
         data.add("history", history);
         JsonObject reply = message("Success");
         reply.addProperty("success", true);
         reply.add("data", data);
         return Reply.json(200, reply);
+    }
+
+    private static String hoursMinutes(double seconds) {
+        long minutes = (long) (seconds / 60);
+        return String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60);
     }
 
     private Reply status(String entityId) {

@@ -39,6 +39,7 @@ import com.google.gson.JsonObject;
 import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import in.coral.met.activity.RoomManagementActivity;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
+import in.coral.met.activity.SmartPlugLiveDataActivity;
 import in.coral.met.fragment.InsightsDetailsBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionScheduleBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionScheduleListBottomSheetFragment;
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -122,8 +124,11 @@ public class SmartConnectionsTest extends AppTestSupport {
      * the plug to the profile.
      */
     private ManualBSPWifiConnectionActivity setUpPlug(String plugId, String homeSsid) {
+        return setUpPlug(plugId, homeSsid, new Intent(RuntimeEnvironment.getApplication(), ManualBSPWifiConnectionActivity.class).putExtra("type", 1));
+    }
+
+    private ManualBSPWifiConnectionActivity setUpPlug(String plugId, String homeSsid, Intent intent) {
         SMART.seesNetwork(homeSsid, -60);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualBSPWifiConnectionActivity.class).putExtra("type", 1);
         ActivityController<ManualBSPWifiConnectionActivity> controller = Robolectric.buildActivity(ManualBSPWifiConnectionActivity.class, intent).setup();
         ManualBSPWifiConnectionActivity setup = controller.get();
         setup.findViewById(R.id.txtConnectToDevice).performClick();
@@ -158,7 +163,27 @@ public class SmartConnectionsTest extends AppTestSupport {
     @Test
     public void aPlugIsSetUpThroughItsAccessPointAndAllottedToTheProfile() {
         signedInWithProfile("9876510005", "610000005");
-        ManualBSPWifiConnectionActivity setup = setUpPlug("BS0000005", "Home-5");
+        SmartConnectionInsightsActivity insights = Robolectric.buildActivity(SmartConnectionInsightsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmartConnectionInsightsActivity.class)).setup().get();
+        joinWifi("Home-5");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager location = (android.location.LocationManager) insights.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        shadowOf(insights).clickMenuItem(R.id.action_add_smart_connection);
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) types.findViewById(R.id.radioSmartPlug)).setChecked(true);
+        types.findViewById(R.id.btnProceed).performClick();
+        assertEquals("GPS is OFF, please enable and try again", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(insights).clickMenuItem(R.id.action_add_smart_connection);
+        types = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) types.findViewById(R.id.radioSmartPlug)).setChecked(true);
+        types.findViewById(R.id.btnProceed).performClick();
+        Intent start = shadowOf(insights).getNextStartedActivity();
+        assertEquals(ManualBSPWifiConnectionActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(1, start.getIntExtra("type", -1));
+
+        ManualBSPWifiConnectionActivity setup = setUpPlug("BS0000005", "Home-5", start);
 
         JsonObject plug = SMART.plugs.get("BS0000005");
         assertEquals("610000005", plug.get("mappedUidNo").getAsString());
@@ -193,6 +218,37 @@ public class SmartConnectionsTest extends AppTestSupport {
         insights.onRefreshRequested();
         idleUntil(() -> "ON".equals(insights.adapter.devices.get(0).status));
         assertEquals("ON", insights.adapter.devices.get(0).status);
+    }
+
+    @Test
+    public void theDetailsSheetShowsTheDaysUseSwitchesThePlugAndOpensItsLiveData() {
+        signedInWithProfile("9876510004", "610000004");
+        setUpPlug("BS0000004", "Home-4");
+        SMART.report("BS0000004", 0, 3.0);
+        SMART.report("BS0000004", 120, 3.4);
+        SmartConnectionInsightsActivity insights = openInsights();
+        ((RecyclerView) insights.findViewById(R.id.rvInsightsList)).getChildAt(0).performLongClick();
+        View sheet = shown(insights, InsightsDetailsBottomSheetFragment.class).getView();
+        idleUntil(() -> text(sheet, R.id.txtUnits).equals("0.400 kWh"));
+        assertEquals("00:00 HH:MM", text(sheet, R.id.txtRunningHours));
+
+        sheet.findViewById(R.id.switchOnOff).performClick();
+        idleUntil(() -> "BS0000004 is ON".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SMART.relays.get("BS0000004"));
+
+        ((RecyclerView) insights.findViewById(R.id.rvInsightsList)).getChildAt(0).performLongClick();
+        View again = shown(insights, InsightsDetailsBottomSheetFragment.class).getView();
+        again.findViewById(R.id.llLiveData).performClick();
+        Intent live = shadowOf(insights).getNextStartedActivity();
+        assertEquals(SmartPlugLiveDataActivity.class.getName(), live.getComponent().getClassName());
+        Robolectric.buildActivity(SmartPlugLiveDataActivity.class, live).setup();
+        idleUntil(() -> SERVER.log.stream().anyMatch(line -> line.startsWith("GET /api/smartPlugData")));
+        assertTrue(SERVER.log.contains("GET /api/bsp/status -> 200"));
+
+        // A plug nobody allotted: the status check says so and no data is asked for.
+        Robolectric.buildActivity(SmartPlugLiveDataActivity.class, new Intent(live).putExtra("deviceId", "BS0000404")).setup();
+        idleUntil(() -> "Smart connection not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Smart connection not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
