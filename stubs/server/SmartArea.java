@@ -81,14 +81,17 @@ public final class SmartArea implements Area {
     }
 
     /**
-     * A Wi-Fi network the plug sees from where it stands.
+     * The Wi-Fi networks the plug being set up sees from where it stands, strongest first.
      */
-    public void seesNetwork(String ssid, int rssi) {
-        JsonObject network = new JsonObject();
-        network.addProperty("ssid", ssid);
-        network.addProperty("rssi", rssi);
+    public void plugSees(String... ssids) {
         synchronized (server) {
-            networksInRange.add(network);
+            networksInRange.clear();
+            for (int i = 0; i < ssids.length; i++) {
+                JsonObject network = new JsonObject();
+                network.addProperty("ssid", ssids[i]);
+                network.addProperty("rssi", -55 - 10 * i);
+                networksInRange.add(network);
+            }
         }
     }
 

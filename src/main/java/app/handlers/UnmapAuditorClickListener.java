@@ -42,7 +42,7 @@ public final class UnmapAuditorClickListener implements DialogInterface.OnClickL
                 // An entity id containing "B1" or "BS" goes to unmapWmrAppliance, and any other
                 // non-empty id goes to unmapWmr3pAppliance. A null or empty id sends no request and shows
                 // the failure toast instead.
-                String entityId = util.SessionState.entityId;
+                String entityId = AppUtils.cachedValue;
                 UnMapBijiliAuditorReq req = new UnMapBijiliAuditorReq();
                 req.uidNo = App.connectionProfile.uidNo;
                 req.entityId = entityId;

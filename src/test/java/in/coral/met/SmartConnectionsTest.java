@@ -41,6 +41,7 @@ import in.coral.met.activity.RoomManagementActivity;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
 import in.coral.met.activity.SmartPlugLiveDataActivity;
 import in.coral.met.fragment.InsightsDetailsBottomSheetFragment;
+import in.coral.met.fragment.RecoBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionScheduleBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionScheduleListBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionSettingsBottomSheetFragment;
@@ -128,7 +129,7 @@ public class SmartConnectionsTest extends AppTestSupport {
     }
 
     private ManualBSPWifiConnectionActivity setUpPlug(String plugId, String homeSsid, Intent intent) {
-        SMART.seesNetwork(homeSsid, -60);
+        SMART.plugSees(homeSsid, "Neighbour");
         ActivityController<ManualBSPWifiConnectionActivity> controller = Robolectric.buildActivity(ManualBSPWifiConnectionActivity.class, intent).setup();
         ManualBSPWifiConnectionActivity setup = controller.get();
         setup.findViewById(R.id.txtConnectToDevice).performClick();
@@ -140,7 +141,7 @@ public class SmartConnectionsTest extends AppTestSupport {
         controller.pause().resume();
         RecyclerView networks = setup.findViewById(R.id.rvAvailableConnections);
         idleUntil(() -> networks.getChildCount() > 0);
-        View row = networks.getChildAt(networks.getChildCount() - 1);
+        View row = networks.getChildAt(0);
         assertEquals(homeSsid, text(row, R.id.txtWifiName));
         row.findViewById(R.id.rlRoot).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
@@ -249,6 +250,68 @@ public class SmartConnectionsTest extends AppTestSupport {
         Robolectric.buildActivity(SmartPlugLiveDataActivity.class, new Intent(live).putExtra("deviceId", "BS0000404")).setup();
         idleUntil(() -> "Smart connection not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Smart connection not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPlugSwitchedOnAndOffGetsATimerRecommendationThatCanBeApplied() {
+        signedInWithProfile("9876510008", "610000008");
+        setUpPlug("BS0000008", "Home-8");
+        SMART.report("BS0000008", 500, 1.0);
+        SmartConnectionInsightsActivity insights = openInsights();
+        View tile = ((RecyclerView) insights.findViewById(R.id.rvInsightsList)).getChildAt(0);
+        tile.performClick();
+        idleUntil(() -> Boolean.TRUE.equals(SMART.relays.get("BS0000008")));
+        tile.performClick();
+        idleUntil(() -> Boolean.FALSE.equals(SMART.relays.get("BS0000008")));
+
+        insights.findViewById(R.id.cardRecommendations).performClick();
+        RecyclerView list = shown(insights, RecoBottomSheetFragment.class).getView().findViewById(R.id.rvRecommendations);
+        idleUntil(() -> list.getChildCount() == 1);
+        View reco = list.getChildAt(0);
+        assertEquals("Smart Plug ID: BS0000008", text(reco, R.id.tvBSPID));
+        assertEquals("Action: 1 Minutes/OFF", text(reco, R.id.tvAction));
+        reco.findViewById(R.id.btnApply).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Setting applied".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject plug = SMART.plugs.get("BS0000008");
+        assertTrue(plug.get("timerEnabled").getAsBoolean());
+        assertEquals(1, plug.getAsJsonObject("timerConfig").get("timerMinutes").getAsInt());
+
+        // With the timer set there is nothing left to recommend.
+        insights.findViewById(R.id.cardRecommendations).performClick();
+        View again = shown(insights, RecoBottomSheetFragment.class).getView();
+        idleUntil(() -> again.findViewById(R.id.tvNoDataFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tvNoDataFound).getVisibility());
+    }
+
+    @Test
+    public void aBijiliAuditorIssuedForTheNumberIsMappedToMainsAndUnmapped() {
+        signedInWithProfile("9876510009", "610000009");
+        SmartConnectionInsightsActivity insights = Robolectric.buildActivity(SmartConnectionInsightsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmartConnectionInsightsActivity.class)).setup().get();
+        insights.findViewById(R.id.txtMap).performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("No Bijili Auditors available, please add one", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        SMART.issueDevice("610000009", "B1000000009", "1p");
+        insights.findViewById(R.id.txtMap).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idleUntil(() -> "B1000000009".equals(((EditText) dialog.findViewById(R.id.inpDeviceId)).getText().toString()));
+        ((android.widget.RadioButton) dialog.findViewById(R.id.radioSkip)).setChecked(true);
+        dialog.findViewById(R.id.btnCaptureReading).performClick();
+        idleUntil(() -> "Mapping Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, insights.findViewById(R.id.cardUnMap).getVisibility());
+        assertEquals("B1000000009", text(insights.getWindow().getDecorView(), R.id.txtBijiliAuditorId));
+
+        SMART.report("B1000000009", 1500, 10.0);
+        insights.onRefreshRequested();
+        idleUntil(() -> text(insights.getWindow().getDecorView(), R.id.txtLatestPower).equals("1500.0 W"));
+        assertEquals("1500.0 W", text(insights.getWindow().getDecorView(), R.id.txtLatestPower));
+
+        insights.findViewById(R.id.txtUnMap).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Unmapping success".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(SMART.devices.get("B1000000009").has("mains"));
     }
 
     @Test
