@@ -580,7 +580,7 @@ public final class SmartArea implements Area {
     }
 
     /**
-     * The board's switches as the app names them, numbered in order, all off.
+     * The board's switches as the app names them, in order from position 0, all off (dimmers at speed 0).
      */
     private Reply configureBoard(JsonObject body) {
         JsonObject board = boards.get(str(body, "entityId"));
@@ -592,8 +592,11 @@ public final class SmartArea implements Area {
         for (int i = 0; i < asked.size(); i++) {
             JsonObject s = asked.get(i).getAsJsonObject().deepCopy();
             s.addProperty("switchId", str(board, "bssId") + "_" + (i + 1));
-            s.addProperty("position", i + 1);
+            s.addProperty("position", i);
             s.addProperty("value", false);
+            if ("dimmer".equalsIgnoreCase(str(s, "type"))) {
+                s.addProperty("speed", 0);
+            }
             switches.add(s);
         }
         board.add("switches", switches);

@@ -1,10 +1,14 @@
 package app.handlers;
 
+import app.util.CameraSession;
+
 import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import in.coral.met.fragment.SmartSwitchTypeSelectionBottomSheet;
+import in.coral.met.models.SwitchType;
 
 /**
- * Only stores the activity. This class overrides no SwitchTypeListener method.
+ * Once the board's type is confirmed, the user goes on to the board's own Wi-Fi as for the other
+ * devices; onResume carries on when they come back.
  */
 public final class SmartSwitchTypeListener
         implements SmartSwitchTypeSelectionBottomSheet.SwitchTypeListener {
@@ -15,5 +19,11 @@ public final class SmartSwitchTypeListener
             ManualBSPWifiConnectionActivity activity
     ) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(SwitchType switchType) {
+        activity.awaitingWifi = true;
+        CameraSession.openWifiSettings(activity.getApplicationContext());
     }
 }

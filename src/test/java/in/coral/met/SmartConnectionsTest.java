@@ -45,6 +45,10 @@ import in.coral.met.fragment.RecoBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionScheduleBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionScheduleListBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionSettingsBottomSheetFragment;
+import in.coral.met.fragment.SmartSwitchTypeSelectionBottomSheet;
+import in.coral.met.fragment.RoomControllerBottomSheet;
+import in.coral.met.fragment.RoomSelectionBottomSheet;
+import in.coral.met.fragment.RoomWiseMappedDevicesBottomSheet;
 import in.coral.met.widget.MyWidgetService;
 import in.coral.met.widget.ToggleWidgetProvider;
 import in.coral.met.widget.WidgetUpdateWorker;
@@ -129,15 +133,33 @@ public class SmartConnectionsTest extends AppTestSupport {
     }
 
     private ManualBSPWifiConnectionActivity setUpPlug(String plugId, String homeSsid, Intent intent) {
+        ManualBSPWifiConnectionActivity setup = connect(plugId, homeSsid, intent);
+        idleUntil(() -> SMART.plugs.containsKey(plugId));
+        idleUntil(() -> "BSP connection success".equals(ShadowToast.getTextOfLatestToast()));
+        return setup;
+    }
+
+    /**
+     * The set-up screen of the intent joins the device's access point, gives the device the home
+     * network and its password, and comes back to map the device.
+     */
+    private ManualBSPWifiConnectionActivity connect(String deviceId, String homeSsid, Intent intent) {
         SMART.plugSees(homeSsid, "Neighbour");
         ActivityController<ManualBSPWifiConnectionActivity> controller = Robolectric.buildActivity(ManualBSPWifiConnectionActivity.class, intent).setup();
         ManualBSPWifiConnectionActivity setup = controller.get();
         setup.findViewById(R.id.txtConnectToDevice).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnProceed).performClick();
+        if (setup.connectionType == 3) {
+            View types = shown(setup, SmartSwitchTypeSelectionBottomSheet.class).getView();
+            types.findViewById(R.id.btnSelect).performClick();
+            assertEquals("Please select switch type", ShadowToast.getTextOfLatestToast());
+            ((RecyclerView) types.findViewById(R.id.rvSwitchTypes)).getChildAt(0).findViewById(R.id.rlRoot).performClick();
+            types.findViewById(R.id.btnSelect).performClick();
+        }
         idleUntil(() -> setup.awaitingWifi);
         assertTrue(setup.awaitingWifi);
 
-        joinWifi(plugId);
+        joinWifi(deviceId);
         controller.pause().resume();
         RecyclerView networks = setup.findViewById(R.id.rvAvailableConnections);
         idleUntil(() -> networks.getChildCount() > 0);
@@ -153,11 +175,9 @@ public class SmartConnectionsTest extends AppTestSupport {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("URL").contains("setdata.cmd?ssid=" + homeSsid + "&password=secret"));
 
-        // The set-up page said the plug joined (WebViewActivity's success task); back in the app.
+        // The set-up page said the device joined (WebViewActivity's success task); back in the app.
         MeterConstants.syncInProgress = true;
         controller.pause().resume();
-        idleUntil(() -> SMART.plugs.containsKey(plugId));
-        idleUntil(() -> "BSP connection success".equals(ShadowToast.getTextOfLatestToast()));
         return setup;
     }
 
@@ -312,6 +332,71 @@ public class SmartConnectionsTest extends AppTestSupport {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Unmapping success".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SMART.devices.get("B1000000009").has("mains"));
+    }
+
+    @Test
+    public void aSwitchBoardIsSetUpNamedPutInARoomAndSwitchedFromThere() {
+        signedInWithProfile("9876510010", "610000010");
+        ManualBSPWifiConnectionActivity setup = connect("BS4000000010", "Home-10", new Intent(RuntimeEnvironment.getApplication(),
+                ManualBSPWifiConnectionActivity.class).putExtra("type", 3));
+        idleUntil(() -> "Smart switch board connection successful".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("610000010", SMART.boards.get("BS4000000010").get("mappedUidNo").getAsString());
+
+        // Name the board's switches.
+        View board = shown(setup, RoomControllerBottomSheet.class).getView();
+        assertEquals("BS4000000010", text(board, R.id.txtEntityId));
+        board.findViewById(R.id.btnConfigure).performClick();
+        assertEquals("Please enter dimmer name", ShadowToast.getTextOfLatestToast());
+        String[][] names = {{"etDimmerName", "Fan"}, {"etDimmerType", "fan"}, {"etswitch1", "Light"}, {"etZone1", "Hall"},
+                {"etswitch2", "Lamp"}, {"etZone2", "Hall"}, {"etswitch3", "TV"}, {"etZone3", "Hall"}, {"etswitch4", "Plug"}, {"etZone4", "Hall"}};
+        for (String[] name : names) {
+            ((EditText) board.findViewById(setup.getResources().getIdentifier(name[0], "id", setup.getPackageName()))).setText(name[1]);
+        }
+        board.findViewById(R.id.btnConfigure).performClick();
+        idleUntil(() -> "Switches configured".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Then put it in a new room.
+        View rooms = shown(setup, RoomSelectionBottomSheet.class).getView();
+        rooms.findViewById(R.id.btnAddNewRoom).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inpRoomName)).setText("Hall");
+        ((EditText) dialog.findViewById(R.id.inpRoomType)).setText("Living");
+        dialog.findViewById(R.id.btnSave).performClick();
+        RecyclerView roomList = rooms.findViewById(R.id.rvRoomsList);
+        idleUntil(() -> roomList.getChildCount() == 1);
+        rooms.findViewById(R.id.btnSelect).performClick();
+        assertEquals("Please select room", ShadowToast.getTextOfLatestToast());
+        roomList.getChildAt(0).findViewById(R.id.rlRoot).performClick();
+        rooms.findViewById(R.id.btnSelect).performClick();
+        idleUntil(() -> "Room mapped successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The room's devices list the board; its controller shows and switches the named switches.
+        RoomManagementActivity manage = Robolectric.buildActivity(RoomManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoomManagementActivity.class)).setup().get();
+        RecyclerView list = manage.findViewById(R.id.rvRoomsList);
+        idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.btnDevices).performClick();
+        View devices = shown(manage, RoomWiseMappedDevicesBottomSheet.class).getView();
+        RecyclerView entities = devices.findViewById(R.id.rvMappedEntities);
+        idleUntil(() -> entities.getChildCount() == 1);
+        assertTrue(text(entities.getChildAt(0), R.id.txtEntityName).startsWith("BS4000000010"));
+        entities.getChildAt(0).findViewById(R.id.btnControl).performClick();
+        RoomControllerBottomSheet control = shown(manage, RoomControllerBottomSheet.class);
+        idleUntil(() -> "Light(Hall)".equals(text(control.getView(), R.id.txtRelay1)));
+        assertFalse(control.relayOn1);
+        control.getView().findViewById(R.id.imgBulb1).performClick();
+        idleUntil(() -> SMART.boards.get("BS4000000010").getAsJsonArray("switches").get(0).getAsJsonObject().get("value").getAsBoolean());
+
+        // Opened again, the controller reads the switch back as on.
+        control.dismiss();
+        list.getChildAt(0).findViewById(R.id.btnDevices).performClick();
+        View again = shown(manage, RoomWiseMappedDevicesBottomSheet.class).getView();
+        RecyclerView entitiesAgain = again.findViewById(R.id.rvMappedEntities);
+        idleUntil(() -> entitiesAgain.getChildCount() == 1);
+        entitiesAgain.getChildAt(0).findViewById(R.id.btnControl).performClick();
+        RoomControllerBottomSheet reopened = shown(manage, RoomControllerBottomSheet.class);
+        idleUntil(() -> reopened.relayOn1);
+        assertTrue(reopened.relayOn1);
     }
 
     @Test
