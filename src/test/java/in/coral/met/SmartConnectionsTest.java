@@ -270,6 +270,13 @@ public class SmartConnectionsTest extends AppTestSupport {
         Robolectric.buildActivity(SmartPlugLiveDataActivity.class, new Intent(live).putExtra("deviceId", "BS0000404")).setup();
         idleUntil(() -> "Smart connection not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Smart connection not found", ShadowToast.getTextOfLatestToast());
+
+        // Removed from the sheet, the plug is no longer the profile's.
+        ((RecyclerView) insights.findViewById(R.id.rvInsightsList)).getChildAt(0).performLongClick();
+        shown(insights, InsightsDetailsBottomSheetFragment.class).getView().findViewById(R.id.imgDelete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Smart connection removed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(SMART.plugs.get("BS0000004").has("mappedUidNo"));
     }
 
     @Test
@@ -397,6 +404,19 @@ public class SmartConnectionsTest extends AppTestSupport {
         RoomControllerBottomSheet reopened = shown(manage, RoomControllerBottomSheet.class);
         idleUntil(() -> reopened.relayOn1);
         assertTrue(reopened.relayOn1);
+
+        // Taken out of the room, the board leaves the room's devices.
+        reopened.dismiss();
+        list.getChildAt(0).findViewById(R.id.btnDevices).performClick();
+        RecyclerView inRoom = shown(manage, RoomWiseMappedDevicesBottomSheet.class).getView().findViewById(R.id.rvMappedEntities);
+        idleUntil(() -> inRoom.getChildCount() == 1);
+        inRoom.getChildAt(0).findViewById(R.id.btnUnmap).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Removed from room successfully".equals(ShadowToast.getTextOfLatestToast()));
+        list.getChildAt(0).findViewById(R.id.btnDevices).performClick();
+        View empty = shown(manage, RoomWiseMappedDevicesBottomSheet.class).getView();
+        idleUntil(() -> empty.findViewById(R.id.txtNoEntitiesFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.txtNoEntitiesFound).getVisibility());
     }
 
     @Test
