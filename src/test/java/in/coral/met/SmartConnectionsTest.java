@@ -453,15 +453,80 @@ public class SmartConnectionsTest extends AppTestSupport {
         assertTrue(SMART.rooms.stream().noneMatch(room -> room.get("uidNo").getAsString().equals("610000006")));
     }
 
+    /**
+     * In the schedule form: from 18:30 to 22:30.
+     */
+    private static void pickTimes(View form) {
+        form.findViewById(R.id.txtSelectedTime).performClick();
+        for (int hour : new int[]{18, 22}) {
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(hour, 30);
+            picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    /**
+     * In the schedule form: Mondays, switching on, then create.
+     */
+    private static void submitOnMondays(View form) {
+        ((RecyclerView) form.findViewById(R.id.rvDaysList)).getChildAt(1).findViewById(R.id.rlDayName).performClick();
+        ((SwitchCompat) form.findViewById(R.id.switchOnOff)).setChecked(true);
+        form.findViewById(R.id.txtCreateSchedule).performClick();
+    }
+
+    /**
+     * The settings sheet of the insights screen's first tile.
+     */
+    private static SmartConnectionSettingsBottomSheetFragment openSettings(SmartConnectionInsightsActivity insights) {
+        ((RecyclerView) insights.findViewById(R.id.rvInsightsList)).getChildAt(0).performLongClick();
+        shown(insights, InsightsDetailsBottomSheetFragment.class).getView().findViewById(R.id.imgSettings).performClick();
+        return shown(insights, SmartConnectionSettingsBottomSheetFragment.class);
+    }
+
+    @Test
+    public void aTimerShowsInThePlugsSettingsAndMustBeRemovedBeforeASchedule() {
+        signedInWithProfile("9876510011", "610000011");
+        setUpPlug("BS0000011", "Home-11");
+        SMART.report("BS0000011", 90, 2.0);
+        SmartConnectionInsightsActivity insights = openInsights();
+        View settings = openSettings(insights).getView();
+        settings.findViewById(R.id.rlTimer).performClick();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.llSetAutoTimer).getVisibility());
+        settings.findViewById(R.id.cardSaveTimer).performClick();
+        assertEquals("Please enter minutes", ShadowToast.getTextOfLatestToast());
+        ((EditText) settings.findViewById(R.id.inpUnitsTimer)).setText("30");
+        settings.findViewById(R.id.cardSaveTimer).performClick();
+        idleUntil(() -> "Smart device connection scheduled successfully for 30 minutes".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> settings.findViewById(R.id.llTimerInfo).getVisibility() == View.VISIBLE);
+        assertEquals("Timer in minutes - 30", text(settings, R.id.txtTimerInMinutes));
+
+        settings.findViewById(R.id.rlAutoCut).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> SMART.plugs.get("BS0000011").has("autoCutOff"));
+        assertTrue(SMART.plugs.get("BS0000011").get("autoCutOff").getAsBoolean());
+
+        // A schedule meets the timer: the server refuses it and the form offers to remove the timer.
+        settings.findViewById(R.id.rlSchedule).performClick();
+        shown(insights, SmartConnectionScheduleListBottomSheetFragment.class).getView().findViewById(R.id.fabAddSchedule).performClick();
+        View form = shown(insights, SmartConnectionScheduleBottomSheetFragment.class).getView();
+        pickTimes(form);
+        submitOnMondays(form);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && "Remove TIMER".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !SMART.plugs.get("BS0000011").get("timerEnabled").getAsBoolean());
+        form.findViewById(R.id.txtCreateSchedule).performClick();
+        idleUntil(() -> SMART.plugs.get("BS0000011").getAsJsonArray("schedulerConfigs").size() == 1);
+        assertEquals(1, SMART.plugs.get("BS0000011").getAsJsonArray("schedulerConfigs").size());
+    }
+
     @Test
     public void aScheduleIsCreatedOnAPlugAndADeletedOneLeavesTheList() {
         signedInWithProfile("9876510003", "610000003");
         setUpPlug("BS0000003", "Home-3");
         SMART.report("BS0000003", 40, 1.0);
         SmartConnectionInsightsActivity insights = openInsights();
-        ((RecyclerView) insights.findViewById(R.id.rvInsightsList)).getChildAt(0).performLongClick();
-        shown(insights, InsightsDetailsBottomSheetFragment.class).getView().findViewById(R.id.imgSettings).performClick();
-        SmartConnectionSettingsBottomSheetFragment settings = shown(insights, SmartConnectionSettingsBottomSheetFragment.class);
+        SmartConnectionSettingsBottomSheetFragment settings = openSettings(insights);
         settings.getView().findViewById(R.id.rlSchedule).performClick();
         View list = shown(insights, SmartConnectionScheduleListBottomSheetFragment.class).getView();
         idleUntil(() -> list.findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
@@ -470,17 +535,10 @@ public class SmartConnectionsTest extends AppTestSupport {
         View form = shown(insights, SmartConnectionScheduleBottomSheetFragment.class).getView();
         form.findViewById(R.id.txtCreateSchedule).performClick();
         assertEquals("Please select schedule start time", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.txtSelectedTime).performClick();
-        for (int hour : new int[]{18, 22}) {
-            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateTime(hour, 30);
-            picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
-        }
+        pickTimes(form);
         form.findViewById(R.id.txtCreateSchedule).performClick();
         assertEquals("Please select at least one day", ShadowToast.getTextOfLatestToast());
-        ((RecyclerView) form.findViewById(R.id.rvDaysList)).getChildAt(1).findViewById(R.id.rlDayName).performClick();
-        ((SwitchCompat) form.findViewById(R.id.switchOnOff)).setChecked(true);
-        form.findViewById(R.id.txtCreateSchedule).performClick();
+        submitOnMondays(form);
         idleUntil(() -> "Smart connection scheduled successfully".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject config = SMART.plugs.get("BS0000003").getAsJsonArray("schedulerConfigs").get(0).getAsJsonObject();
         assertEquals("18:30:00 22:30:00 ON [1]", config.get("startTime").getAsString() + " " + config.get("endTime").getAsString()
