@@ -335,6 +335,19 @@ public class SmartConnectionsTest extends AppTestSupport {
         idleUntil(() -> text(insights.getWindow().getDecorView(), R.id.txtLatestPower).equals("1500.0 W"));
         assertEquals("1500.0 W", text(insights.getWindow().getDecorView(), R.id.txtLatestPower));
 
+        // Room 2 offers the mains relay once an auditor is mapped; the relay answers only when issued.
+        insights.findViewById(R.id.btnRoom2).performClick();
+        SwitchCompat relay = shown(insights, RoomControllerBottomSheet.class).getView().findViewById(R.id.switchBARelayStatus);
+        relay.setChecked(true);
+        idleUntil(() -> "Unable to switch the relay".equals(ShadowToast.getTextOfLatestToast()));
+        SMART.issueDevice("610000009", "B3E10000017", "3p");
+        relay.setChecked(false);
+        idleUntil(() -> "Relay switched OFF".equals(ShadowToast.getTextOfLatestToast()));
+        relay.setChecked(true);
+        idleUntil(() -> "Relay switched ON".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SMART.relays.get("B3E10000017"));
+        shown(insights, RoomControllerBottomSheet.class).dismiss();
+
         insights.findViewById(R.id.txtUnMap).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Unmapping success".equals(ShadowToast.getTextOfLatestToast()));
