@@ -39,6 +39,7 @@ import com.google.gson.JsonObject;
 import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import in.coral.met.activity.RoomManagementActivity;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
+import in.coral.met.activity.SmartConnectionSettingsActivity;
 import in.coral.met.activity.SmartPlugLiveDataActivity;
 import in.coral.met.fragment.InsightsDetailsBottomSheetFragment;
 import in.coral.met.fragment.RecoBottomSheetFragment;
@@ -430,6 +431,25 @@ public class SmartConnectionsTest extends AppTestSupport {
         View empty = shown(manage, RoomWiseMappedDevicesBottomSheet.class).getView();
         idleUntil(() -> empty.findViewById(R.id.txtNoEntitiesFound).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.txtNoEntitiesFound).getVisibility());
+    }
+
+    @Test
+    public void theSettingsScreenTurnsBypassOnAndRemovesThePlug() {
+        signedInWithProfile("9876510012", "610000012");
+        setUpPlug("BS0000012", "Home-12");
+        SmartConnectionSettingsActivity settings = Robolectric.buildActivity(SmartConnectionSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmartConnectionSettingsActivity.class)
+                        .putExtra("bspId", "BS0000012").putExtra("deviceName", "BS0000012")).setup().get();
+        View removeBypass = settings.findViewById(R.id.txtDeleteByPass);
+        settings.findViewById(R.id.rlByPass).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> removeBypass.getVisibility() == View.VISIBLE);
+        assertTrue(SMART.plugs.get("BS0000012").get("bypassEnabled").getAsBoolean());
+
+        shadowOf(settings).clickMenuItem(R.id.action_delete);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Smart connection removed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(SMART.plugs.get("BS0000012").has("mappedUidNo"));
     }
 
     @Test
