@@ -36,6 +36,7 @@ import app.util.MeterConstants;
 
 import com.google.gson.JsonObject;
 
+import in.coral.met.activity.CapacitorInfoActivity;
 import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import in.coral.met.activity.RoomManagementActivity;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
@@ -450,6 +451,22 @@ public class SmartConnectionsTest extends AppTestSupport {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Smart connection removed successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SMART.plugs.get("BS0000012").has("mappedUidNo"));
+    }
+
+    @Test
+    public void capacitorDetailsAreSavedOnTheProfile() {
+        signedInWithProfile("9876510013", "610000013");
+        CapacitorInfoActivity capacitor = Robolectric.buildActivity(CapacitorInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CapacitorInfoActivity.class)).setup().get();
+        capacitor.findViewById(R.id.btn_submit).performClick();
+        assertEquals(" Please select Capacitor type ! ", ShadowToast.getTextOfLatestToast());
+        ((android.widget.RadioButton) capacitor.findViewById(R.id.rb_apfc)).setChecked(true);
+        ((EditText) capacitor.findViewById(R.id.et_maker)).setText("Epcos");
+        ((EditText) capacitor.findViewById(R.id.et_capacity)).setText("5");
+        capacitor.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> "Saved!".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = SERVER.profile("610000013").getAsJsonObject("capacitorInfo");
+        assertEquals("Epcos 5 APFC", saved.get("company").getAsString() + " " + saved.get("capacity").getAsString() + " " + saved.get("type").getAsString());
     }
 
     @Test
