@@ -37,6 +37,7 @@ import app.util.MeterConstants;
 import com.google.gson.JsonObject;
 
 import in.coral.met.activity.CapacitorInfoActivity;
+import in.coral.met.activity.DeviceMappingActivity;
 import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import in.coral.met.activity.RoomManagementActivity;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
@@ -467,6 +468,17 @@ public class SmartConnectionsTest extends AppTestSupport {
         idleUntil(() -> "Saved!".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = SERVER.profile("610000013").getAsJsonObject("capacitorInfo");
         assertEquals("Epcos 5 APFC", saved.get("company").getAsString() + " " + saved.get("capacity").getAsString() + " " + saved.get("type").getAsString());
+    }
+
+    @Test
+    public void theDeviceMappingFormNeedsTheProfilesAppliances() {
+        signedInWithProfile("9876510014", "610000014");
+        DeviceMappingActivity mapping = Robolectric.buildActivity(DeviceMappingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceMappingActivity.class)).setup().get();
+        assertEquals("USC No : 610000014", text(mapping.getWindow().getDecorView(), R.id.txt_usc));
+        // The appliances come from the audit list (another area); with none there is no form.
+        mapping.findViewById(R.id.add_new_btn).performClick();
+        assertEquals("No data Found ! ", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
