@@ -43,6 +43,7 @@ import in.coral.met.activity.RoomManagementActivity;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
 import in.coral.met.activity.SmartConnectionSettingsActivity;
 import in.coral.met.activity.SmartPlugLiveDataActivity;
+import in.coral.met.fragment.DashboardSelfFragment;
 import in.coral.met.fragment.InsightsDetailsBottomSheetFragment;
 import in.coral.met.fragment.RecoBottomSheetFragment;
 import in.coral.met.fragment.SmartConnectionScheduleBottomSheetFragment;
@@ -182,6 +183,22 @@ public class SmartConnectionsTest extends AppTestSupport {
         MeterConstants.syncInProgress = true;
         controller.pause().resume();
         return setup;
+    }
+
+    @Test
+    public void theDashboardsCardsOpenSmartConnectionsAndRooms() {
+        App.getPrefManager().savePhoneNumber("9876510015");
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        DashboardSelfFragment dashboard = new DashboardSelfFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
+        dashboard.getView().findViewById(R.id.llBharatSmart).performClick();
+        assertEquals("No Active Profiles Found", ShadowToast.getTextOfLatestToast());
+
+        signedInWithProfile("9876510015", "610000015");
+        dashboard.getView().findViewById(R.id.llBharatSmart).performClick();
+        assertEquals(SmartConnectionInsightsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        dashboard.getView().findViewById(R.id.llRooms).performClick();
+        assertEquals(RoomManagementActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
