@@ -30,7 +30,6 @@ import in.coral.met.models.MapAllotApplianceRequest;
 import in.coral.met.models.SmartConnectionTimerRequest;
 import in.coral.met.models.SmartConnectionsListMainResp;
 
-import app.util.AppUtils;
 import app.analytics.CallbackHandler;
 import app.listeners2.AutoCutoffClickListener;
 import listeners.BypassConfirmClickListener;
@@ -41,6 +40,7 @@ import listeners.PendingRequestsAdapter;
 import app.network.callbacks.ApiCalls;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
+import app.util.AppUtils;
 import app.util.DialogUtils;
 import app.util.PrefsManager;
 
