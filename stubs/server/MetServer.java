@@ -53,6 +53,7 @@ public final class MetServer {
         // One area each, by issue: homes and profiles, readings, bills, appliances, smart connections, programs.
         areas.add(new HomeArea(this));
         areas.add(new ProgramsArea(this));
+        areas.add(new SmartArea(this));
     }
 
     /**

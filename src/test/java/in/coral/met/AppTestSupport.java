@@ -13,6 +13,8 @@ import in.coral.met.models.ConnectionProfile;
 
 import in.coral.met.models.ConnectionProfile;
 
+import in.coral.met.models.ConnectionProfile;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
