@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
 import app.util.PrefsManager;
+
+import in.coral.met.models.ConnectionProfile;
 
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +62,25 @@ public abstract class AppTestSupport {
             }
         }
         return otp;
+    }
+
+    /**
+     * A signed-in user whose connection profile the app has saved on the server and made its default,
+     * as the consumer details form does.
+     */
+    public static ConnectionProfile signedInWithProfile(String mobile, String uidNo) {
+        App.getPrefManager().savePhoneNumber(mobile);
+        ConnectionProfile profile = new ConnectionProfile("Home", "Telangana", "TSSPDCL", null, uidNo,
+                "", null, "LT-CAT1", null, null, null, null, null, null);
+        profile.owner = mobile;
+        try {
+            ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile).execute();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        App.getPrefManager().saveConnProfile(profile);
+        App.getPrefManager().setDefaultConnProfile(profile);
+        return profile;
     }
 
     @After

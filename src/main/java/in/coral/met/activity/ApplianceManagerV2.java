@@ -329,8 +329,9 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
         }
         hoursSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, hours));
         sleepHoursSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, hours));
+        // DutyCycleTextWatcher reads this spinner as the number of appliances.
         ArrayList<String> usage = new ArrayList<>();
-        Collections.addAll(usage, "Daily", "Weekly", "Monthly");
+        Collections.addAll(usage, getResources().getStringArray(R.array.counts));
         usageSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, usage));
 
         if (model != null) {

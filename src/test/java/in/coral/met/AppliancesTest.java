@@ -1,0 +1,112 @@
+package in.coral.met;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApplianceArea;
+
+/**
+ * Appliances and energy audits, from the home dashboard, with the server stand-in keeping each
+ * service number's appliances, audits and device readings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppliancesTest extends AppTestSupport {
+    private static final ApplianceArea AREA = ApplianceArea.of(SERVER);
+
+    /** Clicks a tile of the dashboard tab of the given class and returns the screen it opens. */
+    private static Intent fromDashboard(Class<? extends Fragment> tab, int tileId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment fragment = home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab::isInstance).findFirst().get();
+        fragment.getView().findViewById(tileId).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static void pick(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i).toString())) {
+                spinner.setSelection(i);
+                idleUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(item);
+    }
+
+    /** The names the server keeps for the service number. */
+    private static List<String> serverAppliances(String uidNo) {
+        return AREA.appliances(uidNo).stream().map(a -> a.get("applianceName").getAsString()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void appliancesAddedFromTheDashboardAreListedEditedSwitchedAndDeleted() {
+        signedInWithProfile("9876500901", "900900001");
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.lyt_audit);
+        assertEquals(ApplianceManager.class.getName(), intent.getComponent().getClassName());
+        assertEquals("S", intent.getStringExtra("audit_type"));
+        ApplianceManager manager = Robolectric.buildActivity(ApplianceManager.class, intent).setup().get();
+
+        // Add: a ceiling fan from the catalogue, two of them, 4 h a day at duty cycle 0.5.
+        manager.findViewById(R.id.add_new_btn).performClick();
+        manager.applianceButton.performClick();
+        ListView types = manager.viewBinding.dialog.getListView();
+        shadowOf(types).performItemClick(manager.applianceNames.indexOf("Ceiling Fan - 75 w"));
+        assertEquals("75", manager.wattsEdit.getText().toString());
+        pick(manager.countSpinner, "2");
+        pick(manager.hoursSpinner, "4");
+        manager.dutyCycleEdit.setText("1.5");
+        assertEquals("Duty Cycle range is in between 0 to 1 ", ShadowToast.getTextOfLatestToast());
+        manager.dutyCycleEdit.setText("0.5");
+        assertEquals("0.30", manager.unitsEdit.getText().toString());
+        manager.saveButton.performClick();
+        idleUntil(() -> manager.displayedAppliances.size() == 1);
+        assertEquals(List.of("Ceiling Fan"), serverAppliances("900900001"));
+        assertTrue(manager.totalUnitsText.getText().toString().endsWith("0.30"));
+
+        // Edit: four of them now; the server keeps one appliance with the new estimate.
+        manager.applianceRecyclerView.measure(0, 0);
+        manager.applianceRecyclerView.layout(0, 0, 1000, 2000);
+        View row = manager.applianceRecyclerView.getChildAt(0);
+        row.findViewById(R.id.items_lyt).performLongClick();
+        pick(manager.countSpinner, "4");
+        pick(manager.hoursSpinner, "4");
+        manager.dutyCycleEdit.setText("0.5");
+        assertEquals("0.60", manager.unitsEdit.getText().toString());
+        manager.saveButton.performClick();
+        idleUntil(() -> manager.totalUnitsText.getText().toString().endsWith("0.60"));
+        assertEquals(4, AREA.appliances("900900001").get(0).get("count").getAsInt());
+
+        // Switch it on: the server keeps the status and the list shows it.
+        manager.applianceRecyclerView.layout(0, 0, 1000, 2000);
+        ((android.widget.CompoundButton) manager.applianceRecyclerView.getChildAt(0).findViewById(R.id.switch_on_off)).setChecked(true);
+        idleUntil(() -> " Updated Successfully ".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", AREA.appliances("900900001").get(0).get("status").getAsString());
+
+        // Delete, after confirming.
+        manager.applianceRecyclerView.layout(0, 0, 1000, 2000);
+        manager.applianceRecyclerView.getChildAt(0).findViewById(R.id.items_lyt).performLongClick();
+        manager.exitButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> manager.displayedAppliances.isEmpty());
+        assertTrue(serverAppliances("900900001").isEmpty());
+    }
+}
