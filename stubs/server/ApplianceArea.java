@@ -62,7 +62,10 @@ public final class ApplianceArea implements Area {
         reading.addProperty("PF", voltage * current == 0 ? 0 : Math.min(1, power / (voltage * current)));
         reading.addProperty("MacID", deviceId);
         reading.addProperty("DeviceID", deviceId);
-        reading.addProperty("timeStamp", String.valueOf(time));
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        reading.addProperty("timeStamp", iso.format(new Date(time)));
+        reading.addProperty("epoch", time);
         readings.computeIfAbsent(deviceId, k -> new ArrayList<>()).add(reading);
     }
 
@@ -224,7 +227,7 @@ public final class ApplianceArea implements Area {
     /**
      * The device's power changes: each pair of consecutive readings whose power differs, at least
      * by powerDifference, within the dates; applianceStatus "on"/"1" keeps rises, "off"/"0" falls,
-     * and an event id that event alone. Newest first, pageLimit a page.
+     * an event id that event alone. Newest first, pageLimit a page.
      */
     private Reply powerChanges(Request request) {
         List<JsonObject> list = readings.getOrDefault(request.query.get("DeviceID"), new ArrayList<>());
@@ -242,8 +245,10 @@ public final class ApplianceArea implements Area {
                 continue;
             }
             String id = "ev" + text(post, "_id");
-            if (status != null && !("on".equals(status) || "1".equals(status) ? diff > 0
-                    : "off".equals(status) || "0".equals(status) ? diff < 0 : status.equalsIgnoreCase(id) || "all".equals(status))) {
+            // No change is tagged here (the app keeps its tags), so "untagged" keeps them all.
+            boolean keep = status == null || "all".equals(status) || "untagged".equals(status) || status.equalsIgnoreCase(id)
+                    || ("on".equals(status) || "1".equals(status)) && diff > 0 || ("off".equals(status) || "0".equals(status)) && diff < 0;
+            if (!keep) {
                 continue;
             }
             JsonObject event = new JsonObject();
@@ -549,7 +554,7 @@ public final class ApplianceArea implements Area {
     private List<JsonObject> between(String deviceId, long from, long to) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject reading : readings.getOrDefault(deviceId, new ArrayList<>())) {
-            long time = Long.parseLong(text(reading, "timeStamp"));
+            long time = reading.get("epoch").getAsLong();
             if (time >= from && time <= to) {
                 list.add(reading);
             }

@@ -109,4 +109,84 @@ public class AppliancesTest extends AppTestSupport {
         idleUntil(() -> manager.displayedAppliances.isEmpty());
         assertTrue(serverAppliances("900900001").isEmpty());
     }
+
+    @Test
+    public void theAuditScreenEstimatesFromTheApplianceCountAndRejectsADutyCycleAboveOne() {
+        signedInWithProfile("9876500902", "900900002");
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.llApplianceAudit);
+        assertTrue(intent.getBooleanExtra("IsSmart_Plug_Audit", false));
+        in.coral.met.activity.ApplianceManagerV2 audit = Robolectric.buildActivity(in.coral.met.activity.ApplianceManagerV2.class, intent).setup().get();
+        audit.btn_StartAudit.performClick();
+
+        // Two appliances of 100 W, 5 h a day and 3 h at night, at duty cycle 0.5: 800 Wh.
+        audit.wattsInput.setText("100");
+        pick(audit.usageSpinner, "2");
+        pick(audit.hoursSpinner, "5");
+        pick(audit.sleepHoursSpinner, "3");
+        audit.dutyCycleInput.setText("0.5");
+        assertEquals("0.80", audit.consumptionText.getText().toString());
+        audit.dutyCycleInput.setText("2");
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Duty Cycle range is in between 0 to 1 ", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An appliance the app saves for the service number, as its appliance screens do. */
+    private static void addAppliance(String uidNo, String name, int watts, int count, int seconds, double units) {
+        in.coral.met.models.ApplianceModel model = new in.coral.met.models.ApplianceModel(name, name.toUpperCase(), "", watts, count,
+                String.valueOf(seconds), 1.0, units, null, null, null, uidNo, "S", System.nanoTime());
+        try {
+            app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class)
+                    .saveAuditAppliance(model).execute();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void powerChangesOfTheMeterAreListedAndTaggedToAnAppliance() {
+        in.coral.met.models.ConnectionProfile profile = signedInWithProfile("9876500903", "900900003");
+        profile.deviceId = "MTR900903";
+        App.getPrefManager().saveConnProfile(profile);
+        App.getPrefManager().setDefaultConnProfile(profile);
+        addAppliance("900900003", "Geyser", 2000, 1, 3600, 2.0);
+        long t = System.currentTimeMillis() - 600_000;
+        AREA.addReading("MTR900903", t, 100, 230, 0.5, 5000);
+        AREA.addReading("MTR900903", t + 60_000, 2100, 230, 9.2, 5002);
+        AREA.addReading("MTR900903", t + 120_000, 2100, 230, 9.2, 5070);
+        AREA.addReading("MTR900903", t + 180_000, 100, 230, 0.5, 5140);
+
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardAssistedFragment.class, R.id.lyt_appliance_data);
+        in.coral.met.activity.ApplianceTaggedInfoActivity tagged = Robolectric.buildActivity(
+                in.coral.met.activity.ApplianceTaggedInfoActivity.class, intent).setup().get();
+        // The profile picker's first selection restarts the list; the user applies the filters.
+        idleUntil(() -> !tagged.isLoading);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tagged.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> tagged.taggedList.size() == 2);
+        assertEquals(-2000, tagged.taggedList.get(0).powerDifference, 0);
+        assertEquals(2000, tagged.taggedList.get(1).powerDifference, 0);
+
+        // The switch-off: "on" is refused, an appliance and a status are needed to save.
+        tagged.mrecyclerView.measure(0, 0);
+        tagged.mrecyclerView.layout(0, 0, 1000, 2000);
+        tagged.mrecyclerView.getChildAt(0).findViewById(R.id.items_lyt).performClick();
+        idleUntil(() -> tagged.dialog != null && tagged.dialog.isShowing());
+        tagged.saveButton.performClick();
+        assertEquals("Please select appliance", ShadowToast.getTextOfLatestToast());
+        tagged.dialog.findViewById(R.id.rbtn_on).performClick();
+        assertEquals(" Device is Switched OFF ", ShadowToast.getTextOfLatestToast());
+        tagged.dialog.findViewById(R.id.rbtn_off).performClick();
+        tagged.applianceButton.performClick();
+        shadowOf(tagged.applianceDialog.dialog.getListView()).performItemClick(0);
+        assertEquals("Geyser", tagged.applianceNameText.getText().toString());
+        tagged.saveButton.performClick();
+        assertTrue(in.coral.met.activity.ApplianceTaggedInfoActivity.isDataChanged);
+        assertTrue(!tagged.dialog.isShowing());
+
+        // A larger minimum change than the meter saw leaves nothing to tag.
+        ((android.widget.EditText) tagged.findViewById(R.id.et_pwr_change)).setText("2500");
+        tagged.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> SERVER.log.get(SERVER.log.size() - 1).startsWith("GET /applianceData"));
+        assertTrue(tagged.taggedList.isEmpty());
+    }
 }
