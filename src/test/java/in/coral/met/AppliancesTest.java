@@ -189,4 +189,33 @@ public class AppliancesTest extends AppTestSupport {
         idleUntil(() -> SERVER.log.get(SERVER.log.size() - 1).startsWith("GET /applianceData"));
         assertTrue(tagged.taggedList.isEmpty());
     }
+
+    @Test
+    public void aHomeAuditStartsOnceTheMainsCarriesADevice() {
+        signedInWithProfile("9876500904", "900900004");
+        addAppliance("900900004", "MAINS", 0, 1, 0, 0);
+        addAppliance("900900004", "Geyser", 2000, 1, 3600, 2.0);
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.llHomeAuditFlow);
+        in.coral.met.activity.HomeAuditActivity home = Robolectric.buildActivity(in.coral.met.activity.HomeAuditActivity.class, intent).setup().get();
+        idleUntil(() -> home.mainsAppliance != null);
+        assertEquals("Geyser", in.coral.met.adapters.DeviceMapAdapter.devices.get(0).getApplianceName());
+
+        home.findViewById(R.id.btn_auditStart).performClick();
+        assertEquals(" Please connect Device to Mains", ShadowToast.getTextOfLatestToast());
+
+        // Map the meter's device to the mains; the list shows it and the audit starts.
+        home.findViewById(R.id.im_Edit).performClick();
+        ((android.widget.EditText) home.dialog.findViewById(R.id.deviceName)).setText("PMD900904");
+        home.dialog.findViewById(R.id.btn_save).performClick();
+        android.widget.TextView device = home.findViewById(R.id.deviceName);
+        idleUntil(() -> "PMD900904".equals(device.getText().toString()));
+        home.findViewById(R.id.btn_auditStart).performClick();
+        idleUntil(() -> " Audit started Successfully ".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(in.coral.met.activity.ApplianceManagerV2.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("homeAudit", false));
+    }
 }
