@@ -292,4 +292,49 @@ public class AppliancesTest extends AppTestSupport {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
     }
+
+    /** The service number's appliances as the app lists them. */
+    private static List<in.coral.met.models.ApplianceModel> listed(String uidNo) throws java.io.IOException {
+        return app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class)
+                .fetchApplianceModels(uidNo).execute().body().dataList;
+    }
+
+    @Test
+    public void anApplianceAuditShowsThePowerTheMainsSawItDraw() throws Exception {
+        signedInWithProfile("9876500906", "900900006");
+        addAppliance("900900006", "MAINS", 0, 1, 0, 0);
+        addAppliance("900900006", "Geyser", 2000, 1, 3600, 2.0);
+        in.coral.met.models.ApplianceModel mains = listed("900900006").get(0);
+        in.coral.met.models.ApplianceModel geyser = listed("900900006").get(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), in.coral.met.activity.ApplianceAuditActivity.class)
+                .putExtra("IsSmart_Plug_Audit", false).putExtra("APPLIANCE_AUDIT_INFO", App.getGson().toJson(geyser));
+        in.coral.met.activity.ApplianceAuditActivity audit = Robolectric.buildActivity(
+                in.coral.met.activity.ApplianceAuditActivity.class, intent).setup().get();
+        androidx.appcompat.app.AlertDialog start = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Please Start the Appliance Geyser",
+                ((android.widget.TextView) start.findViewById(android.R.id.message)).getText().toString());
+        start.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+
+        // Without a device at the mains the server can't tell the power: the code's error dialog.
+        idleUntil(() -> ShadowDialog.getLatestDialog() != start);
+        android.app.Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Mains device not mapped", ((android.widget.TextView) error.findViewById(android.R.id.message)).getText().toString());
+        error.dismiss();
+
+        // The mains gets its device, as the home audit maps it, and the meter sees the geyser start.
+        app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class).postDeviceMap(
+                new in.coral.met.models.DeviceMapModel("900900006", "PMD906", "PMD906", mains.getApplianceId(), "MAINS",
+                        "9876500906", System.currentTimeMillis())).execute();
+        long t = System.currentTimeMillis();
+        AREA.addReading("PMD906", t - 60_000, 300, 231, 1.3, 8000);
+        AREA.addReading("PMD906", t, 2300, 229, 10.1, 8010);
+        android.widget.TextView power = audit.findViewById(R.id.power);
+        for (int i = 0; i < 5 && !"2000.0 W".equals(power.getText().toString()); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            idleUntil(() -> "2000.0 W".equals(power.getText().toString()));
+        }
+        assertEquals("2000.0 W", power.getText().toString());
+        assertEquals("ON", ((android.widget.TextView) audit.findViewById(R.id.appliance_status)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) audit.findViewById(R.id.auditCnt)).getText().toString());
+    }
 }
