@@ -124,7 +124,7 @@ public final class ApplianceArea implements Area {
             case "DELETE /api/audit/trail":
                 return deleteTrail(request.object());
             case "GET /api/audit/consumer/energyGraph":
-                return energyGraph(request.query.get("uidNo"));
+                return energyGraph(request.query.get("uidNo"), request.query.get("date"));
             default:
                 return null;
         }
@@ -481,26 +481,36 @@ public final class ApplianceArea implements Area {
     }
 
     /**
-     * Energy a day of each appliance (units as kept, or watts x count x hours x duty cycle), with
-     * its hours of use; the largest first.
+     * Energy (Wh) of each appliance on the date: from its own device's energy counter where that
+     * device reported on the date, else its daily estimate (units as kept, or watts x count x hours x
+     * duty cycle); with its hours of use, the largest first.
      */
-    private Reply energyGraph(String uidNo) {
+    private Reply energyGraph(String uidNo, String date) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject appliance : appliances(uidNo)) {
             if ("MAINS".equalsIgnoreCase(text(appliance, "applianceName"))) {
                 continue;
             }
             double seconds = number(text(appliance, "duration"));
-            double units = number(text(appliance, "units"));
-            if (units == 0) {
-                units = number(text(appliance, "watts")) * Math.max(1, number(text(appliance, "count"))) * seconds / 3600
-                        * (number(text(appliance, "dutyCycle")) == 0 ? 1 : number(text(appliance, "dutyCycle"))) / 1000;
+            double energy = number(text(appliance, "units")) * 1000;
+            if (energy == 0) {
+                energy = number(text(appliance, "watts")) * Math.max(1, number(text(appliance, "count"))) * seconds / 3600
+                        * (number(text(appliance, "dutyCycle")) == 0 ? 1 : number(text(appliance, "dutyCycle")));
+            }
+            List<JsonObject> day = new ArrayList<>();
+            for (JsonObject reading : readings.getOrDefault(text(appliance, "pmdId"), new ArrayList<>())) {
+                if (text(reading, "Date").equals(date)) {
+                    day.add(reading);
+                }
+            }
+            if (day.size() > 1) {
+                energy = day.get(day.size() - 1).get("Energy").getAsDouble() - day.get(0).get("Energy").getAsDouble();
             }
             JsonObject item = new JsonObject();
             item.addProperty("applianceId", text(appliance, "applianceId"));
             item.addProperty("applianceName", text(appliance, "applianceName"));
             item.addProperty("applianceDesc", text(appliance, "label"));
-            item.addProperty("energy", units);
+            item.addProperty("energy", energy);
             item.addProperty("timeInSecs", seconds);
             item.addProperty("timeInHours", seconds / 3600);
             item.addProperty("timeInHoursFormatted", String.format(Locale.US, "%d:%02d", (long) seconds / 3600, (long) seconds % 3600 / 60));
@@ -512,6 +522,9 @@ public final class ApplianceArea implements Area {
         items.sort((a, b) -> Double.compare(b.get("energy").getAsDouble(), a.get("energy").getAsDouble()));
         JsonObject reply = MetServer.message(items.isEmpty() ? "No appliances" : "Success");
         reply.addProperty("success", !items.isEmpty());
+        if (items.isEmpty()) {
+            reply.addProperty("error", "No appliances found");
+        }
         reply.add("data", array(items));
         return Reply.json(200, reply);
     }

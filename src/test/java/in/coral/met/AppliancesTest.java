@@ -337,4 +337,31 @@ public class AppliancesTest extends AppTestSupport {
         assertEquals("ON", ((android.widget.TextView) audit.findViewById(R.id.appliance_status)).getText().toString());
         assertEquals("1", ((android.widget.TextView) audit.findViewById(R.id.auditCnt)).getText().toString());
     }
+
+    @Test
+    public void consumptionByApplianceComesFromThePlugsReadingsOrTheEstimate() throws Exception {
+        signedInWithProfile("9876500907", "900900007");
+        addAppliance("900900007", "Geyser", 2000, 1, 3600, 2.0);
+        addAppliance("900900007", "Fan", 75, 2, 14400, 0.6);
+        app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class).postDeviceMap(
+                new in.coral.met.models.DeviceMapModel("900900007", "PLUG907", "PLUG907", listed("900900007").get(0).getApplianceId(),
+                        "GEYSER", "9876500907", System.currentTimeMillis())).execute();
+        long t = System.currentTimeMillis();
+        AREA.addReading("PLUG907", t - 60_000, 2000, 230, 8.7, 100);
+        AREA.addReading("PLUG907", t, 0, 230, 0, 1600);
+
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardAssistedFragment.class, R.id.llAppWiseConsumption);
+        android.app.Activity consumption = Robolectric.buildActivity(in.coral.met.activity.ApplianceWiseConsumptionActivity.class, intent).setup().get();
+        com.github.mikephil.charting.charts.PieChart chart = consumption.findViewById(R.id.pieChart);
+        idleUntil(() -> chart.getData() != null);
+        List<String> slices = chart.getData().i.get(0).values.stream()
+                .map(e -> ((l4.s_2) e).label + " " + e.a()).collect(Collectors.toList());
+        assertEquals(List.of("Geyser 1.5", "Fan 0.6"), slices);
+
+        // A service number without appliances: the server's own message.
+        signedInWithProfile("9876500908", "900900008");
+        Robolectric.buildActivity(in.coral.met.activity.ApplianceWiseConsumptionActivity.class).setup();
+        idleUntil(() -> "No appliances found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("No appliances found", ShadowToast.getTextOfLatestToast());
+    }
 }
