@@ -334,7 +334,7 @@ public final class ApplianceArea implements Area {
         audits.put(auditId, body);
         for (JsonObject request : requests) {
             if (text(request, "auditRequestId").equals(text(body, "auditRequestId"))) {
-                request.addProperty("status", "IN_PROGRESS");
+                request.addProperty("status", "INPROCESS");
             }
         }
         JsonObject reply = MetServer.message("Audit started");
@@ -381,7 +381,7 @@ public final class ApplianceArea implements Area {
         String id = "AR" + next++;
         body.addProperty("_id", id);
         body.addProperty("auditRequestId", id);
-        body.addProperty("status", "PENDING");
+        body.addProperty("status", "REQUESTED");
         body.addProperty("createdAt", now());
         body.addProperty("updatedAt", now());
         requests.add(body);

@@ -364,4 +364,36 @@ public class AppliancesTest extends AppTestSupport {
         idleUntil(() -> "No appliances found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("No appliances found", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anAssistedAuditIsRequestedOnceAndItsRequestListed() throws Exception {
+        signedInWithProfile("9876500909", "900900009");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment assisted = home.getSupportFragmentManager().getFragments().stream()
+                .filter(in.coral.met.fragment.DashboardAssistedFragment.class::isInstance).findFirst().get();
+        assisted.getView().findViewById(R.id.lyt_asst_audit).performClick();
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent form = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getBooleanExtra("is_assisted_audit", false));
+
+        // The consumer details form raises the request; the tile then lists it instead.
+        in.coral.met.models.AuditRequest request = new in.coral.met.models.AuditRequest();
+        request.uidNo = "900900009";
+        request.boardCode = "TSSPDCL";
+        request.mobileNo = "9876500909";
+        request.name = "Ravi";
+        request.city = "Hyderabad";
+        request.address = "Plot 9";
+        request.applianceCount = 4;
+        app.network.callbacks.ApiClientProvider.receiverClient().create(app.network.callbacks.MetApiService.class)
+                .postConsumerAuditRequest(request).execute();
+        assisted.getView().findViewById(R.id.lyt_asst_audit).performClick();
+        idleUntil(() -> "Audit request already done.Check the details...".equals(ShadowToast.getTextOfLatestToast()));
+        in.coral.met.fragment.AuditHistoryBottomSheet sheet = (in.coral.met.fragment.AuditHistoryBottomSheet) home.getSupportFragmentManager()
+                .getFragments().stream().filter(in.coral.met.fragment.AuditHistoryBottomSheet.class::isInstance).findFirst().get();
+        android.widget.TextView total = sheet.getView().findViewById(R.id.txtTotalCount);
+        idleUntil(() -> total.getText().toString().startsWith("Total"));
+        assertEquals("Total Audit Requests: 1", total.getText().toString());
+    }
 }
