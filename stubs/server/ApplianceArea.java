@@ -317,7 +317,7 @@ public final class ApplianceArea implements Area {
         return Reply.json(200, MetServer.message("Device mapped"));
     }
 
-    /** Starts an audit of the service number; its mains must carry a device. */
+    /** Starts an audit of the service number's appliances; its mains must carry a device. */
     private Reply createAudit(JsonObject body) {
         String uidNo = body == null ? null : text(body, "uidNo");
         if (mains(uidNo) == null) {
@@ -332,6 +332,10 @@ public final class ApplianceArea implements Area {
         body.addProperty("startTime", text(body, "timestamp") != null ? text(body, "timestamp") : String.valueOf(System.currentTimeMillis()));
         body.addProperty("createdAt", now());
         audits.put(auditId, body);
+        // The service number's appliances are audited in this audit.
+        for (JsonObject appliance : appliances(uidNo)) {
+            appliance.addProperty("auditId", auditId);
+        }
         for (JsonObject request : requests) {
             if (text(request, "auditRequestId").equals(text(body, "auditRequestId"))) {
                 request.addProperty("status", "INPROCESS");

@@ -194,7 +194,7 @@ public class AppliancesTest extends AppTestSupport {
     }
 
     @Test
-    public void aHomeAuditStartsOnceTheMainsCarriesADevice() {
+    public void aHomeAuditStartsOnceTheMainsCarriesADeviceAndEnds() throws Exception {
         signedInWithProfile("9876500904", "900900004");
         addAppliance("900900004", "MAINS", 0, 1, 0, 0);
         addAppliance("900900004", "Geyser", 2000, 1, 3600, 2.0);
@@ -220,6 +220,15 @@ public class AppliancesTest extends AppTestSupport {
         }
         assertEquals(in.coral.met.activity.ApplianceManagerV2.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("homeAudit", false));
+
+        // The audit screen ends it; the server has it completed.
+        in.coral.met.activity.ApplianceManagerV2 audit = Robolectric.buildActivity(in.coral.met.activity.ApplianceManagerV2.class, next).setup().get();
+        idleUntil(() -> !audit.auditList.isEmpty());
+        audit.btn_endAudit.performClick();
+        idleUntil(() -> audit.btn_endAudit.getVisibility() == View.GONE);
+        in.coral.met.models.AuditStatusModel status = app.network.callbacks.ApiClientProvider.defaultClient()
+                .create(app.network.callbacks.MetApiService.class).fetchAuditStatus(audit.auditList.get(0).getAuditId()).execute().body();
+        assertEquals("COMPLETED", status.data.get(0).status);
     }
 
     /**
