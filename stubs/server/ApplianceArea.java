@@ -459,15 +459,32 @@ public final class ApplianceArea implements Area {
         return reply;
     }
 
-    /** Keeps an entry of an appliance's self audit in the audit trail. */
+    /**
+     * Keeps an entry of an appliance's self audit in the audit trail and answers the appliance's
+     * actual watts as its devices measure them, or the error that keeps them from it.
+     */
     private Reply selfAudit(JsonObject body) {
         if (body == null) {
             return Reply.json(422, MetServer.message("Body required"));
         }
+        JsonObject power = livePower(text(body, "uidNo"), text(body, "applianceId"), text(body, "auditId"), 0, Long.MAX_VALUE);
+        if (power.has("error")) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", text(power, "error"));
+            return Reply.json(200, reply);
+        }
         body.addProperty("createdAt", now());
+        body.addProperty("actualWatts", power.get("appliancePower").getAsDouble());
         trail.add(body);
+        for (JsonObject appliance : appliances(text(body, "uidNo"))) {
+            if (text(appliance, "applianceId") != null && text(appliance, "applianceId").equals(text(body, "applianceId"))) {
+                appliance.addProperty("actualWatts", String.valueOf(power.get("appliancePower").getAsDouble()));
+                appliance.addProperty("auditStatus", "AUDITED");
+            }
+        }
         JsonObject reply = MetServer.message("Audit saved");
         reply.addProperty("success", true);
+        reply.addProperty("actualWatts", power.get("appliancePower").getAsDouble());
         return Reply.json(200, reply);
     }
 

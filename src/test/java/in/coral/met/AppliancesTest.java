@@ -41,7 +41,16 @@ public class AppliancesTest extends AppTestSupport {
         Fragment fragment = home.getSupportFragmentManager().getFragments().stream()
                 .filter(tab::isInstance).findFirst().get();
         fragment.getView().findViewById(tileId).performClick();
-        return shadowOf(home).getNextStartedActivity();
+        return nextScreen(home);
+    }
+
+    /** The next screen the activity started, past the system's own requests (permissions). */
+    private static Intent nextScreen(android.app.Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     private static void pick(Spinner spinner, String item) {
@@ -101,7 +110,7 @@ public class AppliancesTest extends AppTestSupport {
         // Switch it on: the server keeps the status and the list shows it.
         manager.applianceRecyclerView.layout(0, 0, 1000, 2000);
         ((android.widget.CompoundButton) manager.applianceRecyclerView.getChildAt(0).findViewById(R.id.switch_on_off)).setChecked(true);
-        idleUntil(() -> " Updated Successfully ".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> AREA.appliances("900900001").get(0).has("status"));
         assertEquals("1", AREA.appliances("900900001").get(0).get("status").getAsString());
 
         // Delete, after confirming.
@@ -214,10 +223,7 @@ public class AppliancesTest extends AppTestSupport {
         idleUntil(() -> "PMD900904".equals(device.getText().toString()));
         home.findViewById(R.id.btn_auditStart).performClick();
         idleUntil(() -> " Audit started Successfully ".equals(ShadowToast.getTextOfLatestToast()));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(home).getNextStartedActivity();
-        }
+        Intent next = nextScreen(home);
         assertEquals(in.coral.met.activity.ApplianceManagerV2.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("homeAudit", false));
 
@@ -381,8 +387,9 @@ public class AppliancesTest extends AppTestSupport {
         Fragment assisted = home.getSupportFragmentManager().getFragments().stream()
                 .filter(in.coral.met.fragment.DashboardAssistedFragment.class::isInstance).findFirst().get();
         assisted.getView().findViewById(R.id.lyt_asst_audit).performClick();
-        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent form = shadowOf(home).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextScreen(home)) != null);
+        Intent form = next[0];
         assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
         assertTrue(form.getBooleanExtra("is_assisted_audit", false));
 
@@ -404,5 +411,38 @@ public class AppliancesTest extends AppTestSupport {
         android.widget.TextView total = sheet.getView().findViewById(R.id.txtTotalCount);
         idleUntil(() -> total.getText().toString().startsWith("Total"));
         assertEquals("Total Audit Requests: 1", total.getText().toString());
+    }
+
+    @Test
+    public void severalAppliancesAreAuditedAtOnceFromTheirDevices() throws Exception {
+        signedInWithProfile("9876500911", "900900011");
+        addAppliance("900900011", "MAINS", 0, 1, 0, 0);
+        addAppliance("900900011", "Geyser", 2000, 1, 3600, 2.0);
+        addAppliance("900900011", "Fan", 75, 1, 14400, 0.3);
+        List<in.coral.met.models.ApplianceModel> appliances = listed("900900011");
+        app.network.callbacks.MetApiService api = app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class);
+        api.postDeviceMap(new in.coral.met.models.DeviceMapModel("900900011", "PMD911", "PMD911", appliances.get(0).getApplianceId(),
+                "MAINS", "9876500911", System.currentTimeMillis())).execute();
+        api.postDeviceMap(new in.coral.met.models.DeviceMapModel("900900011", "PLUG911", "PLUG911", appliances.get(2).getApplianceId(),
+                "FAN", "9876500911", System.currentTimeMillis())).execute();
+        long t = System.currentTimeMillis();
+        AREA.addReading("PMD911", t - 60_000, 100, 230, 0.5, 900);
+        AREA.addReading("PMD911", t, 2175, 229, 9.6, 910);
+        AREA.addReading("PLUG911", t, 75, 229, 0.33, 40);
+
+        in.coral.met.models.MultipleAppliances several = new in.coral.met.models.MultipleAppliances();
+        several.applianceModels = new java.util.ArrayList<>(appliances.subList(1, 3));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), in.coral.met.activity.MultipleApplianceAuditActivity.class)
+                .putExtra("MULTIPLE_APPLIANCES", App.getGson().toJson(several));
+        in.coral.met.activity.MultipleApplianceAuditActivity audit = Robolectric.buildActivity(
+                in.coral.met.activity.MultipleApplianceAuditActivity.class, intent).setup().get();
+        android.widget.TextView finished = audit.findViewById(R.id.txtAuditFinished);
+        assertEquals("Audit Completed: 0/2", finished.getText().toString());
+        audit.findViewById(R.id.btnStartAll).performClick();
+        idleUntil(() -> "Audit Completed: 2/2".equals(finished.getText().toString()));
+        // The geyser is what the mains saw change, the fan what its plug measures.
+        List<String> watts = audit.applianceAdapter.models.stream()
+                .map(m -> m.multipleAuditPower.substring(0, m.multipleAuditPower.indexOf('\n'))).collect(Collectors.toList());
+        assertEquals(List.of("Actual Watts : 2075.0", "Actual Watts : 75.0"), watts);
     }
 }
