@@ -445,4 +445,37 @@ public class AppliancesTest extends AppTestSupport {
                 .map(m -> m.multipleAuditPower.substring(0, m.multipleAuditPower.indexOf('\n'))).collect(Collectors.toList());
         assertEquals(List.of("Actual Watts : 2075.0", "Actual Watts : 75.0"), watts);
     }
+
+    @Test
+    public void aVariableLoadAuditTellsThePowerChangeBetweenItsStartAndEnd() throws Exception {
+        signedInWithProfile("9876500912", "900900012");
+        addAppliance("900900012", "MAINS", 0, 1, 0, 0);
+        addAppliance("900900012", "Refrigerator", 150, 1, 86400, 3.6);
+        List<in.coral.met.models.ApplianceModel> appliances = listed("900900012");
+        app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class).postDeviceMap(
+                new in.coral.met.models.DeviceMapModel("900900012", "PMD912", "PMD912", appliances.get(0).getApplianceId(), "MAINS",
+                        "9876500912", System.currentTimeMillis())).execute();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), in.coral.met.activity.ApplianceAuditActivity.class)
+                .putExtra("IsSmart_Plug_Audit", false).putExtra("APPLIANCE_AUDIT_INFO", App.getGson().toJson(appliances.get(1)));
+        in.coral.met.activity.ApplianceAuditActivity audit = Robolectric.buildActivity(
+                in.coral.met.activity.ApplianceAuditActivity.class, intent).setup().get();
+        android.widget.Button varLoad = audit.findViewById(R.id.btnStartVarLoadAudit);
+        varLoad.performClick();
+        android.app.Dialog doors = ShadowDialog.getLatestDialog();
+        assertEquals("Please open the Refrigerator  doors ", ((android.widget.TextView) doors.findViewById(android.R.id.message)).getText().toString());
+        ((androidx.appcompat.app.AlertDialog) doors).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> audit.startTime > 0);
+
+        // The mains sees the load rise while the doors are open; the audit ends.
+        AREA.addReading("PMD912", audit.startTime * 1000, 200, 230, 0.9, 3000);
+        AREA.addReading("PMD912", audit.startTime * 1000, 340, 230, 1.5, 3001);
+        varLoad.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != doors);
+        androidx.appcompat.app.AlertDialog result = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Power Change: 140.0 Wats\nAppliance Power: 140.0 Wats\nMains Power: 340.0 Wats",
+                ((android.widget.TextView) result.findViewById(android.R.id.message)).getText().toString());
+        result.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> SERVER.log.contains("DELETE /api/audit/trail -> 200"));
+        assertTrue(SERVER.log.contains("DELETE /api/audit/trail -> 200"));
+    }
 }
