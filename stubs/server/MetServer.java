@@ -54,6 +54,7 @@ public final class MetServer {
         areas.add(new HomeArea(this));
         areas.add(new ProgramsArea(this));
         areas.add(new SmartArea(this));
+        areas.add(new ApplianceArea(this));
     }
 
     /**

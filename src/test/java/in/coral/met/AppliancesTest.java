@@ -1,0 +1,481 @@
+package in.coral.met;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApplianceArea;
+
+/**
+ * Appliances and energy audits, from the home dashboard, with the server stand-in keeping each
+ * service number's appliances, audits and device readings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppliancesTest extends AppTestSupport {
+    private static final ApplianceArea AREA = ApplianceArea.of(SERVER);
+
+    /** Clicks a tile of the dashboard tab of the given class and returns the screen it opens. */
+    private static Intent fromDashboard(Class<? extends Fragment> tab, int tileId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment fragment = home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab::isInstance).findFirst().get();
+        fragment.getView().findViewById(tileId).performClick();
+        return nextScreen(home);
+    }
+
+    /** The next screen the activity started, past the system's own requests (permissions). */
+    private static Intent nextScreen(android.app.Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    private static void pick(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i).toString())) {
+                spinner.setSelection(i);
+                idleUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(item);
+    }
+
+    /** The names the server keeps for the service number. */
+    private static List<String> serverAppliances(String uidNo) {
+        return AREA.appliances(uidNo).stream().map(a -> a.get("applianceName").getAsString()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void appliancesAddedFromTheDashboardAreListedEditedSwitchedAndDeleted() {
+        signedInWithProfile("9876500901", "900900001");
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.lyt_audit);
+        assertEquals(ApplianceManager.class.getName(), intent.getComponent().getClassName());
+        assertEquals("S", intent.getStringExtra("audit_type"));
+        ApplianceManager manager = Robolectric.buildActivity(ApplianceManager.class, intent).setup().get();
+
+        // Add: a ceiling fan from the catalogue, two of them, 4 h a day at duty cycle 0.5.
+        manager.findViewById(R.id.add_new_btn).performClick();
+        manager.applianceButton.performClick();
+        ListView types = manager.viewBinding.dialog.getListView();
+        shadowOf(types).performItemClick(manager.applianceNames.indexOf("Ceiling Fan - 75 w"));
+        assertEquals("75", manager.wattsEdit.getText().toString());
+        pick(manager.countSpinner, "2");
+        pick(manager.hoursSpinner, "4");
+        manager.dutyCycleEdit.setText("1.5");
+        assertEquals("Duty Cycle range is in between 0 to 1 ", ShadowToast.getTextOfLatestToast());
+        manager.dutyCycleEdit.setText("0.5");
+        assertEquals("0.30", manager.unitsEdit.getText().toString());
+        manager.saveButton.performClick();
+        idleUntil(() -> manager.displayedAppliances.size() == 1);
+        assertEquals(List.of("Ceiling Fan"), serverAppliances("900900001"));
+        assertTrue(manager.totalUnitsText.getText().toString().endsWith("0.30"));
+
+        // Edit: four of them now; the server keeps one appliance with the new estimate.
+        manager.applianceRecyclerView.measure(0, 0);
+        manager.applianceRecyclerView.layout(0, 0, 1000, 2000);
+        View row = manager.applianceRecyclerView.getChildAt(0);
+        row.findViewById(R.id.items_lyt).performLongClick();
+        pick(manager.countSpinner, "4");
+        pick(manager.hoursSpinner, "4");
+        manager.dutyCycleEdit.setText("0.5");
+        assertEquals("0.60", manager.unitsEdit.getText().toString());
+        manager.saveButton.performClick();
+        idleUntil(() -> manager.totalUnitsText.getText().toString().endsWith("0.60"));
+        assertEquals(4, AREA.appliances("900900001").get(0).get("count").getAsInt());
+
+        // Switch it on: the server keeps the status and the list shows it.
+        manager.applianceRecyclerView.layout(0, 0, 1000, 2000);
+        ((android.widget.CompoundButton) manager.applianceRecyclerView.getChildAt(0).findViewById(R.id.switch_on_off)).setChecked(true);
+        idleUntil(() -> AREA.appliances("900900001").get(0).has("status"));
+        assertEquals("1", AREA.appliances("900900001").get(0).get("status").getAsString());
+
+        // Delete, after confirming.
+        manager.applianceRecyclerView.layout(0, 0, 1000, 2000);
+        manager.applianceRecyclerView.getChildAt(0).findViewById(R.id.items_lyt).performLongClick();
+        manager.exitButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> manager.displayedAppliances.isEmpty());
+        assertTrue(serverAppliances("900900001").isEmpty());
+    }
+
+    @Test
+    public void theAuditScreenEstimatesFromTheApplianceCountAndRejectsADutyCycleAboveOne() {
+        signedInWithProfile("9876500902", "900900002");
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.llApplianceAudit);
+        assertTrue(intent.getBooleanExtra("IsSmart_Plug_Audit", false));
+        in.coral.met.activity.ApplianceManagerV2 audit = Robolectric.buildActivity(in.coral.met.activity.ApplianceManagerV2.class, intent).setup().get();
+        audit.btn_StartAudit.performClick();
+
+        // Two appliances of 100 W, 5 h a day and 3 h at night, at duty cycle 0.5: 800 Wh.
+        audit.wattsInput.setText("100");
+        pick(audit.usageSpinner, "2");
+        pick(audit.hoursSpinner, "5");
+        pick(audit.sleepHoursSpinner, "3");
+        audit.dutyCycleInput.setText("0.5");
+        assertEquals("0.80", audit.consumptionText.getText().toString());
+        audit.dutyCycleInput.setText("2");
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Duty Cycle range is in between 0 to 1 ", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An appliance the app saves for the service number, as its appliance screens do. */
+    private static void addAppliance(String uidNo, String name, int watts, int count, int seconds, double units) {
+        in.coral.met.models.ApplianceModel model = new in.coral.met.models.ApplianceModel(name, name.toUpperCase(), "", watts, count,
+                String.valueOf(seconds), 1.0, units, null, null, null, uidNo, "S", System.nanoTime());
+        try {
+            app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class)
+                    .saveAuditAppliance(model).execute();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void powerChangesOfTheMeterAreListedAndTaggedToAnAppliance() {
+        in.coral.met.models.ConnectionProfile profile = signedInWithProfile("9876500903", "900900003");
+        profile.deviceId = "MTR900903";
+        App.getPrefManager().saveConnProfile(profile);
+        App.getPrefManager().setDefaultConnProfile(profile);
+        addAppliance("900900003", "Geyser", 2000, 1, 3600, 2.0);
+        long t = System.currentTimeMillis() - 600_000;
+        AREA.addReading("MTR900903", t, 100, 230, 0.5, 5000);
+        AREA.addReading("MTR900903", t + 60_000, 2100, 230, 9.2, 5002);
+        AREA.addReading("MTR900903", t + 120_000, 2100, 230, 9.2, 5070);
+        AREA.addReading("MTR900903", t + 180_000, 100, 230, 0.5, 5140);
+
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardAssistedFragment.class, R.id.lyt_appliance_data);
+        in.coral.met.activity.ApplianceTaggedInfoActivity tagged = Robolectric.buildActivity(
+                in.coral.met.activity.ApplianceTaggedInfoActivity.class, intent).setup().get();
+        // The profile picker's first selection restarts the list; the user applies the filters.
+        idleUntil(() -> !tagged.isLoading);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tagged.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> tagged.taggedList.size() == 2);
+        assertEquals(-2000, tagged.taggedList.get(0).powerDifference, 0);
+        assertEquals(2000, tagged.taggedList.get(1).powerDifference, 0);
+
+        // The switch-off: "on" is refused, an appliance and a status are needed to save.
+        tagged.mrecyclerView.measure(0, 0);
+        tagged.mrecyclerView.layout(0, 0, 1000, 2000);
+        tagged.mrecyclerView.getChildAt(0).findViewById(R.id.items_lyt).performClick();
+        idleUntil(() -> tagged.dialog != null && tagged.dialog.isShowing());
+        tagged.saveButton.performClick();
+        assertEquals("Please select appliance", ShadowToast.getTextOfLatestToast());
+        tagged.dialog.findViewById(R.id.rbtn_on).performClick();
+        assertEquals(" Device is Switched OFF ", ShadowToast.getTextOfLatestToast());
+        tagged.dialog.findViewById(R.id.rbtn_off).performClick();
+        tagged.applianceButton.performClick();
+        shadowOf(tagged.applianceDialog.dialog.getListView()).performItemClick(0);
+        assertEquals("Geyser", tagged.applianceNameText.getText().toString());
+        tagged.saveButton.performClick();
+        assertTrue(in.coral.met.activity.ApplianceTaggedInfoActivity.isDataChanged);
+        assertTrue(!tagged.dialog.isShowing());
+
+        // A larger minimum change than the meter saw leaves nothing to tag.
+        ((android.widget.EditText) tagged.findViewById(R.id.et_pwr_change)).setText("2500");
+        tagged.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> SERVER.log.get(SERVER.log.size() - 1).startsWith("GET /applianceData"));
+        assertTrue(tagged.taggedList.isEmpty());
+    }
+
+    @Test
+    public void aHomeAuditStartsOnceTheMainsCarriesADeviceAndEnds() throws Exception {
+        signedInWithProfile("9876500904", "900900004");
+        addAppliance("900900004", "MAINS", 0, 1, 0, 0);
+        addAppliance("900900004", "Geyser", 2000, 1, 3600, 2.0);
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.llHomeAuditFlow);
+        in.coral.met.activity.HomeAuditActivity home = Robolectric.buildActivity(in.coral.met.activity.HomeAuditActivity.class, intent).setup().get();
+        idleUntil(() -> home.mainsAppliance != null);
+        assertEquals("Geyser", in.coral.met.adapters.DeviceMapAdapter.devices.get(0).getApplianceName());
+
+        home.findViewById(R.id.btn_auditStart).performClick();
+        assertEquals(" Please connect Device to Mains", ShadowToast.getTextOfLatestToast());
+
+        // Map the meter's device to the mains; the list shows it and the audit starts.
+        home.findViewById(R.id.im_Edit).performClick();
+        ((android.widget.EditText) home.dialog.findViewById(R.id.deviceName)).setText("PMD900904");
+        home.dialog.findViewById(R.id.btn_save).performClick();
+        android.widget.TextView device = home.findViewById(R.id.deviceName);
+        idleUntil(() -> "PMD900904".equals(device.getText().toString()));
+        home.findViewById(R.id.btn_auditStart).performClick();
+        idleUntil(() -> " Audit started Successfully ".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = nextScreen(home);
+        assertEquals(in.coral.met.activity.ApplianceManagerV2.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("homeAudit", false));
+
+        // The audit screen ends it; the server has it completed.
+        in.coral.met.activity.ApplianceManagerV2 audit = Robolectric.buildActivity(in.coral.met.activity.ApplianceManagerV2.class, next).setup().get();
+        idleUntil(() -> !audit.auditList.isEmpty());
+        audit.btn_endAudit.performClick();
+        idleUntil(() -> audit.btn_endAudit.getVisibility() == View.GONE);
+        in.coral.met.models.AuditStatusModel status = app.network.callbacks.ApiClientProvider.defaultClient()
+                .create(app.network.callbacks.MetApiService.class).fetchAuditStatus(audit.auditList.get(0).getAuditId()).execute().body();
+        assertEquals("COMPLETED", status.data.get(0).status);
+    }
+
+    /**
+     * The host has no native PDF writer behind android.graphics.pdf.PdfDocument: its pages are drawn
+     * on bitmaps and handed on to OpenPDF, one image a page.
+     */
+    @Implements(android.graphics.pdf.PdfDocument.class)
+    public static class PdfPages {
+        private final List<android.graphics.Bitmap> pages = new java.util.ArrayList<>();
+
+        @Implementation
+        protected android.graphics.pdf.PdfDocument.Page startPage(android.graphics.pdf.PdfDocument.PageInfo info) throws Exception {
+            pages.add(android.graphics.Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+            java.lang.reflect.Constructor<android.graphics.pdf.PdfDocument.Page> page = android.graphics.pdf.PdfDocument.Page.class
+                    .getDeclaredConstructor(android.graphics.Canvas.class, android.graphics.pdf.PdfDocument.PageInfo.class);
+            page.setAccessible(true);
+            return page.newInstance(new android.graphics.Canvas(pages.get(pages.size() - 1)), info);
+        }
+
+        @Implementation
+        protected void finishPage(android.graphics.pdf.PdfDocument.Page page) {
+        }
+
+        @Implementation
+        protected void writeTo(java.io.OutputStream out) throws Exception {
+            com.lowagie.text.Document document = new com.lowagie.text.Document();
+            com.lowagie.text.pdf.PdfWriter.getInstance(document, out);
+            for (android.graphics.Bitmap bitmap : pages) {
+                document.setPageSize(new com.lowagie.text.Rectangle(bitmap.getWidth(), bitmap.getHeight()));
+                document.setMargins(0, 0, 0, 0);
+                if (!document.isOpen()) {
+                    document.open();
+                } else {
+                    document.newPage();
+                }
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+                com.lowagie.text.Image image = com.lowagie.text.Image.getInstance(png.toByteArray());
+                image.setAbsolutePosition(0, 0);
+                document.add(image);
+            }
+            document.close();
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(shadows = PdfPages.class)
+    public void theAuditReportOfAnApplianceIsSavedAsAPdfToOpen() throws Exception {
+        signedInWithProfile("9876500905", "900900005");
+        addAppliance("900900005", "Refrigerator", 150, 1, 86400, 3.6);
+        in.coral.met.models.ApplianceModel listed = app.network.callbacks.ApiClientProvider.defaultClient()
+                .create(app.network.callbacks.MetApiService.class).fetchApplianceModels("900900005").execute().body().dataList.get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), in.coral.met.activity.AuditReportDetailsActivity.class)
+                .putExtra("appliance", App.getGson().toJson(listed));
+        in.coral.met.activity.AuditReportDetailsActivity report = Robolectric.buildActivity(
+                in.coral.met.activity.AuditReportDetailsActivity.class, intent).setup().get();
+        assertEquals("Appliance: Refrigerator", ((android.widget.TextView) report.findViewById(R.id.txtApplianceName)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(report).clickMenuItem(R.id.action_pdf_download);
+        java.io.File[] pdfs = report.getExternalFilesDir(null).listFiles((dir, name) -> name.startsWith("audit_report") && name.endsWith(".pdf"));
+        assertEquals(1, pdfs.length);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdfs[0].toPath()), 0, 5, java.nio.charset.StandardCharsets.US_ASCII).startsWith("%PDF"));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+    }
+
+    /** The service number's appliances as the app lists them. */
+    private static List<in.coral.met.models.ApplianceModel> listed(String uidNo) throws java.io.IOException {
+        return app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class)
+                .fetchApplianceModels(uidNo).execute().body().dataList;
+    }
+
+    @Test
+    public void anApplianceAuditShowsThePowerTheMainsSawItDraw() throws Exception {
+        signedInWithProfile("9876500906", "900900006");
+        addAppliance("900900006", "MAINS", 0, 1, 0, 0);
+        addAppliance("900900006", "Geyser", 2000, 1, 3600, 2.0);
+        in.coral.met.models.ApplianceModel mains = listed("900900006").get(0);
+        in.coral.met.models.ApplianceModel geyser = listed("900900006").get(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), in.coral.met.activity.ApplianceAuditActivity.class)
+                .putExtra("IsSmart_Plug_Audit", false).putExtra("APPLIANCE_AUDIT_INFO", App.getGson().toJson(geyser));
+        in.coral.met.activity.ApplianceAuditActivity audit = Robolectric.buildActivity(
+                in.coral.met.activity.ApplianceAuditActivity.class, intent).setup().get();
+        androidx.appcompat.app.AlertDialog start = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Please Start the Appliance Geyser",
+                ((android.widget.TextView) start.findViewById(android.R.id.message)).getText().toString());
+        start.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+
+        // Without a device at the mains the server can't tell the power: the code's error dialog.
+        idleUntil(() -> ShadowDialog.getLatestDialog() != start);
+        android.app.Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Mains device not mapped", ((android.widget.TextView) error.findViewById(android.R.id.message)).getText().toString());
+        error.dismiss();
+
+        // The mains gets its device, as the home audit maps it, and the meter sees the geyser start.
+        app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class).postDeviceMap(
+                new in.coral.met.models.DeviceMapModel("900900006", "PMD906", "PMD906", mains.getApplianceId(), "MAINS",
+                        "9876500906", System.currentTimeMillis())).execute();
+        long t = System.currentTimeMillis();
+        AREA.addReading("PMD906", t - 60_000, 300, 231, 1.3, 8000);
+        AREA.addReading("PMD906", t, 2300, 229, 10.1, 8010);
+        android.widget.TextView power = audit.findViewById(R.id.power);
+        for (int i = 0; i < 5 && !"2000.0 W".equals(power.getText().toString()); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            idleUntil(() -> "2000.0 W".equals(power.getText().toString()));
+        }
+        assertEquals("2000.0 W", power.getText().toString());
+        assertEquals("ON", ((android.widget.TextView) audit.findViewById(R.id.appliance_status)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) audit.findViewById(R.id.auditCnt)).getText().toString());
+    }
+
+    @Test
+    public void consumptionByApplianceComesFromThePlugsReadingsOrTheEstimate() throws Exception {
+        signedInWithProfile("9876500907", "900900007");
+        addAppliance("900900007", "Geyser", 2000, 1, 3600, 2.0);
+        addAppliance("900900007", "Fan", 75, 2, 14400, 0.6);
+        app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class).postDeviceMap(
+                new in.coral.met.models.DeviceMapModel("900900007", "PLUG907", "PLUG907", listed("900900007").get(0).getApplianceId(),
+                        "GEYSER", "9876500907", System.currentTimeMillis())).execute();
+        long t = System.currentTimeMillis();
+        AREA.addReading("PLUG907", t - 60_000, 2000, 230, 8.7, 100);
+        AREA.addReading("PLUG907", t, 0, 230, 0, 1600);
+
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardAssistedFragment.class, R.id.llAppWiseConsumption);
+        android.app.Activity consumption = Robolectric.buildActivity(in.coral.met.activity.ApplianceWiseConsumptionActivity.class, intent).setup().get();
+        com.github.mikephil.charting.charts.PieChart chart = consumption.findViewById(R.id.pieChart);
+        idleUntil(() -> chart.getData() != null);
+        List<String> slices = chart.getData().i.get(0).values.stream()
+                .map(e -> ((l4.s_2) e).label + " " + e.a()).collect(Collectors.toList());
+        assertEquals(List.of("Geyser 1.5", "Fan 0.6"), slices);
+
+        // A service number without appliances: the server's own message.
+        signedInWithProfile("9876500908", "900900008");
+        Robolectric.buildActivity(in.coral.met.activity.ApplianceWiseConsumptionActivity.class).setup();
+        idleUntil(() -> "No appliances found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("No appliances found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAssistedAuditIsRequestedOnceAndItsRequestListed() throws Exception {
+        signedInWithProfile("9876500909", "900900009");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment assisted = home.getSupportFragmentManager().getFragments().stream()
+                .filter(in.coral.met.fragment.DashboardAssistedFragment.class::isInstance).findFirst().get();
+        assisted.getView().findViewById(R.id.lyt_asst_audit).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextScreen(home)) != null);
+        Intent form = next[0];
+        assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getBooleanExtra("is_assisted_audit", false));
+
+        // The consumer details form raises the request; the tile then lists it instead.
+        in.coral.met.models.AuditRequest request = new in.coral.met.models.AuditRequest();
+        request.uidNo = "900900009";
+        request.boardCode = "TSSPDCL";
+        request.mobileNo = "9876500909";
+        request.name = "Ravi";
+        request.city = "Hyderabad";
+        request.address = "Plot 9";
+        request.applianceCount = 4;
+        app.network.callbacks.ApiClientProvider.receiverClient().create(app.network.callbacks.MetApiService.class)
+                .postConsumerAuditRequest(request).execute();
+        assisted.getView().findViewById(R.id.lyt_asst_audit).performClick();
+        idleUntil(() -> "Audit request already done.Check the details...".equals(ShadowToast.getTextOfLatestToast()));
+        in.coral.met.fragment.AuditHistoryBottomSheet sheet = (in.coral.met.fragment.AuditHistoryBottomSheet) home.getSupportFragmentManager()
+                .getFragments().stream().filter(in.coral.met.fragment.AuditHistoryBottomSheet.class::isInstance).findFirst().get();
+        android.widget.TextView total = sheet.getView().findViewById(R.id.txtTotalCount);
+        idleUntil(() -> total.getText().toString().startsWith("Total"));
+        assertEquals("Total Audit Requests: 1", total.getText().toString());
+    }
+
+    @Test
+    public void severalAppliancesAreAuditedAtOnceFromTheirDevices() throws Exception {
+        signedInWithProfile("9876500911", "900900011");
+        addAppliance("900900011", "MAINS", 0, 1, 0, 0);
+        addAppliance("900900011", "Geyser", 2000, 1, 3600, 2.0);
+        addAppliance("900900011", "Fan", 75, 1, 14400, 0.3);
+        List<in.coral.met.models.ApplianceModel> appliances = listed("900900011");
+        app.network.callbacks.MetApiService api = app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class);
+        api.postDeviceMap(new in.coral.met.models.DeviceMapModel("900900011", "PMD911", "PMD911", appliances.get(0).getApplianceId(),
+                "MAINS", "9876500911", System.currentTimeMillis())).execute();
+        api.postDeviceMap(new in.coral.met.models.DeviceMapModel("900900011", "PLUG911", "PLUG911", appliances.get(2).getApplianceId(),
+                "FAN", "9876500911", System.currentTimeMillis())).execute();
+        long t = System.currentTimeMillis();
+        AREA.addReading("PMD911", t - 60_000, 100, 230, 0.5, 900);
+        AREA.addReading("PMD911", t, 2175, 229, 9.6, 910);
+        AREA.addReading("PLUG911", t, 75, 229, 0.33, 40);
+
+        in.coral.met.models.MultipleAppliances several = new in.coral.met.models.MultipleAppliances();
+        several.applianceModels = new java.util.ArrayList<>(appliances.subList(1, 3));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), in.coral.met.activity.MultipleApplianceAuditActivity.class)
+                .putExtra("MULTIPLE_APPLIANCES", App.getGson().toJson(several));
+        in.coral.met.activity.MultipleApplianceAuditActivity audit = Robolectric.buildActivity(
+                in.coral.met.activity.MultipleApplianceAuditActivity.class, intent).setup().get();
+        android.widget.TextView finished = audit.findViewById(R.id.txtAuditFinished);
+        assertEquals("Audit Completed: 0/2", finished.getText().toString());
+        audit.findViewById(R.id.btnStartAll).performClick();
+        idleUntil(() -> "Audit Completed: 2/2".equals(finished.getText().toString()));
+        // The geyser is what the mains saw change, the fan what its plug measures.
+        List<String> watts = audit.applianceAdapter.models.stream()
+                .map(m -> m.multipleAuditPower.substring(0, m.multipleAuditPower.indexOf('\n'))).collect(Collectors.toList());
+        assertEquals(List.of("Actual Watts : 2075.0", "Actual Watts : 75.0"), watts);
+    }
+
+    @Test
+    public void aVariableLoadAuditTellsThePowerChangeBetweenItsStartAndEnd() throws Exception {
+        signedInWithProfile("9876500912", "900900012");
+        addAppliance("900900012", "MAINS", 0, 1, 0, 0);
+        addAppliance("900900012", "Refrigerator", 150, 1, 86400, 3.6);
+        List<in.coral.met.models.ApplianceModel> appliances = listed("900900012");
+        app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class).postDeviceMap(
+                new in.coral.met.models.DeviceMapModel("900900012", "PMD912", "PMD912", appliances.get(0).getApplianceId(), "MAINS",
+                        "9876500912", System.currentTimeMillis())).execute();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), in.coral.met.activity.ApplianceAuditActivity.class)
+                .putExtra("IsSmart_Plug_Audit", false).putExtra("APPLIANCE_AUDIT_INFO", App.getGson().toJson(appliances.get(1)));
+        in.coral.met.activity.ApplianceAuditActivity audit = Robolectric.buildActivity(
+                in.coral.met.activity.ApplianceAuditActivity.class, intent).setup().get();
+        android.widget.Button varLoad = audit.findViewById(R.id.btnStartVarLoadAudit);
+        varLoad.performClick();
+        android.app.Dialog doors = ShadowDialog.getLatestDialog();
+        assertEquals("Please open the Refrigerator  doors ", ((android.widget.TextView) doors.findViewById(android.R.id.message)).getText().toString());
+        ((androidx.appcompat.app.AlertDialog) doors).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> audit.startTime > 0);
+
+        // The mains sees the load rise while the doors are open; the audit ends.
+        AREA.addReading("PMD912", audit.startTime * 1000, 200, 230, 0.9, 3000);
+        AREA.addReading("PMD912", audit.startTime * 1000, 340, 230, 1.5, 3001);
+        varLoad.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != doors);
+        androidx.appcompat.app.AlertDialog result = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Power Change: 140.0 Wats\nAppliance Power: 140.0 Wats\nMains Power: 340.0 Wats",
+                ((android.widget.TextView) result.findViewById(android.R.id.message)).getText().toString());
+        result.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> SERVER.log.contains("DELETE /api/audit/trail -> 200"));
+        assertTrue(SERVER.log.contains("DELETE /api/audit/trail -> 200"));
+    }
+}
