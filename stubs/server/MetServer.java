@@ -43,6 +43,10 @@ public final class MetServer {
      * The areas' handlers, asked in turn; the first that knows the request answers it.
      */
     private final List<Area> areas = new ArrayList<>();
+    /**
+     * The readings area, for the other areas and the tests.
+     */
+    public final ReadingsArea readings;
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
 
@@ -51,6 +55,7 @@ public final class MetServer {
         http.createContext("/", this::handle);
         areas.add(this::handleCore);
         // One area each, by issue: homes and profiles, readings, bills, appliances, smart connections, programs.
+        areas.add(readings = new ReadingsArea(this));
     }
 
     /**

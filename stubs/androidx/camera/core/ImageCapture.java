@@ -1,4 +1,4 @@
-/** Stand-in for androidx.camera.core.ImageCapture (CameraX, real name): takePicture hands on to h_2.H, which reports an error. */
+/** Stand-in for androidx.camera.core.ImageCapture (CameraX, real name): takePicture hands on to h_2.H, which delivers a picture. */
 package androidx.camera.core;
 
 import java.util.concurrent.Executor;
@@ -12,7 +12,7 @@ public class ImageCapture extends h_2 {
         super(targetRotation);
     }
 
-    /** Takes a picture; with no camera device the callback's onError is called. */
+    /** Takes a picture; the callback gets the frame, or onError when the use case is unbound. */
     public void takePicture(Executor executor, OnImageCapturedCallback callback) {
         H(executor, callback);
     }

@@ -1,6 +1,14 @@
-/** Stand-in for androidx.camera.core.ImageCapture (obfuscated name h_2): there is no camera device, so a capture fails through the callback. */
+/** Stand-in for androidx.camera.core.ImageCapture (obfuscated name h_2): there is no camera device, so a capture hands on a picture from a file (system property met.camera.image) or a plain generated one. */
 package androidx.camera.core;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Executor;
 
 /**
@@ -21,15 +29,81 @@ public class h_2 extends s_2 {
         this.targetRotation = targetRotation;
     }
 
-    /** Takes a picture; the callback is told on the executor that no camera could take it. */
+    /** Takes a picture; the callback gets the frame, or an error when the use case is unbound. */
     public void H(Executor executor, final i_2 callback) {
-        final String message = camera == null ? "Not bound to a valid Camera" : "No camera device to capture from";
+        if (camera == null) {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.b(new ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera", null));
+                }
+            });
+            return;
+        }
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                callback.b(new ImageCaptureException(ERROR_INVALID_CAMERA, message, null));
+                byte[] jpeg;
+                try {
+                    jpeg = picture();
+                } catch (IOException e) {
+                    callback.b(new ImageCaptureException(ERROR_INVALID_CAMERA, e.getMessage(), e));
+                    return;
+                }
+                callback.a(new JpegFrame(jpeg));
             }
         });
+    }
+
+    /** The JPEG bytes of the picture a capture hands on. */
+    static byte[] picture() throws IOException {
+        String path = System.getProperty("met.camera.image");
+        if (path != null && !path.isEmpty()) {
+            return Files.readAllBytes(Paths.get(path));
+        }
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** A captured JPEG frame: one plane holding the encoded picture, upright. */
+    static final class JpegFrame implements j_2 {
+        private final ByteBuffer buffer;
+
+        JpegFrame(byte[] jpeg) {
+            buffer = ByteBuffer.wrap(jpeg);
+        }
+
+        @Override
+        public void close() {
+        }
+
+        @Override
+        public PlaneProxy[] getPlanes() {
+            return new PlaneProxy[]{() -> buffer};
+        }
+
+        @Override
+        public android.media.Image g0() {
+            return null;
+        }
+
+        @Override
+        public Info W() {
+            return new Info() {
+                @Override
+                public app.tags.TagStore a() {
+                    return null;
+                }
+
+                @Override
+                public int c() {
+                    return 0;
+                }
+            };
+        }
     }
 
     /** Defaults of the use case; the stand-in has none to offer. */

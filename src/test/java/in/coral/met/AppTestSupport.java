@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
 import app.util.PrefsManager;
+
+import in.coral.met.models.ConnectionProfile;
 
 import java.util.function.BooleanSupplier;
 
@@ -67,5 +71,20 @@ public abstract class AppTestSupport {
         App.connectionProfile = null;
         App.confData = null;
         App.daoSession = null;
+    }
+
+    /**
+     * A signed-in user whose Telangana connection profile the app has created on the server
+     * stand-in and keeps as its default, with the boards' configuration loaded as the consumer
+     * details form loads it.
+     */
+    public static ConnectionProfile signedInWithProfile(String mobile, String uidNo) throws Exception {
+        App.getPrefManager().savePhoneNumber(mobile);
+        App.getConfData();
+        ConnectionProfile profile = new ConnectionProfile("Home", "Telangana", "TSSPDCL", null, uidNo, "",
+                null, "LT-CAT1", null, "", null, "Ravi", null, "Hyderabad");
+        ApiClientProvider.cycClient2().b(MetApiService.class).createConnectionProfile(profile).execute();
+        App.getPrefManager().saveConnProfile(profile);
+        return App.getPrefManager().getDefaultConnProfile();
     }
 }
