@@ -253,15 +253,35 @@ public final class ReadingsArea implements Area {
     }
 
     /**
+     * The previous reading of a bill: the one the app sends, else the present reading of the last
+     * bill, else the last reading saved before the given time.
+     */
+    private String previousReading(String uidNo, String sent, String timestamp) {
+        if (sent != null && !sent.isEmpty()) {
+            return sent;
+        }
+        JsonObject bill = latestBill(uidNo);
+        if (bill != null) {
+            return bill.get("presentReading").getAsString();
+        }
+        String previous = null;
+        for (JsonObject reading : readings(uidNo)) {
+            if (timestamp == null || reading.get("timestamp").getAsString().compareTo(timestamp) < 0) {
+                previous = value(reading);
+            }
+        }
+        return previous;
+    }
+
+    /**
      * The bill of the units between the previous and the present reading over the months, energy
-     * charges by the board's tariff slabs (the app's calculator), fixed at 10 rupees a month.
+     * charges by the board's tariff slabs (the app's calculator, limits scaled by the months),
+     * fixed charges 10 rupees a month.
      */
     private Reply generateBill(String boardCode, Map<String, String> query) {
         String uidNo = query.get("uidNo");
         double present = number(query.get("presentReading"));
-        JsonObject last = latestBill(uidNo);
-        double previous = query.get("previousReading") != null && !query.get("previousReading").isEmpty()
-                ? number(query.get("previousReading")) : last != null ? number(last.get("presentReading").getAsString()) : Double.NaN;
+        double previous = number(previousReading(uidNo, query.get("previousReading"), query.get("timestamp")));
         int months = Math.max(1, (int) number(query.get("months")));
         if (Double.isNaN(present) || Double.isNaN(previous) || present < previous) {
             return Reply.json(422, MetServer.message("Present reading must not be below the previous reading"));

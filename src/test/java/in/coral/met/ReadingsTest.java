@@ -14,10 +14,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.network.callbacks.ApiCalls;
 
 import com.google.gson.JsonObject;
+
+import in.coral.met.adapters.ReadingAdapter;
+import in.coral.met.models.ConnectionProfile;
+import in.coral.met.models.MeterReadingModel;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Meter readings: capture from the bottom navigation, the bill, the history, and the readings
@@ -128,5 +139,195 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals("ok", saved.get(0).get("remark").getAsString());
         assertEquals(saved.get(0).get("bigImg").getAsString(), next.getStringExtra("IMAGE_URL"));
         assertTrue(SERVER.readings.files.containsKey("/uploads/700000001/exImg_" + saved.get(0).get("timestamp").getAsString() + ".jpg"));
+    }
+
+    /**
+     * A reading the app sent earlier, as the sync sends one (value typed, with its photo, taken at
+     * the time).
+     */
+    private static void savedEarlier(String uidNo, String value, long timestamp) throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "reading_" + timestamp + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(54, 27, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MeterReadingModel reading = new MeterReadingModel("TSSPDCL", null, "9876500070", uidNo, "", "KWH", null, value,
+                null, null, photo.getPath(), null, null, null, String.valueOf(timestamp), 0);
+        ApiCalls.saveMeterReading(reading, null);
+        idleUntil(() -> SERVER.readings.readings(uidNo).stream().anyMatch(r -> r.get("timestamp").getAsString().equals(String.valueOf(timestamp))));
+    }
+
+    @Test
+    public void anEmptyReadingOrOneBelowTheLastIsRefused() throws Exception {
+        signedInWithProfile("9876500072", "700000002");
+        savedEarlier("700000002", "1600", System.currentTimeMillis() / 1000 - 86400);
+        ScanMeterActivity scan = openCamera();
+
+        AlertDialog dialog = capture(scan, " ");
+        assertEquals("Value cannot be empty!", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(1, SERVER.readings.readings("700000002").size());
+
+        ((EditText) dialog.findViewById(R.id.input)).setText("1500");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runUntil(() -> scan.needsRescan);
+
+        JsonObject refused = SERVER.readings.readings("700000002").get(1);
+        assertEquals("rescan", refused.get("remark").getAsString());
+        assertEquals("KWH - low reading - Kindly capture readings again!", scan.validationMessage);
+        assertEquals("Please rescan", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScanAskedForByAnotherAppIsRefusedForAnUnregisteredServiceNumber() throws Exception {
+        signedInWithProfile("9876500073", "700000003");
+        Intent request = new Intent(Intent.ACTION_SEND);
+        request.setType(RuntimeEnvironment.getApplication().getString(R.string.scan_mime_type));
+        request.putExtra("BOARD_CODE", "TSSPDCL");
+        request.putExtra("CONSUMER_NO", "799999999");
+
+        ScanMeterActivity scan = Robolectric.buildActivity(ScanMeterActivity.class, request).setup().get();
+        idleUntil(scan::isFinishing);
+
+        assertEquals("Service number 799999999 is not registered with TSSPDCL", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Whether the screen shows the text (a snackbar's message included).
+     */
+    private static boolean shows(android.app.Activity activity, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return true;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The submit screen as the scan screen opens it for a captured reading.
+     */
+    private static SubmitReadingActivity submitScreen(String uidNo, String reading, String previous) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitReadingActivity.class);
+        intent.putExtra("STATE_SELECTED", "Telangana");
+        intent.putExtra("BOARD_SELECTED", "TSSPDCL");
+        intent.putExtra("UID_TYPE", "USC No");
+        intent.putExtra("UID_NO", uidNo);
+        intent.putExtra("PREV_READING", previous);
+        intent.putExtra("READING_DATA_TYPE", "KWH");
+        intent.putExtra("READING_VALUE", reading);
+        intent.putExtra("TIMESTAMP", String.valueOf(System.currentTimeMillis() / 1000));
+        SubmitReadingActivity submit = Robolectric.buildActivity(SubmitReadingActivity.class, intent).setup().get();
+        idleUntil(() -> submit.registrationState != SubmitReadingActivity.DEFAULT_STATE);
+        return submit;
+    }
+
+    @Test
+    public void aSubmittedReadingIsBilledFromThePreviousReadingAndTheTariff() throws Exception {
+        signedInWithProfile("9876500074", "700000004");
+        savedEarlier("700000004", "1400", System.currentTimeMillis() / 1000 - 30 * 86400);
+        SubmitReadingActivity submit = submitScreen("700000004", "1520", "");
+        assertEquals(1, submit.registrationState);
+
+        submit.submitBtn.performClick();
+        idleUntil(() -> shows(submit, "Click on checkbox to agree T&C and generate bill"));
+        assertEquals(View.GONE, submit.billWrapper.getVisibility());
+
+        submit.agreeCheckbox.setChecked(true);
+        submit.submitBtn.performClick();
+        idleUntil(() -> submit.billWrapper.getVisibility() == View.VISIBLE);
+
+        // 120 units on TSSPDCL LT-I: 50 x 1.95 + 50 x 3.10 + 20 x 4.80 = 348.50, plus 10.00 fixed.
+        assertEquals("120 KL", submit.consumedUnits.getText().toString());
+        assertEquals("348.50", submit.billAmount.getText().toString());
+        assertEquals("10.00", submit.serviceCharges.getText().toString());
+        assertEquals("358.50", submit.netPayableAmount.getText().toString());
+        assertEquals(View.GONE, submit.submitBtn.getVisibility());
+    }
+
+    @Test
+    public void aServiceNumberNotRegisteredForSelfReadingGetsNoBill() throws Exception {
+        signedInWithProfile("9876500075", "700000005");
+        App.connectionProfile.uidNo = "700000095";
+        SubmitReadingActivity submit = submitScreen("700000095", "1520", "1400");
+        assertEquals(-1, submit.registrationState);
+
+        submit.submitBtn.performClick();
+        idleUntil(() -> shows(submit, "Readings submitted. Bill will be generated shortly"));
+
+        assertEquals(View.GONE, submit.billWrapper.getVisibility());
+        assertTrue(SERVER.log.stream().noneMatch(line -> line.startsWith("GET /TSSPDCL/generateBill") && line.contains("700000095")));
+    }
+
+    /**
+     * The history screen as the bottom navigation's history item opens it, for a user the server
+     * lets see the history (user type 3).
+     */
+    private static ScanLogActivity openHistory() {
+        App.getPrefManager().editor.putInt("user_type", 3).commit();
+        ReadingAdapter.syncedQuery = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.navigationView.setSelectedItemId(R.id.navigation_history);
+        Intent intent = nextScreen(home);
+        assertEquals(ScanLogActivity.class.getName(), intent.getComponent().getClassName());
+        ScanLogActivity history = Robolectric.buildActivity(ScanLogActivity.class, intent).setup().get();
+        idleUntil(() -> !history.scanLogRecyclerWrapper.isRefreshing());
+        return history;
+    }
+
+    private static String shownReading(ScanLogActivity history, int row) {
+        RecyclerView list = history.scanLogRecycler;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return ((TextView) list.getChildAt(row).findViewById(R.id.readingV)).getText().toString();
+    }
+
+    @Test
+    public void theHistoryListsTheServersReadingsNewestFirstAndADeletedOneGoes() throws Exception {
+        ConnectionProfile profile = signedInWithProfile("9876500076", "700000006");
+        long now = System.currentTimeMillis() / 1000;
+        savedEarlier("700000006", "1400", now - 2 * 86400);
+        savedEarlier("700000006", "1450", now - 86400);
+        App.daoSession.getMeterReadingModelDao().deleteAll();
+        profile.allPrevReadings = new java.util.HashMap<>();
+        profile.allPrevReadings.put("KWH", "1300");
+        App.getPrefManager().saveConnProfile(profile);
+
+        ScanLogActivity history = openHistory();
+        idleUntil(() -> "1450".equals(history.lastReadingValue.getText().toString()));
+        assertEquals(2, history.readingList.size());
+        assertEquals("1450", shownReading(history, 0));
+        assertEquals("1400", shownReading(history, 1));
+        assertEquals("1450", history.lastReadingValue.getText().toString());
+
+        history.scanLogRecycler.getChildAt(0).findViewById(R.id.deleteV).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> history.readingList.size() == 1);
+        assertEquals("Removed Item", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, SERVER.readings.readings("700000006").size());
+        assertEquals("1400", SERVER.readings.readings("700000006").get(0).get("actualValue").getAsString());
+
+        savedEarlier("700000006", "1480", now);
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(history.scanLogRecyclerWrapper, "mListener");
+        refresh.onRefresh();
+        idleUntil(() -> history.readingList.size() == 2);
+        assertEquals("1480", shownReading(history, 0));
+    }
+
+    @Test
+    public void anEmptyHistoryOffersScanNow() throws Exception {
+        signedInWithProfile("9876500077", "700000007");
+        ScanLogActivity history = openHistory();
+
+        assertEquals(View.VISIBLE, history.emptyV.getVisibility());
+        history.scanNowBtn.performClick();
+        assertEquals(ScanMeterActivity.class.getName(), nextScreen(history).getComponent().getClassName());
     }
 }

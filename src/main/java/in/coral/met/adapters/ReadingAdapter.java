@@ -157,7 +157,9 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         });
         holder.deleteView.setOnClickListener(v -> {
             MeterReadingModel readingMdl = readings.get(holder.getAdapterPosition());
-            removeReading(readingMdl);
+            new AlertDialog.Builder(activity).setMessage("Delete this reading?")
+                    .setPositiveButton(R.string.yes, new ReadingConfirmListener(this, readingMdl))
+                    .setNegativeButton(R.string.no, null).show();
         });
         return holder;
     }
