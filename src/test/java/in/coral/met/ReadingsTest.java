@@ -20,16 +20,32 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import app.network.callbacks.ApiCalls;
+import app.network.callbacks.ApiClientProvider;
 
 import com.google.gson.JsonObject;
 
 import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.MeterReadingModel;
+import in.coral.met.models.MeterReadingModelDao;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -329,5 +345,50 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, history.emptyV.getVisibility());
         history.scanNowBtn.performClick();
         assertEquals(ScanMeterActivity.class.getName(), nextScreen(history).getComponent().getClassName());
+    }
+
+    /**
+     * Points the app's portal client at a port nothing listens on, or back at the server stand-in.
+     */
+    private static void serverReachable(boolean reachable) {
+        System.setProperty("met.server.url", reachable ? SERVER.url() : "http://127.0.0.1:1/");
+        ApiClientProvider.cycClient = null;
+    }
+
+    @Test
+    public void aReadingTakenWhileTheServerIsUnreachableIsSentByTheSync() throws Exception {
+        signedInWithProfile("9876500078", "700000008");
+        ScanMeterActivity scan = openCamera();
+        serverReachable(false);
+        try {
+            capture(scan, "2210");
+            runUntil(() -> shows(scan, "Could not validate!"));
+        } finally {
+            serverReachable(true);
+        }
+        List<MeterReadingModel> kept = App.daoSession.getMeterReadingModelDao().queryBuilder()
+                .where(MeterReadingModelDao.Properties.UidNo.eq("700000008"), MeterReadingModelDao.Properties.Sync.eq(0)).list();
+        assertEquals(1, kept.size());
+        assertEquals("2210", kept.get(0).getActualValue());
+        assertTrue(SERVER.readings.readings("700000008").isEmpty());
+
+        // The periodic work the app scheduled runs its worker once the server answers again.
+        Application app = RuntimeEnvironment.getApplication();
+        WorkDatabase work = WorkManagerImpl.getInstance(app).getWorkDatabase();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        String id = executor.submit(() -> work.workSpecDao().getWorkSpecIdAndStatesForName("SYNC_READING").get(0).id).get();
+        String workerClass = executor.submit(() -> work.workSpecDao().getWorkSpec(id).workerClassName).get();
+        WorkerParameters parameters = new WorkerParameters(UUID.fromString(id), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        Worker worker = (Worker) WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app,
+                workerClass, parameters);
+        Future<ListenableWorker.Result> result = executor.submit(worker::doWork);
+        idleUntil(result::isDone);
+
+        assertEquals(ListenableWorker.Result.success(), result.get());
+        assertEquals("2210", SERVER.readings.readings("700000008").get(0).get("actualValue").getAsString());
+        assertTrue(App.daoSession.getMeterReadingModelDao().queryBuilder()
+                .where(MeterReadingModelDao.Properties.UidNo.eq("700000008"), MeterReadingModelDao.Properties.Sync.eq(0)).list().isEmpty());
     }
 }
