@@ -38,6 +38,7 @@ import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.MeterReadingModel;
 import in.coral.met.models.MeterReadingModelDao;
+import in.coral.met.simulation.MeterSimulationActivity;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -390,5 +391,24 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals("2210", SERVER.readings.readings("700000008").get(0).get("actualValue").getAsString());
         assertTrue(App.daoSession.getMeterReadingModelDao().queryBuilder()
                 .where(MeterReadingModelDao.Properties.UidNo.eq("700000008"), MeterReadingModelDao.Properties.Sync.eq(0)).list().isEmpty());
+    }
+
+    @Test
+    public void theMeterSimulationCapturesOnlyTheKwhDisplay() throws Exception {
+        signedInWithProfile("9876500079", "700000009");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_simulation);
+        MeterSimulationActivity simulation = Robolectric.buildActivity(MeterSimulationActivity.class, nextScreen(home)).setup().get();
+
+        simulation.findViewById(R.id.push).performClick();
+        simulation.findViewById(R.id.capture).performClick();
+        assertEquals("Captured Correctly", ShadowToast.getTextOfLatestToast());
+        assertEquals("008827", simulation.readingEdit.getText().toString().trim());
+        assertEquals(View.VISIBLE, simulation.findViewById(R.id.linearLayout2).getVisibility());
+
+        simulation.findViewById(R.id.push).performClick();
+        simulation.findViewById(R.id.capture).performClick();
+        assertEquals("Capture only KWh results", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, simulation.findViewById(R.id.linearLayout2).getVisibility());
     }
 }
