@@ -120,6 +120,14 @@ public class ReadingsTest extends AppTestSupport {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ScanMeterActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isCaptureFlow", false));
+        return cameraScreen(intent);
+    }
+
+    /**
+     * The camera screen started by the intent, drawn once on the display (the cutout takes its
+     * size from drawing).
+     */
+    private static ScanMeterActivity cameraScreen(Intent intent) {
         ScanMeterActivity scan = Robolectric.buildActivity(ScanMeterActivity.class, intent).setup().get();
         idleUntil(() -> scan.imageCapture != null);
         View screen = scan.getWindow().getDecorView();
@@ -410,5 +418,47 @@ public class ReadingsTest extends AppTestSupport {
         simulation.findViewById(R.id.capture).performClick();
         assertEquals("Capture only KWh results", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, simulation.findViewById(R.id.linearLayout2).getVisibility());
+    }
+
+    @Test
+    public void aMeterReaderEnrolsWithTheDownloadedBoardsAndReadsAConsumersMeter() throws Exception {
+        signedInWithProfile("9876500080", "700000010");
+        // The init answer named a newer configuration than the one the app holds.
+        App.getPrefManager().editor.putInt("conf_version", 2).putString("conf_url", SERVER.url() + "config/configData.json").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeterReaderInputActivity.class).putExtra("MR_self", false);
+        MeterReaderInputActivity form = Robolectric.buildActivity(MeterReaderInputActivity.class, intent).setup().get();
+        idleUntil(() -> SERVER.log.contains("GET /config/configData.json -> 200"));
+
+        form.btn_to_Scan.performClick();
+        assertEquals("Please enter Name", ShadowToast.getTextOfLatestToast());
+        form.et_MR_Name.setText("Suresh");
+        form.btn_Spinr_State.performClick();
+        shadowOf(form.stateDialog.dialog.getListView()).performItemClick(form.states.indexOf("Telangana"));
+        form.utilityBoardPicker.setSelection(2);
+        form.profession_select.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("TSNPDCL", form.selectedBoard.boardCode);
+        form.btn_to_Scan.performClick();
+        assertEquals("Please select Meter Reading Counts", ShadowToast.getTextOfLatestToast());
+        form.rg_MRCnt.check(R.id.rb_MRCnt10);
+        form.cb_gracefull.setChecked(true);
+        form.cb_Criminal.setChecked(true);
+        form.cb_consumer.setChecked(true);
+        form.uidNoView.setText("700000011");
+        form.btn_to_Scan.performClick();
+
+        Intent scanIntent = nextScreen(form);
+        assertTrue(scanIntent.getBooleanExtra("MR_FLAG", false));
+        JsonObject reader = SERVER.readings.meterReaders.get("9876500080");
+        assertEquals("Suresh", reader.get("name").getAsString());
+        assertEquals("TSNPDCL", reader.get("boardCode").getAsString());
+        assertEquals("10", reader.get("expMR").getAsString());
+
+        ScanMeterActivity scan = cameraScreen(scanIntent);
+        capture(scan, "12980");
+        assertEquals(MeterReaderInputActivity.class.getName(), nextScreen(scan).getComponent().getClassName());
+        JsonObject read = SERVER.readings.readings("700000011").get(0);
+        assertEquals("12980", read.get("actualValue").getAsString());
+        assertEquals("TSNPDCL", read.get("boardCode").getAsString());
     }
 }
