@@ -55,8 +55,8 @@ public class h_2 extends s_2 {
         });
     }
 
-    /** The JPEG bytes of the picture a capture hands on. */
-    static byte[] picture() throws IOException {
+    /** The JPEG bytes of the picture a capture (and the preview and analysis) hands on. */
+    public static byte[] picture() throws IOException {
         String path = System.getProperty("met.camera.image");
         if (path != null && !path.isEmpty()) {
             return Files.readAllBytes(Paths.get(path));

@@ -1,4 +1,4 @@
-/** Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (obfuscated name c_2): binding records the use cases on a camera with no device behind it. */
+/** Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (obfuscated name c_2): binding records the use cases on a camera with no device behind it and feeds an analysis one frame of the picture. */
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The process-wide camera provider. b(context) is getInstance, a(owner, selector, useCases) is
  * bindToLifecycle, c() is unbindAll. No camera device is opened: bound use cases get a camera
- * whose control keeps what it is asked, and no frames ever arrive.
+ * whose control keeps what it is asked; a bound analysis gets one frame of the picture.
  */
 public class c_2 {
     /** Lock of the provider. */
@@ -37,6 +37,11 @@ public class c_2 {
                 if (!boundUseCases.contains(useCase)) {
                     boundUseCases.add(useCase);
                 }
+            }
+        }
+        for (s_2 useCase : useCases) {
+            if (useCase instanceof androidx.camera.core.e_2) {
+                ((androidx.camera.core.e_2) useCase).deliverFrame();
             }
         }
         return camera;

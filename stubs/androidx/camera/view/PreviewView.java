@@ -1,4 +1,4 @@
-/** Stand-in for androidx.camera.view.PreviewView (CameraX): a plain FrameLayout; no camera frames are shown in it. */
+/** Stand-in for androidx.camera.view.PreviewView (CameraX): a plain FrameLayout; its bitmap is the camera stand-in's picture. */
 package androidx.camera.view;
 
 import android.content.Context;
@@ -29,8 +29,13 @@ public class PreviewView extends FrameLayout {
         return surfaceProvider;
     }
 
-    /** The frame shown now, or null: no frame has been shown. */
+    /** The frame shown now: the camera stand-in's picture, or null when it can't be read. */
     public Bitmap getBitmap() {
-        return null;
+        try {
+            byte[] jpeg = androidx.camera.core.h_2.picture();
+            return android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

@@ -34,6 +34,7 @@ import app.network.callbacks.ApiClientProvider;
 
 import com.google.gson.JsonObject;
 
+import in.coral.met.activity.QrScannerActivity;
 import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.MeterReadingModel;
@@ -460,5 +461,85 @@ public class ReadingsTest extends AppTestSupport {
         JsonObject read = SERVER.readings.readings("700000011").get(0);
         assertEquals("12980", read.get("actualValue").getAsString());
         assertEquals("TSNPDCL", read.get("boardCode").getAsString());
+    }
+
+    /**
+     * A photo of the meter's QR code (or of none) that the camera stand-in hands on.
+     */
+    private static void cameraSees(String code) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.WHITE);
+        if (code != null) {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+            for (int x = 0; x < 400; x++) {
+                for (int y = 0; y < 400; y++) {
+                    picture.setPixel(160 + x, 440 + y, matrix.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+                }
+            }
+        }
+        java.io.File photo = java.io.File.createTempFile("meter", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        System.setProperty("met.camera.image", photo.getPath());
+    }
+
+    @Test
+    public void theMetersQrCodeGivesItsSerialNumber() throws Exception {
+        ConnectionProfile profile = signedInWithProfile("9876500081", "700000012");
+        profile.serialNo = "SN40417788";
+        App.getPrefManager().saveConnProfile(profile);
+        cameraSees("SN40417788");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanMeterActivity.class).putExtra("SCAN_TYPE", "SERIAL");
+            ScanMeterActivity scan = cameraScreen(intent);
+            runUntil(() -> scan.dialog != null && scan.dialog.isShowing());
+
+            assertEquals("Barcode - SN40417788", ShadowToast.getTextOfLatestToast());
+            EditText input = scan.dialog.findViewById(R.id.input);
+            assertEquals("SN40417788", input.getText().toString());
+            assertNotNull(scan.scanTimestamp);
+            scan.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(21, shadowOf(scan).getResultCode());
+            assertEquals("SN40417788", shadowOf(scan).getResultIntent().getStringExtra("scan_result_data"));
+            idleUntil(() -> !SERVER.readings.readings("700000012").isEmpty());
+            assertEquals("SERIAL", SERVER.readings.readings("700000012").get(0).get("valueType").getAsString());
+        } finally {
+            System.clearProperty("met.camera.image");
+        }
+    }
+
+    @Test
+    public void aPictureWithoutACodeLeavesTheSerialToBeTyped() throws Exception {
+        signedInWithProfile("9876500082", "700000013");
+        cameraSees(null);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanMeterActivity.class).putExtra("SCAN_TYPE", "SERIAL");
+            ScanMeterActivity scan = cameraScreen(intent);
+            runUntil(() -> false);
+            assertTrue(scan.scannedSerials.isEmpty());
+            assertTrue(scan.dialog == null);
+
+            AlertDialog dialog = capture(scan, "SN40417799");
+            assertEquals("Meter Serial Number", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            assertEquals("SN40417799", shadowOf(scan).getResultIntent().getStringExtra("scan_result_data"));
+        } finally {
+            System.clearProperty("met.camera.image");
+        }
+    }
+
+    @Test
+    public void theQrScannerBindsTheCameraOrSaysThePermissionIsDenied() throws Exception {
+        androidx.camera.lifecycle.c_2 camera = androidx.camera.lifecycle.c_2.b(RuntimeEnvironment.getApplication()).get();
+        int bound = camera.boundUseCases.size();
+        Robolectric.buildActivity(QrScannerActivity.class).setup();
+        idleUntil(() -> camera.boundUseCases.size() > bound);
+        assertTrue(camera.boundUseCases.get(bound) instanceof androidx.camera.core.l_2);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        QrScannerActivity denied = Robolectric.buildActivity(QrScannerActivity.class).setup().get();
+        denied.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        assertEquals("Camera permission denied", denied.resultText.getText().toString());
     }
 }
