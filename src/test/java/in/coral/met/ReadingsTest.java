@@ -34,6 +34,9 @@ import app.network.callbacks.ApiClientProvider;
 
 import com.google.gson.JsonObject;
 
+import in.coral.met.activity.GlobalCaptureActivity;
+import in.coral.met.activity.GlobalCapturedLogActivity;
+import in.coral.met.activity.GlobalHomeActivity;
 import in.coral.met.activity.QrScannerActivity;
 import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
@@ -541,5 +544,49 @@ public class ReadingsTest extends AppTestSupport {
         QrScannerActivity denied = Robolectric.buildActivity(QrScannerActivity.class).setup().get();
         denied.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         assertEquals("Camera permission denied", denied.resultText.getText().toString());
+    }
+
+    @Test
+    public void theGlobalCaptureSendsThePhotoForRecognitionAndTakesATypedReading() throws Exception {
+        signedInWithProfile("9876500083", "700000014");
+        GlobalHomeActivity home = Robolectric.buildActivity(GlobalHomeActivity.class).setup().get();
+        assertTrue(home.welcomeDialog.isShowing());
+        home.welcomeDialog.findViewById(R.id.btn_Ok_proceed).performClick();
+        android.widget.Spinner captureType = home.findViewById(R.id.captureType_select);
+        captureType.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.btn_to_Capture).performClick();
+        assertEquals("Please select Capture Type", ShadowToast.getTextOfLatestToast());
+        captureType.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.btn_to_Capture).performClick();
+        GlobalCaptureActivity capture = Robolectric.buildActivity(GlobalCaptureActivity.class, nextScreen(home)).setup().get();
+
+        // The device's camera app takes the photo.
+        Intent takePhoto = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo();
+        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(capture.getPackageManager()).addResolveInfoForIntent(takePhoto, cameraApp);
+        int posts = SERVER.readings.posts.size();
+        capture.findViewById(R.id.capture_image).performClick();
+        Intent asked = shadowOf(capture).getNextStartedActivityForResult().intent;
+        shadowOf(capture).receiveResult(asked, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+        idleUntil(() -> "Unable to extract!".equals(((TextView) capture.rootView.findViewById(R.id.autoextract_value)).getText().toString()));
+
+        assertEquals(posts + 1, SERVER.readings.posts.size());
+        JsonObject post = SERVER.readings.posts.get(posts);
+        assertEquals("/reading-value-display", post.get("path").getAsString());
+        assertEquals("true", post.get("isJson").getAsString());
+        ((EditText) capture.rootView.findViewById(R.id.input)).setText("4321");
+        capture.resultDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!capture.resultDialog.isShowing());
+
+        home.findViewById(R.id.btn_to_History).performClick();
+        GlobalCapturedLogActivity log = Robolectric.buildActivity(GlobalCapturedLogActivity.class, nextScreen(home)).setup().get();
+        assertEquals(View.VISIBLE, log.findViewById(R.id.no_data).getVisibility());
     }
 }
