@@ -1,5 +1,6 @@
 package app.listeners;
 
+import in.coral.met.App;
 import in.coral.met.GroupMeterReadingActivity;
 import nh.a0_2;
 import nh.b_2;
@@ -8,8 +9,8 @@ import xa.o_2;
 
 /**
  * Reply to saving a renamed connection profile from the group meter reading screen: when the
- * server accepts (200, 201 or 422) the panels are rebuilt so the new name shows; the saved
- * profile itself is stored by ApiCalls.saveConnectionProfile.
+ * server accepts (200, 201 or 422) the renamed profile is stored and the panels are rebuilt so the
+ * new name shows (ApiCalls.saveConnectionProfile stores it too, but only after this reply).
  */
 public final class CameraSession implements d_2<o_2> {
     public final GroupMeterReadingActivity activity;
@@ -22,6 +23,7 @@ public final class CameraSession implements d_2<o_2> {
     public void p(b_2<o_2> call, a0_2<o_2> response) {
         int code = response.a.e;
         if ((code == 200 || code == 201 || code == 422) && !activity.isFinishing()) {
+            App.getPrefManager().saveConnProfile(activity.selectedProfile);
             activity.runOnUiThread(activity::buildPanelViews);
         }
     }

@@ -589,4 +589,28 @@ public class ReadingsTest extends AppTestSupport {
         GlobalCapturedLogActivity log = Robolectric.buildActivity(GlobalCapturedLogActivity.class, nextScreen(home)).setup().get();
         assertEquals(View.VISIBLE, log.findViewById(R.id.no_data).getVisibility());
     }
+
+    @Test
+    public void theGroupScreenRenamesAMeterOnTheServerAndOpensItsCamera() throws Exception {
+        signedInWithProfile("9876500084", "700000016");
+        GroupMeterReadingActivity group = Robolectric.buildActivity(GroupMeterReadingActivity.class).setup().get();
+        assertEquals("Lakeview Residency  0/1", group.buildingName.getText().toString());
+        android.view.ViewGroup card = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                group.linearlayparent.getChildAt(0)).getChildAt(1)).getChildAt(0);
+
+        card.performLongClick();
+        AlertDialog rename = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup content = rename.findViewById(androidx.appcompat.R.id.custom);
+        ((EditText) content.getChildAt(0)).setText("Flat 101");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Flat 101".equals(SERVER.profile("700000016").has("nickName") ? SERVER.profile("700000016").get("nickName").getAsString() : null));
+        idleUntil(() -> shows(group, "Flat 101"));
+        assertTrue(shows(group, "Flat 101"));
+        assertEquals("Flat 101", App.getPrefManager().getDefaultConnProfile().nickName);
+
+        card = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                group.linearlayparent.getChildAt(0)).getChildAt(1)).getChildAt(0);
+        card.getChildAt(0).performClick();
+        assertEquals(ScanMeterActivity.class.getName(), nextScreen(group).getComponent().getClassName());
+    }
 }
