@@ -1370,7 +1370,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                 Uri smallImageUri = LogHelper.getUriForFile(App.appContext, smallImageFile);
                 ClipData.Item item = new ClipData.Item("SMALL_IMAGE", null, smallImageUri);
                 String mimeType = getContentResolver().getType(smallImageUri);
-                clipData = new ClipData(new ClipDescription("IMAGES", (String[]) Arrays.asList(new String[]{mimeType}).toArray()), item);
+                clipData = new ClipData(new ClipDescription("IMAGES", new String[]{mimeType}), item);
             }
 
             if (bigImagePath != null) {
@@ -1381,7 +1381,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                     clipData.addItem(item);
                 } else {
                     String mimeType = getContentResolver().getType(bigImageUri);
-                    clipData = new ClipData(new ClipDescription("IMAGES", (String[]) Arrays.asList(new String[]{mimeType}).toArray()), item);
+                    clipData = new ClipData(new ClipDescription("IMAGES", new String[]{mimeType}), item);
                 }
             }
 

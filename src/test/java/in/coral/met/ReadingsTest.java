@@ -31,6 +31,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.network.callbacks.ApiCalls;
 import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
 
 import com.google.gson.JsonObject;
 
@@ -206,15 +207,41 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals("Please rescan", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * The intent another app (the utility's) sends to have a meter read.
+     */
+    private static Intent scanRequest(String boardCode, String uidNo) {
+        Intent request = new Intent(Intent.ACTION_SEND);
+        request.setType(RuntimeEnvironment.getApplication().getString(R.string.scan_mime_type));
+        request.putExtra("BOARD_CODE", boardCode);
+        request.putExtra("CONSUMER_NO", uidNo);
+        return request;
+    }
+
+    @Test
+    public void aScanAskedForByAnotherAppIsValidatedReadAndSummarised() throws Exception {
+        signedInWithProfile("9876500085", "700000017");
+        ConnectionProfile delhi = new ConnectionProfile("Office", "New Delhi", "TPDDL", null, "60000000017", "",
+                null, "LT-CAT1", null, "", null, "Ravi", null, "Delhi");
+        ApiClientProvider.cycClient2().b(MetApiService.class).createConnectionProfile(delhi).execute();
+
+        ScanMeterActivity scan = cameraScreen(scanRequest("TPDDL", "60000000017"));
+        assertTrue(SERVER.log.contains("GET /validateScan -> 200"));
+        capture(scan, "2345");
+        runUntil(scan::isFinishing);
+
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertEquals("2345", shadowOf(scan).getResultIntent().getStringExtra("READING_VALUE"));
+        assertEquals("2345", SERVER.readings.readings("60000000017").get(0).get("actualValue").getAsString());
+        JsonObject summary = SERVER.readings.summaries.get(SERVER.readings.summaries.size() - 1);
+        assertEquals("60000000017", summary.get("uidNo").getAsString());
+        assertTrue(summary.get("readings").getAsString().contains("2345"));
+    }
+
     @Test
     public void aScanAskedForByAnotherAppIsRefusedForAnUnregisteredServiceNumber() throws Exception {
         signedInWithProfile("9876500073", "700000003");
-        Intent request = new Intent(Intent.ACTION_SEND);
-        request.setType(RuntimeEnvironment.getApplication().getString(R.string.scan_mime_type));
-        request.putExtra("BOARD_CODE", "TSSPDCL");
-        request.putExtra("CONSUMER_NO", "799999999");
-
-        ScanMeterActivity scan = Robolectric.buildActivity(ScanMeterActivity.class, request).setup().get();
+        ScanMeterActivity scan = Robolectric.buildActivity(ScanMeterActivity.class, scanRequest("TSSPDCL", "799999999")).setup().get();
         idleUntil(scan::isFinishing);
 
         assertEquals("Service number 799999999 is not registered with TSSPDCL", ShadowToast.getTextOfLatestToast());
