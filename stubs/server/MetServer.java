@@ -43,6 +43,10 @@ public final class MetServer {
      * The areas' handlers, asked in turn; the first that knows the request answers it.
      */
     private final List<Area> areas = new ArrayList<>();
+    /**
+     * The readings area, for the other areas and the tests.
+     */
+    public final ReadingsArea readings;
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
 
@@ -55,6 +59,7 @@ public final class MetServer {
         areas.add(new ProgramsArea(this));
         areas.add(new SmartArea(this));
         areas.add(new ApplianceArea(this));
+        areas.add(readings = new ReadingsArea(this));
     }
 
     /**

@@ -17,6 +17,8 @@ import in.coral.met.models.ConnectionProfile;
 
 import in.coral.met.models.ConnectionProfile;
 
+import in.coral.met.models.ConnectionProfile;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -81,12 +83,13 @@ public abstract class AppTestSupport {
 
     /**
      * A signed-in user whose connection profile the app has saved on the server and made its default,
-     * as the consumer details form does.
+     * with the boards' configuration loaded, as the consumer details form does.
      */
     public static ConnectionProfile signedInWithProfile(String mobile, String uidNo) {
         App.getPrefManager().savePhoneNumber(mobile);
+        App.getConfData();
         ConnectionProfile profile = new ConnectionProfile("Home", "Telangana", "TSSPDCL", null, uidNo,
-                "", null, "LT-CAT1", null, null, null, null, null, null);
+                "", null, "LT-CAT1", null, null, null, "Ravi", null, "Hyderabad");
         profile.owner = mobile;
         profile.contractedLoad = 2.0;
         try {

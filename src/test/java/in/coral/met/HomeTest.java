@@ -87,11 +87,12 @@ public class HomeTest extends AppTestSupport {
                 .putExtra("applianceStatus", "1").putExtra("body", "A load of 150 W started");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idleUntil(() -> main.applianceMap != null);
+        Dialog applianceDialog = ShadowDialog.getLatestDialog();
         main.applianceText.performClick();
         main.selectionDialog.select(main.keyList.get(0));
         assertEquals("Fridge", main.applianceText.getText().toString());
         assertEquals("1", main.powerMode);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        applianceDialog.findViewById(R.id.btn_save).performClick();
 
         assertEquals(HomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(SERVER.log.contains("PUT /wmr -> 200"));
