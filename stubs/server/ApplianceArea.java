@@ -33,16 +33,23 @@ public final class ApplianceArea implements Area {
     /** Usage sessions the app posted for appliances (POST /applianceStatus). */
     public final List<JsonObject> usage = new ArrayList<>();
     private int next = 1;
-    /** The area of each running server, for the test or the start that feeds it device readings. */
-    private static final Map<MetServer, ApplianceArea> AREAS = new java.util.WeakHashMap<>();
-
     public ApplianceArea(MetServer server) {
         this.server = server;
-        AREAS.put(server, this);
     }
 
-    public static synchronized ApplianceArea of(MetServer server) {
-        return AREAS.get(server);
+    /** The server's appliance area, for the test or the start that feeds it device readings. */
+    public static ApplianceArea of(MetServer server) {
+        return server.area(ApplianceArea.class);
+    }
+
+    /** Whether a device is mapped to one of the service number's appliances (its mains included). */
+    public synchronized boolean hasDevice(String uidNo) {
+        for (JsonObject appliance : appliances(uidNo)) {
+            if (text(appliance, "pmdId") != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -391,9 +391,11 @@ public final class ProgramsArea implements Area {
      */
     private Reply pmdCheck(String uidNo) {
         Sample sample = latest(uidNo);
-        JsonObject reply = MetServer.message(sample == null ? "No device" : "Device mapped");
+        // A consumer without any device of its own is shown the demo profile.
+        boolean device = sample != null || ApplianceArea.of(server).hasDevice(uidNo);
+        JsonObject reply = MetServer.message(device ? "Device mapped" : "No device");
         reply.addProperty("success", true);
-        reply.addProperty("showDemo", sample == null);
+        reply.addProperty("showDemo", !device);
         if (sample != null) {
             reply.addProperty("deviceId", sample.pmdId);
         }

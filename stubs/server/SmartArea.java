@@ -40,18 +40,16 @@ public final class SmartArea implements Area {
     public final List<JsonObject> networksInRange = new ArrayList<>();
     private final Map<String, JsonObject> recommendations = new LinkedHashMap<>();
     private int nextId = 1;
-    private static final Map<MetServer, SmartArea> OF = new java.util.WeakHashMap<>();
 
     public SmartArea(MetServer server) {
         this.server = server;
-        OF.put(server, this);
     }
 
     /**
      * The server's smart-connection area, for a test or the start to add what devices make.
      */
-    public static synchronized SmartArea of(MetServer server) {
-        return OF.get(server);
+    public static SmartArea of(MetServer server) {
+        return server.area(SmartArea.class);
     }
 
     /**

@@ -113,10 +113,14 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * The demo mode and device id the app keeps in static fields once a reply set them.
+     * The demo mode, device id and file roots the app keeps in static fields once set.
      */
     @After
-    public void clearDemoMode() {
+    public void clearDemoMode() throws Exception {
+        // FileProvider keeps the roots it resolved in a static cache; each test has its own files dir.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         app.util.AppUtils.demoFlag = false;
         app.util.AppUtils.cachedValue = "";
     }
