@@ -195,7 +195,6 @@ public final class MetServer {
     private JsonObject init(String mobile) {
         JsonObject reply = message("Success");
         reply.addProperty("isAllowed", true);
-        reply.addProperty("userType", 1);
         reply.addProperty("configVersion", 1);
         reply.addProperty("appMinVersion", 1);
         reply.addProperty("firebaseLogin", false);
@@ -211,6 +210,9 @@ public final class MetServer {
             }
         }
         reply.add("connectionProfiles", own);
+        // A number with a connection of its own is a consumer (type 3: its history and charts come
+        // from the server); a new number stays type 1 until it adds one.
+        reply.addProperty("userType", own.size() > 0 ? 3 : 1);
         return reply;
     }
 

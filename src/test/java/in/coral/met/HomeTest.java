@@ -76,6 +76,30 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
+    public void theDashboardShowsTheUnitsUsedSinceTheBillFromTheSavedReadings() throws Exception {
+        ConnectionProfile profile = signedInWithProfile("9876500195", "556677095");
+        profile.prevReading = "1400";
+        profile.prevReadingDate = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000));
+        App.getPrefManager().saveConnProfile(profile);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "reading.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(54, 27, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        app.network.callbacks.ApiCalls.saveMeterReading(new in.coral.met.models.MeterReadingModel("TSSPDCL", null, "9876500195",
+                "556677095", "", "KWH", null, "1520", null, null, photo.getPath(), null, null, null,
+                String.valueOf(System.currentTimeMillis()), 0), null);
+        idleUntil(() -> !SERVER.readings.readings("556677095").isEmpty());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nextStarted(main);
+        HomePageActivity dashboard = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        idleUntil(() -> dashboard.totalUnits.getText().toString().startsWith("120"));
+        assertEquals("120 kWh", dashboard.totalUnits.getText().toString());
+    }
+
+    @Test
     public void theApplianceNotificationSavesTheChosenStateAndOpensTheHomeScreen() throws Exception {
         ConnectionProfile profile = signedInWithProfile("9876500111", "556677011");
         ApplianceModel fridge = new ApplianceModel("Fridge", "Kitchen", "Kitchen", 150, 1, "24", 0.5, 1.8,
