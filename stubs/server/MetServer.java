@@ -51,6 +51,7 @@ public final class MetServer {
         http.createContext("/", this::handle);
         areas.add(this::handleCore);
         // One area each, by issue: homes and profiles, readings, bills, appliances, smart connections, programs.
+        areas.add(new BillsArea(this));
     }
 
     /**

@@ -1030,12 +1030,7 @@ public class CalcActivity extends BaseBottomNavActivity {
             }
         });
 
-        getChargesBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                detailedChargesWrapper.setVisibility(View.VISIBLE);
-            }
-        });
+        getChargesBtn.setOnClickListener(new CalcSubmitClickListener(this, 1));
     }
 
     @Override

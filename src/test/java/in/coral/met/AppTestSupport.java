@@ -6,6 +6,10 @@ import android.os.Looper;
 
 import app.util.PrefsManager;
 
+import com.google.gson.JsonParser;
+
+import in.coral.met.models.ConnectionProfile;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -67,5 +71,24 @@ public abstract class AppTestSupport {
         App.connectionProfile = null;
         App.confData = null;
         App.daoSession = null;
+    }
+
+    /**
+     * A signed-in user whose default connection profile (also saved on the server stand-in, as the
+     * consumer details form saves it) is the given Telangana service number, billed last with the
+     * given reading on the given day ("yyyy-MM-dd").
+     */
+    public static ConnectionProfile signedInWithProfile(String mobile, String boardCode, String uidNo,
+                                                        String prevReading, String prevReadingDate) {
+        App.getPrefManager().savePhoneNumber(mobile);
+        ConnectionProfile profile = new ConnectionProfile("Home", "Telangana", boardCode, null, uidNo, "-", null,
+                "LT-CAT1", new java.util.HashMap<>(), prevReading, prevReadingDate, "Consumer " + uidNo, "Home", "Hyderabad");
+        profile._id = "cp-" + uidNo;
+        profile.owner = mobile;
+        App.getPrefManager().saveConnProfile(profile);
+        App.getPrefManager().setDefaultConnProfile(profile);
+        SERVER.profiles.put(MetServer.key(boardCode, uidNo),
+                JsonParser.parseString(App.getGson().serialize(profile, ConnectionProfile.class)).getAsJsonObject());
+        return profile;
     }
 }

@@ -1,0 +1,104 @@
+package in.coral.met;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+
+import in.coral.met.activity.RechargeHistoryActivity;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Bills, tariffs, prepaid and recharges, each job opened with the intent its caller on the home
+ * dashboard builds, the server stand-in answering from what the app sent it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest extends AppTestSupport {
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The home screen's calculator card opens CalcActivity; the server charges the units entered
+     * for the cycle picked from the slabs of the app's tariff table.
+     */
+    @Test
+    public void calculatorShowsTheChargesTheServerComputesForTheUnits() {
+        signedInWithProfile("9876500801", "TSSPDCL", "880000001", "1200", "2026-03-01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalcActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        CalcActivity calc = Robolectric.buildActivity(CalcActivity.class, intent).setup().get();
+        calc.getChargesBtn.performClick();
+        assertEquals("Please select valid dates!", ShadowToast.getTextOfLatestToast());
+
+        calc.prevReadingDateV.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.MARCH, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> calc.cycleStartDate != null);
+        calc.unitsSeekbarV.setProgress(150);
+        calc.getChargesBtn.performClick();
+        idleUntil(() -> calc.detailedChargesWrapper.getVisibility() == View.VISIBLE);
+
+        // 50 units at 1.95, 50 at 3.10 and 50 at 4.80 over the whole cycle of 31 days.
+        assertEquals("\u20b9 492.50", calc.energyChargesV.getText().toString());
+        assertEquals("31 Days", calc.billedDaysV.getText().toString());
+    }
+
+    /**
+     * More > Recharges lists the connection's recharges; one is added, edited and deleted.
+     */
+    @Test
+    public void rechargesAreAddedEditedAndDeleted() {
+        signedInWithProfile("9876500802", "TSSPDCL", "880000002", "1200", "2026-03-01");
+        RechargeHistoryActivity history = Robolectric.buildActivity(RechargeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RechargeHistoryActivity.class)).setup().get();
+        View noData = history.findViewById(R.id.tvNoDataFound);
+        RecyclerView list = history.findViewById(R.id.rvRechargeList);
+        idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+
+        shadowOf(history).clickMenuItem(R.id.action_add_new);
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.cardSave).performClick();
+        assertEquals("Please enter date", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.etRechargeDate)).setText(AppUtils.formatIsoDate(Calendar.getInstance()));
+        ((TextView) add.findViewById(R.id.etRechargeAmount)).setText("500");
+        ((TextView) add.findViewById(R.id.etRechargeUnits)).setText("62");
+        add.findViewById(R.id.cardSave).performClick();
+        idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("Amount: R500", text(list.getChildAt(0), R.id.tvAmount));
+        assertEquals("Units: 62", text(list.getChildAt(0), R.id.tvUnits));
+
+        list.getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("500", text(edit.getWindow().getDecorView(), R.id.etRechargeAmount));
+        ((TextView) edit.findViewById(R.id.etRechargeAmount)).setText("550");
+        edit.findViewById(R.id.cardSave).performClick();
+        idleUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.tvAmount).equals("Amount: R550"));
+        assertEquals("Amount: R550", text(list.getChildAt(0), R.id.tvAmount));
+
+        list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertTrue(SERVER.log.contains("DELETE /rechargeLog -> 200"));
+    }
+}

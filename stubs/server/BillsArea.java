@@ -1,0 +1,205 @@
+package server;
+
+import app.calc.ApplianceCalculator;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Bills, tariffs, prepaid and recharges: detailed charges computed from the app's own tariff table
+ * (app.calc.ApplianceCalculator), and the recharges of each service number.
+ */
+public final class BillsArea implements Area {
+    private final MetServer server;
+    /**
+     * Recharges by upper-cased service number, in the order they were saved.
+     */
+    private final Map<String, List<JsonObject>> recharges = new HashMap<>();
+    private int nextId = 1;
+
+    public BillsArea(MetServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public Reply handle(Request request) {
+        switch (request.method + " " + request.path) {
+            case "GET /getDetailedCharges":
+                return detailedCharges(request.query);
+            case "POST /rechargeLog":
+                return saveRecharge(request.object(), true);
+            case "PUT /rechargeLog":
+                return saveRecharge(request.object(), false);
+            case "DELETE /rechargeLog":
+                return deleteRecharge(request.object());
+            case "GET /rechargeLog":
+                return rechargeLog(request.query.get("uidNo"), request.query.get("startDate"), request.query.get("endDate"));
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Energy charges of the units over the cycle from prevReadingDate to curDate, slab limits
+     * scaled by the days of the cycle over those of the month it starts in; the per-board extras
+     * the tariff table has (MP duty and fixed charges, the HVPNL minimum charge).
+     */
+    private Reply detailedCharges(Map<String, String> query) {
+        Date start = day(query.get("prevReadingDate"));
+        Date end = day(query.get("curDate"));
+        String board = query.get("boardCode");
+        if (start == null || end == null || query.get("units") == null) {
+            return Reply.json(400, MetServer.message("units, curDate and prevReadingDate required"));
+        }
+        if (!end.after(start)) {
+            return Reply.json(400, MetServer.message("The reading date must be after the previous reading date"));
+        }
+        if (ApplianceCalculator.getBoardTariff(board) < 0) {
+            return Reply.json(400, MetServer.message("No tariff for " + board));
+        }
+        int units = Integer.parseInt(query.get("units"));
+        Calendar cycleEnd = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        cycleEnd.setTime(start);
+        cycleEnd.add(Calendar.MONTH, 1);
+        int days = daysBetween(start, end);
+        float factor = (float) days / daysBetween(start, cycleEnd.getTime());
+        double energy = ApplianceCalculator.computeCharges(board, units, query.get("connectionType"), factor);
+        double fixed = 0;
+        double duty = 0;
+        if (board.toUpperCase().startsWith("MP")) {
+            fixed = ApplianceCalculator.mptLpsc(units, factor);
+            duty = ApplianceCalculator.mptDc(factor, units);
+        } else if (board.equalsIgnoreCase("HVPNL")) {
+            fixed = ApplianceCalculator.hvpnlMmc(factor, units);
+        }
+        JsonObject charges = new JsonObject();
+        charges.addProperty("period", factor);
+        charges.addProperty("energyCharges", energy);
+        charges.addProperty("custCharges", fixed);
+        charges.addProperty("fixedCharges", fixed);
+        charges.addProperty("eDutyCharges", duty);
+        charges.addProperty("consumptionDays", days);
+        charges.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        JsonObject reply = MetServer.message("Success");
+        reply.add("detailedCharges", charges);
+        return Reply.json(200, reply);
+    }
+
+    /**
+     * POST adds a recharge to the service number it names; PUT changes the one with its _id.
+     */
+    private Reply saveRecharge(JsonObject body, boolean isNew) {
+        if (body == null) {
+            return Reply.json(400, MetServer.message("Recharge required"));
+        }
+        JsonObject recharge = isNew ? null : find(string(body, "_id"));
+        if (isNew) {
+            String uidNo = string(body, "uidNo");
+            if (uidNo == null || uidNo.isEmpty()) {
+                return Reply.json(400, MetServer.message("uidNo required"));
+            }
+            recharge = new JsonObject();
+            recharge.addProperty("_id", "rc" + nextId++);
+            recharge.addProperty("uidNo", uidNo);
+            recharges.computeIfAbsent(uidNo.toUpperCase(), k -> new ArrayList<>()).add(recharge);
+        } else if (recharge == null) {
+            return Reply.json(404, MetServer.message("Recharge not found"));
+        }
+        recharge.addProperty("amount", string(body, "amount"));
+        recharge.addProperty("units", string(body, "units"));
+        Date date = day(string(body, "rechargeDate"));
+        recharge.addProperty("rechargeDate", date == null ? null : iso(date));
+        server.log("recharge " + recharge.get("_id").getAsString() + " " + recharge.get("uidNo").getAsString());
+        return Reply.json(200, MetServer.message(isNew ? "Recharge saved" : "Recharge updated"));
+    }
+
+    private Reply deleteRecharge(JsonObject body) {
+        JsonObject recharge = body == null ? null : find(string(body, "_id"));
+        if (recharge == null) {
+            return Reply.json(404, MetServer.message("Recharge not found"));
+        }
+        recharges.get(recharge.get("uidNo").getAsString().toUpperCase()).remove(recharge);
+        return Reply.json(200, MetServer.message("Recharge deleted"));
+    }
+
+    /**
+     * The service number's recharges dated from startDate to endDate (either may be left out),
+     * oldest first.
+     */
+    private Reply rechargeLog(String uidNo, String startDate, String endDate) {
+        Date start = day(startDate);
+        Date end = day(endDate);
+        JsonArray data = new JsonArray();
+        for (JsonObject recharge : recharges(uidNo)) {
+            Date date = day(string(recharge, "rechargeDate"));
+            if (date == null || (start == null || !date.before(start)) && (end == null || !date.after(end))) {
+                data.add(recharge);
+            }
+        }
+        JsonObject reply = MetServer.message(data.size() == 0 ? "No recharges" : "Success");
+        reply.add("data", data);
+        return Reply.json(200, reply);
+    }
+
+    /**
+     * The recharges saved for the service number, oldest first; other areas may read them.
+     */
+    public List<JsonObject> recharges(String uidNo) {
+        List<JsonObject> list = uidNo == null ? null : recharges.get(uidNo.toUpperCase());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    private JsonObject find(String id) {
+        for (List<JsonObject> list : recharges.values()) {
+            for (JsonObject recharge : list) {
+                if (recharge.get("_id").getAsString().equals(id)) {
+                    return recharge;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String string(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /**
+     * The day of a "yyyy-MM-dd" date (anything after it, such as an ISO time, is ignored), or null.
+     */
+    static Date day(String text) {
+        if (text == null || text.length() < 10) {
+            return null;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(text.substring(0, 10));
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    static String iso(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    static int daysBetween(Date from, Date to) {
+        return (int) Math.round((to.getTime() - from.getTime()) / 86400000.0);
+    }
+}
