@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
+import in.coral.met.activity.NewTariffinfoActivity;
+import in.coral.met.activity.PrepaidDemoActivity;
 import in.coral.met.activity.RechargeHistoryActivity;
+import in.coral.met.activity.VirtualPrepaidActivity;
+import in.coral.met.models.MeterReadingModel;
 
 import java.util.Calendar;
 
@@ -36,6 +40,33 @@ public class BillsTest extends AppTestSupport {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View parent, int id, String text) {
+        ((TextView) parent.findViewById(id)).setText(text);
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /**
+     * The day the given number of days ago, "yyyy-MM-dd".
+     */
+    private static String daysAgo(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, -days);
+        return AppUtils.formatIsoDate(day);
+    }
+
+    /**
+     * A kWh reading of the service number, taken the given number of days ago, kept on the phone
+     * as the capture screen keeps it.
+     */
+    private static void saveReading(String uidNo, int daysAgo, String kwh) {
+        long timestamp = System.currentTimeMillis() / 1000 - daysAgo * 86400L;
+        App.daoSession.getMeterReadingModelDao().insert(new MeterReadingModel("TSSPDCL", null, "9876500803", uidNo, "-",
+                "KWH", kwh, kwh, null, null, null, null, String.valueOf(timestamp), null, String.valueOf(timestamp), 1));
     }
 
     /**
@@ -62,6 +93,9 @@ public class BillsTest extends AppTestSupport {
         // 50 units at 1.95, 50 at 3.10 and 50 at 4.80 over the whole cycle of 31 days.
         assertEquals("\u20b9 492.50", calc.energyChargesV.getText().toString());
         assertEquals("31 Days", calc.billedDaysV.getText().toString());
+
+        NewTariffinfoActivity tariff = open(NewTariffinfoActivity.class);
+        assertEquals(R.drawable.tariffs, shadowOf(tariff.tariffImage.getDrawable()).getCreatedFromResId());
     }
 
     /**
@@ -100,5 +134,37 @@ public class BillsTest extends AppTestSupport {
         idleUntil(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertTrue(SERVER.log.contains("DELETE /rechargeLog -> 200"));
+    }
+
+    /**
+     * The dashboard's prepaid card opens VirtualPrepaidActivity: with no reading since the bill it
+     * says so; once readings are kept, it shows the amount of the units used since the bill. The
+     * prepaid demo works out the live balance of what is entered.
+     */
+    @Test
+    public void prepaidShowsTheAmountOfTheUnitsUsedSinceTheBill() {
+        signedInWithProfile("9876500803", "TSSPDCL", "880000003", "1200", daysAgo(20));
+        VirtualPrepaidActivity prepaid = open(VirtualPrepaidActivity.class);
+        assertEquals("No data Found", ShadowToast.getTextOfLatestToast());
+
+        saveReading("880000003", 10, "1230");
+        saveReading("880000003", 2, "1260");
+        prepaid.findViewById(R.id.btn_submit).performClick();
+        // 60 units: 50 at 1.95 and 10 at 3.10.
+        assertEquals("Virtual Pre-paid Amount \u20b9 : 128.50", text(prepaid.getWindow().getDecorView(), R.id.expected_charges));
+        assertEquals(3, ((RecyclerView) prepaid.findViewById(R.id.rec_logs)).getAdapter().getItemCount());
+        type(prepaid.getWindow().getDecorView(), R.id.et_units, "");
+        prepaid.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter Units", ShadowToast.getTextOfLatestToast());
+
+        PrepaidDemoActivity demo = open(PrepaidDemoActivity.class);
+        View screen = demo.getWindow().getDecorView();
+        type(screen, R.id.cBalance, "1000");
+        type(screen, R.id.topUp, "200");
+        type(screen, R.id.closing_kwh_reading, "1200");
+        type(screen, R.id.et_slab_rate, "2");
+        type(screen, R.id.current_kwh_reading, "1500");
+        assertEquals("1200", text(screen, R.id.current_balance));
+        assertEquals("\u20b9 600", text(screen, R.id.live_balance));
     }
 }
