@@ -677,7 +677,7 @@ public class UserInputActivity extends AppCompatActivity {
                 uidNoView.getText().toString().trim(), serialNoView.getText().toString().trim(),
                 (String) abnormalityStatusPicker.getSelectedItem(),
                 selectedConnectionType == null ? "-" : selectedConnectionType.code, readings,
-                readings.get("KWH"), selectedPrevReadingDate, null, null, null);
+                readings.get("KWH").isEmpty() ? null : readings.get("KWH"), selectedPrevReadingDate, null, null, null);
         profile.owner = mobileNumber;
         profile.phase = phase_select.getSelectedItemPosition() == 1 ? 3 : 1;
         profile.billedUnits = inpBilledUnits.getText().toString().trim();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
+import in.coral.met.activity.GruhaJyothiSchemeActivity;
 import in.coral.met.activity.NewTariffinfoActivity;
 import in.coral.met.activity.PrepaidDemoActivity;
 import in.coral.met.activity.RechargeHistoryActivity;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,5 +169,43 @@ public class BillsTest extends AppTestSupport {
         type(screen, R.id.current_kwh_reading, "1500");
         assertEquals("1200", text(screen, R.id.current_balance));
         assertEquals("\u20b9 600", text(screen, R.id.live_balance));
+    }
+
+    /**
+     * A profile saved on the consumer details form without a previous reading; the scheme screen
+     * (dashboard's scheme card) projects the month from the reading and day entered.
+     */
+    @Test
+    public void schemeProjectsTheMonthForAProfileSavedWithoutAPreviousReading() {
+        App.getPrefManager().savePhoneNumber("9876500804");
+        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class).setup().get();
+        input.statePicker.setSelection(input.findStateIndex("Telangana"));
+        idleUntil(() -> input.utilityBoards.size() > 1);
+        input.utilityBoardPicker.setSelection(1);
+        idleUntil(() -> input.utilityBoard != null);
+        input.uidNoView.setText("880000004");
+        input.btnValidateUSCNo.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> input.saveBtn.getVisibility() == View.VISIBLE);
+        input.connectionName.setText("Home");
+        input.saveBtn.performClick();
+        idleUntil(() -> App.getPrefManager().getDefaultConnProfile() != null);
+
+        GruhaJyothiSchemeActivity scheme = open(GruhaJyothiSchemeActivity.class);
+        View screen = scheme.getWindow().getDecorView();
+        assertEquals("0.0", text(screen, R.id.last_bill_reading));
+        type(screen, R.id.current_reading, "50");
+        screen.findViewById(R.id.select_date).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, 10);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> scheme.currentBillCalendar != null);
+
+        // 50 units over 10 days, 5 a day over this month's days.
+        int projected = 5 * Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+        assertEquals(String.valueOf(projected), text(screen, R.id.projected_units));
+        assertEquals("Gruha jytothi applicable", text(screen, R.id.gruha_jyothi_info));
     }
 }
