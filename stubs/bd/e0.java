@@ -1,51 +1,33 @@
 /**
- * Stand-in for iText's PdfReader (obfuscated name bd.e0): opens a PDF file and counts its pages.
- * There is no PDF text engine here; see id.a_2.
+ * Stand-in for iText's PdfReader (obfuscated name bd.e0): opens a PDF file and counts its pages,
+ * handing on to OpenPDF's PdfReader (com.github.librepdf:openpdf); id.a_2 reads the text.
  */
 package bd;
 
-import java.io.ByteArrayOutputStream;
+import com.lowagie.text.pdf.PdfReader;
+
+import java.io.Closeable;
 import java.io.IOException;
-import java.io.RandomAccessFile;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public final class e0 {
-    private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
-
     /** The open file. */
     public final Source a;
     /** The page list. */
     public final a_2 i;
+    /** The OpenPDF reader of the file. */
+    public final PdfReader reader;
 
     public e0(String path) throws IOException {
-        RandomAccessFile file = new RandomAccessFile(path, "r");
-        this.a = new Source(file);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = file.read(buffer)) > 0) {
-            bytes.write(buffer, 0, n);
-        }
-        String text = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
-        if (!text.startsWith("%PDF")) {
-            file.close();
-            throw new IOException("PDF header signature not found.");
-        }
-        int pages = 0;
-        Matcher m = PAGE_OBJECT.matcher(text);
-        while (m.find()) {
-            pages++;
-        }
-        this.i = new a_2(pages);
+        this.reader = new PdfReader(path);
+        this.a = new Source(reader::close);
+        this.i = new a_2(reader.getNumberOfPages());
     }
 
     /** The file a PDF is read from. */
     public static final class Source {
-        public final RandomAccessFile b;
+        public final Closeable b;
 
-        Source(RandomAccessFile file) {
+        Source(Closeable file) {
             this.b = file;
         }
     }

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
+import in.coral.met.activity.BillExtractPdfActivity;
 import in.coral.met.activity.GruhaJyothiSchemeActivity;
 import in.coral.met.activity.NewTariffinfoActivity;
 import in.coral.met.activity.PrepaidDemoActivity;
@@ -23,13 +26,21 @@ import in.coral.met.activity.RechargeHistoryActivity;
 import in.coral.met.activity.VirtualPrepaidActivity;
 import in.coral.met.models.MeterReadingModel;
 
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -207,5 +218,48 @@ public class BillsTest extends AppTestSupport {
         int projected = 5 * Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
         assertEquals(String.valueOf(projected), text(screen, R.id.projected_units));
         assertEquals("Gruha jytothi applicable", text(screen, R.id.gruha_jyothi_info));
+    }
+
+    /**
+     * A PDF bill made here is picked in the bill extraction screen; its text is read, parsed into
+     * the bill's fields, and Accept hands the bill back to the caller.
+     */
+    @Test
+    public void aPdfBillIsReadParsedAndReturned() throws Exception {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        Document document = new Document();
+        PdfWriter.getInstance(document, pdf);
+        document.open();
+        for (String line : new String[]{"Consumer Number 880000005", "Name Ravi Kumar", "Meter No. 12345678", "Units: 150", "Days: 31"}) {
+            document.add(new Paragraph(line));
+        }
+        document.close();
+        Uri uri = Uri.parse("content://documents/bill.pdf");
+        RoboCursor name = new RoboCursor();
+        name.setColumnNames(Collections.singletonList(OpenableColumns.DISPLAY_NAME));
+        name.setResults(new Object[][]{{"bill.pdf"}});
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        shadowOf(resolver).setCursor(uri, name);
+        shadowOf(resolver).registerInputStream(uri, new ByteArrayInputStream(pdf.toByteArray()));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillExtractPdfActivity.class).putExtra("extractBill", true);
+        BillExtractPdfActivity extract = Robolectric.buildActivity(BillExtractPdfActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(extract.permissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(extract.mediaPermissions);
+        extract.findViewById(R.id.btn_upload).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(extract).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        shadowOf(extract).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(uri));
+
+        View screen = extract.getWindow().getDecorView();
+        assertEquals(": 880000005", text(screen, R.id.uidNo));
+        assertEquals(": Ravi Kumar", text(screen, R.id.name));
+        assertEquals(": 12345678", text(screen, R.id.meter_no));
+        assertEquals(": 150", text(screen, R.id.billedUnits));
+        extract.findViewById(R.id.btnAccept).performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(extract).getResultCode());
+        assertTrue(shadowOf(extract).getResultIntent().getStringExtra("extractedData").contains("Ravi Kumar"));
     }
 }
