@@ -47,7 +47,91 @@ public final class BillsArea implements Area {
             case "GET /rechargeLog":
                 return rechargeLog(request.query.get("uidNo"), request.query.get("startDate"), request.query.get("endDate"));
             default:
+                if (request.method.equals("GET") && request.path.endsWith("/duplicateBill")) {
+                    return duplicateBill(request.path.substring(1, request.path.length() - "/duplicateBill".length()),
+                            request.query.get("uidNo"));
+                }
                 return null;
+        }
+    }
+
+    /**
+     * The last bill of the service number again, made from its profile: the reading and day it
+     * was billed on, the units and days billed, and the charges of those units from the tariff
+     * table. TSNPDCL wraps the bill in billData; TSSPDCL answers the bill itself.
+     */
+    private Reply duplicateBill(String boardCode, String uidNo) {
+        JsonObject profile = server.profile(uidNo);
+        Date billed = profile == null ? null : day(string(profile, "prevReadingDate"));
+        if (profile == null || billed == null || string(profile, "prevReading") == null) {
+            return Reply.json(404, MetServer.message("No bill for " + uidNo));
+        }
+        double present = Double.parseDouble(string(profile, "prevReading"));
+        int units = number(string(profile, "billedUnits"), 0);
+        int days = number(string(profile, "billedDays"), 30);
+        String type = string(profile, "connectionType");
+        double energy = ApplianceCalculator.computeCharges(boardCode, units, type, days / 30f);
+        SimpleDateFormat dmy = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+        dmy.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JsonObject bill = new JsonObject();
+        bill.addProperty("type", 1);
+        bill.addProperty("uscno", uidNo);
+        bill.addProperty("scno", uidNo);
+        bill.addProperty("name", string(profile, "consumerName"));
+        bill.addProperty("address1", string(profile, "consumerAddress"));
+        bill.addProperty("address2", "");
+        bill.addProperty("address3", "");
+        bill.addProperty("area", string(profile, "subDiv"));
+        bill.addProperty("meterno", string(profile, "serialNo"));
+        bill.addProperty("tariffCat", ApplianceCalculator.unitsToTariffCategory(boardCode, type));
+        bill.addProperty("cat", "1");
+        bill.addProperty("phase", profile.has("phase") ? profile.get("phase").getAsString() : "1");
+        bill.addProperty("contractedLoad", profile.has("contractedLoad") ? profile.get("contractedLoad").getAsString() : "1");
+        bill.addProperty("mf", "1");
+        bill.addProperty("billDate", dmy.format(billed));
+        bill.addProperty("timestamp", String.valueOf(billed.getTime()));
+        bill.addProperty("prvReadingDt", dmy.format(new Date(billed.getTime() - days * 86400000L)));
+        bill.addProperty("prsReadingDt", dmy.format(billed));
+        bill.addProperty("prvStatus", "01");
+        bill.addProperty("prsStatus", "01");
+        bill.addProperty("prvKwhReading", String.valueOf(present - units));
+        bill.addProperty("prsKwhReading", String.valueOf(present));
+        bill.addProperty("kwhUnits", String.valueOf(units));
+        bill.addProperty("netBilledUnits", String.valueOf(units));
+        bill.addProperty("avgUnits", String.valueOf(units * 30.0 / days));
+        bill.addProperty("days", String.valueOf(days));
+        bill.addProperty("trivectorFlag", "0");
+        bill.addProperty("solarMtrFlag", "0");
+        bill.addProperty("energyChg", String.format(Locale.US, "%.2f", energy));
+        bill.addProperty("totalAmount", String.valueOf(Math.round(energy)));
+        bill.addProperty("netAmount", String.valueOf(Math.round(energy)));
+        bill.addProperty("beforeAprarr", "0");
+        bill.addProperty("afterAprarr", "0");
+        bill.addProperty("dueDate", dashes(new Date(billed.getTime() + 14 * 86400000L)));
+        bill.addProperty("discDate", dashes(new Date(billed.getTime() + 28 * 86400000L)));
+        if ("TSNPDCL".equalsIgnoreCase(boardCode)) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("type", 1);
+            reply.add("billData", bill);
+            return Reply.json(200, reply);
+        }
+        return Reply.json(200, bill);
+    }
+
+    /**
+     * The day as the bill screens read due dates, "dd-MM-yyyy".
+     */
+    private static String dashes(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return (int) Double.parseDouble(text);
+        } catch (RuntimeException e) {
+            return otherwise;
         }
     }
 

@@ -286,10 +286,11 @@ public final class PrefsManager {
     }
 
     /**
-     * The meter reader id, empty when never set.
+     * The meter reader id behind a five-character prefix (the TSSPDCL bill drops the prefix); five
+     * blanks when never set.
      */
     public final String getMrid() {
-        return prefs.getString("mrid", "");
+        return prefs.getString("mrid", "     ");
     }
 
     /**

@@ -87,8 +87,15 @@ public abstract class AppTestSupport {
         profile.owner = mobile;
         App.getPrefManager().saveConnProfile(profile);
         App.getPrefManager().setDefaultConnProfile(profile);
-        SERVER.profiles.put(MetServer.key(boardCode, uidNo),
-                JsonParser.parseString(App.getGson().serialize(profile, ConnectionProfile.class)).getAsJsonObject());
+        saveOnServer(profile);
         return profile;
+    }
+
+    /**
+     * Keeps the profile on the server stand-in as the consumer details form sends it.
+     */
+    public static void saveOnServer(ConnectionProfile profile) {
+        SERVER.profiles.put(MetServer.key(profile.boardCode, profile.uidNo),
+                JsonParser.parseString(App.getGson().serialize(profile, ConnectionProfile.class)).getAsJsonObject());
     }
 }

@@ -23,6 +23,10 @@ import in.coral.met.activity.GruhaJyothiSchemeActivity;
 import in.coral.met.activity.NewTariffinfoActivity;
 import in.coral.met.activity.PrepaidDemoActivity;
 import in.coral.met.activity.RechargeHistoryActivity;
+import in.coral.met.activity.TSNPDCLBillActivity;
+import in.coral.met.activity.TSSPDCLBillActivity;
+import in.coral.met.fragment.DashboardSelfFragment;
+import in.coral.met.models.ConnectionProfile;
 import in.coral.met.activity.VirtualPrepaidActivity;
 import in.coral.met.models.MeterReadingModel;
 
@@ -261,5 +265,49 @@ public class BillsTest extends AppTestSupport {
         extract.findViewById(R.id.btnAccept).performClick();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(extract).getResultCode());
         assertTrue(shadowOf(extract).getResultIntent().getStringExtra("extractedData").contains("Ravi Kumar"));
+    }
+
+    /**
+     * The dashboard's digital bill card asks for the service number and gets the last bill again,
+     * made by the server from the profile; it opens in the board's bill screen.
+     */
+    private Intent duplicateBill(String boardCode, String uidNo) {
+        ConnectionProfile profile = signedInWithProfile("9876500806", boardCode, uidNo, "1350", "2026-03-01");
+        profile.billedUnits = "150";
+        profile.billedDays = "30";
+        saveOnServer(profile);
+        androidx.fragment.app.FragmentActivity home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        DashboardSelfFragment dashboard = new DashboardSelfFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
+        dashboard.getView().findViewById(R.id.lyt_DigitalBill).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(uidNo, text(dialog.getWindow().getDecorView(), R.id.input));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void duplicateBillsShowTheLastBillOfTheProfile() {
+        Intent intent = duplicateBill("TSSPDCL", "880000006");
+        assertEquals(TSSPDCLBillActivity.class.getName(), intent.getComponent().getClassName());
+        TSSPDCLBillActivity spdcl = Robolectric.buildActivity(TSSPDCLBillActivity.class, intent).setup().get();
+        final View bill = spdcl.getWindow().getDecorView();
+        assertEquals("USC No. 880000006", text(bill, R.id.usc));
+        assertEquals("Name: Consumer 880000006", text(bill, R.id.name));
+        assertEquals("1200", text(bill, R.id.previous_reading));
+        assertEquals("1350", text(bill, R.id.present_reading));
+        // 50 units at 1.95, 50 at 3.10 and 50 at 4.80.
+        assertEquals("492.50", text(bill, R.id.energy_charges));
+        bill.findViewById(R.id.show_qr).performClick();
+        assertEquals(View.VISIBLE, bill.findViewById(R.id.qr_image).getVisibility());
+        bill.findViewById(R.id.qr_image).performClick();
+        assertEquals(View.GONE, bill.findViewById(R.id.qr_image).getVisibility());
+
+        Intent npdcl = duplicateBill("TSNPDCL", "880000007");
+        assertEquals(TSNPDCLBillActivity.class.getName(), npdcl.getComponent().getClassName());
+        View npdclBill = Robolectric.buildActivity(TSNPDCLBillActivity.class, npdcl).setup().get().getWindow().getDecorView();
+        assertTrue(text(npdclBill, R.id.usc).contains("880000007"));
+        assertEquals("492.50", text(npdclBill, R.id.energy_charges));
     }
 }
