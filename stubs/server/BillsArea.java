@@ -27,6 +27,10 @@ public final class BillsArea implements Area {
      * Recharges by upper-cased service number, in the order they were saved.
      */
     private final Map<String, List<JsonObject>> recharges = new HashMap<>();
+    /**
+     * Uploaded bills by upper-cased service number, in the order they came.
+     */
+    private final Map<String, List<JsonObject>> bills = new HashMap<>();
     private int nextId = 1;
 
     public BillsArea(MetServer server) {
@@ -46,6 +50,16 @@ public final class BillsArea implements Area {
                 return deleteRecharge(request.object());
             case "GET /rechargeLog":
                 return rechargeLog(request.query.get("uidNo"), request.query.get("startDate"), request.query.get("endDate"));
+            case "POST /billUpload":
+                return uploadBill(request.object());
+            case "GET /getBillData":
+                JsonObject list = MetServer.message("Success");
+                JsonArray data = new JsonArray();
+                bills.getOrDefault(upper(request.query.get("uidNo")), new ArrayList<>()).forEach(data::add);
+                list.add("data", data);
+                return Reply.json(200, list);
+            case "GET /subscriber/savings":
+                return savings(request.query.get("uidNo"));
             default:
                 if (request.method.equals("GET") && request.path.endsWith("/duplicateBill")) {
                     return duplicateBill(request.path.substring(1, request.path.length() - "/duplicateBill".length()),
@@ -182,6 +196,67 @@ public final class BillsArea implements Area {
     }
 
     /**
+     * Keeps a bill the consumer entered from a paper bill; its reading dates are kept as
+     * "yyyy-MM-dd".
+     */
+    private Reply uploadBill(JsonObject bill) {
+        String uidNo = string(bill, "uidNo");
+        if (uidNo == null || uidNo.isEmpty()) {
+            return Reply.json(400, MetServer.message("uidNo required"));
+        }
+        for (String name : new String[]{"openReadingDate", "closeReadingDate"}) {
+            Date date = anyDay(string(bill, name));
+            bill.addProperty(name, date == null ? null : iso(date).substring(0, 10));
+        }
+        bill.addProperty("_id", "bill" + nextId++);
+        bill.addProperty("createdAt", iso(new Date()));
+        bills.computeIfAbsent(upper(uidNo), k -> new ArrayList<>()).add(bill);
+        server.notify(uidNo, "Bill uploaded", "Your bill is saved; its savings are ready.");
+        return Reply.json(200, MetServer.message("Bill uploaded"));
+    }
+
+    /**
+     * What the latest uploaded bill of the service number could have saved: the kVAh units billed
+     * over the kWh units (poor power factor), charged at the rate of the slab the units fall in,
+     * and the demand recorded over the contracted load.
+     */
+    private Reply savings(String uidNo) {
+        List<JsonObject> list = bills.getOrDefault(upper(uidNo), new ArrayList<>());
+        JsonObject reply = MetServer.message(list.isEmpty() ? "No bill uploaded yet" : "success");
+        reply.addProperty("count", list.size());
+        if (list.isEmpty()) {
+            return Reply.json(200, reply);
+        }
+        JsonObject bill = list.get(list.size() - 1);
+        String board = string(bill, "boardCode");
+        JsonObject profile = server.profile(uidNo);
+        String type = profile == null ? null : string(profile, "connectionType");
+        String category = ApplianceCalculator.unitsToTariffCategory(board, type);
+        int kwh = Math.round(bill.get("closeReadingKWH").getAsFloat() - bill.get("openReadingKWH").getAsFloat());
+        int kvah = Math.round(bill.get("closeReadingKVAH").getAsFloat() - bill.get("openReadingKVAH").getAsFloat());
+        int excessUnits = Math.max(0, kvah - kwh);
+        int rmd = Math.round(bill.get("RMD").getAsFloat());
+        int load = Math.round(bill.get("contractedLoad").getAsFloat());
+        Date closed = day(string(bill, "closeReadingDate"));
+        JsonObject data = new JsonObject();
+        data.addProperty("billMonth", closed == null ? "" : new SimpleDateFormat("MMM yyyy", Locale.US).format(closed));
+        data.addProperty("tariffCategory", category);
+        data.addProperty("billingStatus", bill.has("billingStatus") ? bill.get("billingStatus").getAsInt() : 1);
+        data.addProperty("contractedLoad", load);
+        data.addProperty("Demand", rmd);
+        data.addProperty("rmd", rmd);
+        data.addProperty("KWHUnits", kwh);
+        data.addProperty("KVAHUnits", kvah);
+        data.addProperty("excessUnits", excessUnits);
+        data.addProperty("excessUnitsCharges", (int) Math.round(excessUnits
+                * ApplianceCalculator.unitsToSlabCharge(board, 1f, category, Math.max(kwh, kvah))));
+        data.addProperty("excessDemand", Math.max(0, rmd - load));
+        data.addProperty("billAmount", (int) Math.round(Double.parseDouble(string(bill, "billAmount"))));
+        reply.add("data", data);
+        return Reply.json(200, reply);
+    }
+
+    /**
      * POST adds a recharge to the service number it names; PUT changes the one with its _id.
      */
     private Reply saveRecharge(JsonObject body, boolean isNew) {
@@ -275,6 +350,29 @@ public final class BillsArea implements Area {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /**
+     * The day of a date written "yyyy-MM-dd", "dd/MM/yyyy" or "dd-MM-yyyy", or null.
+     */
+    static Date anyDay(String text) {
+        if (text == null) {
+            return null;
+        }
+        for (String pattern : new String[]{"yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy"}) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            format.setLenient(false);
+            try {
+                return format.parse(text.trim());
+            } catch (ParseException ignored) {
+            }
+        }
+        return null;
+    }
+
+    static String upper(String text) {
+        return text == null ? "" : text.toUpperCase();
     }
 
     static String iso(Date date) {

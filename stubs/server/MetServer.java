@@ -116,6 +116,8 @@ public final class MetServer {
         }
         log(request.method + " " + request.path + " -> " + reply.code);
         exchange.getResponseHeaders().add("Content-Type", reply.contentType);
+        // Answers follow the state, so clients must not serve them again from a cache.
+        exchange.getResponseHeaders().add("Cache-Control", "no-store");
         exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);

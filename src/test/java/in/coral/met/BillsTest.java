@@ -16,9 +16,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.handlers.BillReductionUploadCallback;
+import app.network.callbacks.ApiCalls;
 import app.util.AppUtils;
 
 import in.coral.met.activity.BillExtractPdfActivity;
+import in.coral.met.activity.BillReductionActivity;
+import in.coral.met.activity.CommercialBillsActivity;
+import in.coral.met.activity.MonthlyBillInsightsActivity;
 import in.coral.met.activity.GruhaJyothiSchemeActivity;
 import in.coral.met.activity.NewTariffinfoActivity;
 import in.coral.met.activity.PrepaidDemoActivity;
@@ -26,6 +31,7 @@ import in.coral.met.activity.RechargeHistoryActivity;
 import in.coral.met.activity.TSNPDCLBillActivity;
 import in.coral.met.activity.TSSPDCLBillActivity;
 import in.coral.met.fragment.DashboardSelfFragment;
+import in.coral.met.models.BillUpload;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.activity.VirtualPrepaidActivity;
 import in.coral.met.models.MeterReadingModel;
@@ -309,5 +315,38 @@ public class BillsTest extends AppTestSupport {
         View npdclBill = Robolectric.buildActivity(TSNPDCLBillActivity.class, npdcl).setup().get().getWindow().getDecorView();
         assertTrue(text(npdclBill, R.id.usc).contains("880000007"));
         assertEquals("492.50", text(npdclBill, R.id.energy_charges));
+    }
+
+    /**
+     * The dashboard's bill reduction card: before a bill is in, the free assessment opens; a bill
+     * sent as the bill form sends it leads to the month's insights, which show what the server
+     * worked out from it, and the bills screen marks its month.
+     */
+    @Test
+    public void anUploadedBillGivesTheMonthsInsights() {
+        signedInWithProfile("9876500808", "TSSPDCL", "880000008", "1350", "2026-03-01");
+        BillReductionActivity reduction = open(BillReductionActivity.class);
+        idleUntil(() -> SERVER.log.contains("GET /subscriber/savings -> 200"));
+        reduction.findViewById(R.id.btn_freeassesment).performClick();
+        assertEquals(View.VISIBLE, reduction.findViewById(R.id.wrapper_free_assessment).getVisibility());
+
+        // 150 kWh and 165 kVAh billed from 1 February to 1 March, 12 kVA recorded on a 10 kVA load.
+        ApiCalls.uploadBill(reduction, new BillUpload("bill.jpg", "-", "880000008", "TSSPDCL", 1, "01/02/2026", "01/03/2026",
+                265f, 250f, 100f, 100f, 12f, "1200", 10f, 1f, 1, 1, 1), new BillReductionUploadCallback(reduction));
+        idleUntil(reduction::isFinishing);
+        Intent next = shadowOf(reduction).getNextStartedActivity();
+        assertEquals(MonthlyBillInsightsActivity.class.getName(), next.getComponent().getClassName());
+        View insights = Robolectric.buildActivity(MonthlyBillInsightsActivity.class, next).setup().get().getWindow().getDecorView();
+        // The screen asks for the insights every fifth second of its countdown.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        idleUntil(() -> text(insights, R.id.kwh_units).length() > 0);
+        assertEquals(": 150", text(insights, R.id.kwh_units));
+        assertEquals(": 165", text(insights, R.id.kVAh_units));
+        // 15 excess kVAh at the 4.80 slab rate.
+        assertTrue(text(insights, R.id.txt_insightsinfo).contains("\u20b9 72"));
+
+        View bills = open(CommercialBillsActivity.class).getWindow().getDecorView();
+        idleUntil(() -> text(bills, R.id.feb_status).equals("Bill submited"));
+        assertEquals("Bill submited", text(bills, R.id.feb_status));
     }
 }
