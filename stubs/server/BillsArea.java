@@ -31,6 +31,10 @@ public final class BillsArea implements Area {
      * Uploaded bills by upper-cased service number, in the order they came.
      */
     private final Map<String, List<JsonObject>> bills = new HashMap<>();
+    /**
+     * Scheme details the consumers sent, by "boardCode/uidNo".
+     */
+    private final Map<String, JsonObject> consumerInfo = new HashMap<>();
     private int nextId = 1;
 
     public BillsArea(MetServer server) {
@@ -60,13 +64,44 @@ public final class BillsArea implements Area {
                 return Reply.json(200, list);
             case "GET /subscriber/savings":
                 return savings(request.query.get("uidNo"));
+            case "POST /consumerInfo":
+                JsonObject info = request.object();
+                if (string(info, "boardCode") == null || string(info, "uscNo") == null) {
+                    return Reply.json(400, MetServer.message("boardCode and uscNo required"));
+                }
+                consumerInfo.put(MetServer.key(string(info, "boardCode"), string(info, "uscNo")), info);
+                return Reply.json(200, MetServer.message("Consumer info saved"));
             default:
+                if (request.method.equals("GET") && request.path.endsWith("/consumerInfo")) {
+                    return consumerInfo(request.path.substring(1, request.path.length() - "/consumerInfo".length()),
+                            request.query.get("uidNo"));
+                }
                 if (request.method.equals("GET") && request.path.endsWith("/duplicateBill")) {
                     return duplicateBill(request.path.substring(1, request.path.length() - "/duplicateBill".length()),
                             request.query.get("uidNo"));
                 }
                 return null;
         }
+    }
+
+    /**
+     * What the consumer sent for the scheme, or else the consumer as the service number's profile
+     * has it; an empty answer for a number nobody registered.
+     */
+    private Reply consumerInfo(String boardCode, String uidNo) {
+        JsonObject info = consumerInfo.get(MetServer.key(boardCode, uidNo));
+        JsonObject profile = server.profile(uidNo);
+        if (info == null && profile != null && boardCode.equalsIgnoreCase(string(profile, "boardCode"))) {
+            info = new JsonObject();
+            info.addProperty("boardCode", boardCode);
+            info.addProperty("uscNo", uidNo);
+            info.addProperty("serviceNo", uidNo);
+            info.addProperty("name", string(profile, "consumerName"));
+            info.addProperty("address", string(profile, "consumerAddress"));
+            info.addProperty("meterNo", string(profile, "serialNo"));
+            info.addProperty("mobileNo", string(profile, "owner"));
+        }
+        return Reply.json(200, info == null ? MetServer.message("No consumer " + uidNo) : info);
     }
 
     /**

@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.BillReductionUploadCallback;
 import app.network.callbacks.ApiCalls;
+import app.util.AadhaarValidator;
 import app.util.AppUtils;
 
 import in.coral.met.activity.BillExtractPdfActivity;
 import in.coral.met.activity.BillReductionActivity;
 import in.coral.met.activity.CommercialBillsActivity;
+import in.coral.met.activity.GruhaJyothiActivity;
 import in.coral.met.activity.MonthlyBillInsightsActivity;
 import in.coral.met.activity.GruhaJyothiSchemeActivity;
 import in.coral.met.activity.NewTariffinfoActivity;
@@ -348,5 +350,39 @@ public class BillsTest extends AppTestSupport {
         View bills = open(CommercialBillsActivity.class).getWindow().getDecorView();
         idleUntil(() -> text(bills, R.id.feb_status).equals("Bill submited"));
         assertEquals("Bill submited", text(bills, R.id.feb_status));
+    }
+
+    /**
+     * The scheme form finds the consumer of a registered service number, refuses an Aadhaar
+     * number that fails its check, and once sent shows the Aadhaar as submitted.
+     */
+    @Test
+    public void schemeFormFindsTheConsumerAndKeepsTheAadhaar() throws Exception {
+        signedInWithProfile("9876500809", "TSSPDCL", "880000009", "1350", "2026-03-01");
+        GruhaJyothiActivity form = open(GruhaJyothiActivity.class);
+        View screen = form.getWindow().getDecorView();
+        ((android.widget.Spinner) screen.findViewById(R.id.board_select)).setSelection(form.findBoardIndex("TSSPDCL"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(screen, R.id.uid_code, "880000009");
+        screen.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> text(screen, R.id.consumer_name).length() > 0);
+        assertEquals(": Consumer 880000009", text(screen, R.id.consumer_name));
+        assertEquals(": Not Submitted", text(screen, R.id.aadhaar_status));
+
+        String aadhaar = "234123412340";
+        for (int digit = 1; AadhaarValidator.validate(aadhaar) != 0; digit++) {
+            aadhaar = "23412341234" + digit;
+        }
+        // One digit off fails the check digit: nothing is sent.
+        type(screen, R.id.aadhar_no, aadhaar.substring(0, 11) + (aadhaar.charAt(11) - '0' + 1) % 10);
+        screen.findViewById(R.id.btn_update).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(SERVER.log.stream().noneMatch(line -> line.startsWith("POST /consumerInfo")));
+        type(screen, R.id.aadhar_no, aadhaar);
+        screen.findViewById(R.id.btn_update).performClick();
+        idleUntil(() -> "Uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> text(screen, R.id.aadhaar_status).startsWith(": XXXX"));
+        assertEquals(": XXXX XXXX " + aadhaar.substring(8), text(screen, R.id.aadhaar_status));
     }
 }
