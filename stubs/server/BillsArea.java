@@ -64,6 +64,8 @@ public final class BillsArea implements Area {
                 return Reply.json(200, list);
             case "GET /subscriber/savings":
                 return savings(request.query.get("uidNo"));
+            case "GET /billInsights":
+                return insights(request.query.get("uidNo"));
             case "POST /consumerInfo":
                 JsonObject info = request.object();
                 if (string(info, "boardCode") == null || string(info, "uscNo") == null) {
@@ -262,7 +264,11 @@ public final class BillsArea implements Area {
         if (list.isEmpty()) {
             return Reply.json(200, reply);
         }
-        JsonObject bill = list.get(list.size() - 1);
+        reply.add("data", savings(list.get(list.size() - 1), uidNo));
+        return Reply.json(200, reply);
+    }
+
+    private JsonObject savings(JsonObject bill, String uidNo) {
         String board = string(bill, "boardCode");
         JsonObject profile = server.profile(uidNo);
         String type = profile == null ? null : string(profile, "connectionType");
@@ -287,6 +293,50 @@ public final class BillsArea implements Area {
                 * ApplianceCalculator.unitsToSlabCharge(board, 1f, category, Math.max(kwh, kvah))));
         data.addProperty("excessDemand", Math.max(0, rmd - load));
         data.addProperty("billAmount", (int) Math.round(Double.parseDouble(string(bill, "billAmount"))));
+        return data;
+    }
+
+    /**
+     * Month by month, what the uploaded bills of the service number could have saved (as in
+     * savings), and the contracted demand that would have covered the highest demand recorded.
+     */
+    private Reply insights(String uidNo) {
+        List<JsonObject> list = bills.getOrDefault(upper(uidNo), new ArrayList<>());
+        if (list.isEmpty()) {
+            return Reply.json(404, MetServer.message("No bill uploaded yet"));
+        }
+        JsonArray months = new JsonArray();
+        float best = 0;
+        for (JsonObject bill : list) {
+            JsonObject saved = savings(bill, uidNo);
+            Date closed = day(string(bill, "closeReadingDate"));
+            int kwh = saved.get("KWHUnits").getAsInt();
+            int kvah = saved.get("KVAHUnits").getAsInt();
+            JsonObject month = new JsonObject();
+            month.addProperty("Month/Year", closed == null ? "" : new SimpleDateFormat("MMM/yyyy", Locale.ENGLISH).format(closed));
+            month.addProperty("Demand", String.valueOf(saved.get("contractedLoad").getAsInt()));
+            month.addProperty("KWHUnits", String.valueOf(kwh));
+            month.addProperty("PF", kvah == 0 ? 1 : Math.round(100.0 * kwh / kvah) / 100.0);
+            month.addProperty("RMD", bill.get("RMD").getAsString());
+            month.addProperty("Status", 1);
+            month.addProperty("Diff", kvah - kwh);
+            month.addProperty("ExDemand", saved.get("excessDemand").getAsInt());
+            month.addProperty("ExBill", saved.get("excessUnitsCharges").getAsInt());
+            months.add(month);
+            best = Math.max(best, bill.get("RMD").getAsFloat());
+        }
+        JsonObject profile = server.profile(uidNo);
+        JsonObject info = new JsonObject();
+        info.addProperty("CMD", months.get(months.size() - 1).getAsJsonObject().get("Demand").getAsString());
+        info.addProperty("BEST_CMD", (int) Math.ceil(best));
+        info.addProperty("serviceNo", uidNo);
+        info.addProperty("consumerName", string(profile, "consumerName"));
+        info.addProperty("consumerAddress", string(profile, "consumerAddress"));
+        JsonObject data = new JsonObject();
+        data.addProperty("consumerNumber", uidNo);
+        data.add("complete_profile_info", info);
+        data.add("saveable_months", months);
+        JsonObject reply = MetServer.message("Success");
         reply.add("data", data);
         return Reply.json(200, reply);
     }

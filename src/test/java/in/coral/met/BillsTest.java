@@ -322,11 +322,15 @@ public class BillsTest extends AppTestSupport {
     /**
      * The dashboard's bill reduction card: before a bill is in, the free assessment opens; a bill
      * sent as the bill form sends it leads to the month's insights, which show what the server
-     * worked out from it, and the bills screen marks its month.
+     * worked out from it, the bills screen marks its month and the chart shows the demand that
+     * would have covered it.
      */
     @Test
     public void anUploadedBillGivesTheMonthsInsights() {
-        signedInWithProfile("9876500808", "TSSPDCL", "880000008", "1350", "2026-03-01");
+        ConnectionProfile profile = signedInWithProfile("9876500808", "TSSPDCL", "880000008", "1350", "2026-03-01");
+        // A connection billed on demand (billing type 2), as the chart expects.
+        profile.billingType = 2;
+        App.getPrefManager().setDefaultConnProfile(profile);
         BillReductionActivity reduction = open(BillReductionActivity.class);
         idleUntil(() -> SERVER.log.contains("GET /subscriber/savings -> 200"));
         reduction.findViewById(R.id.btn_freeassesment).performClick();
@@ -350,6 +354,11 @@ public class BillsTest extends AppTestSupport {
         View bills = open(CommercialBillsActivity.class).getWindow().getDecorView();
         idleUntil(() -> text(bills, R.id.feb_status).equals("Bill submited"));
         assertEquals("Bill submited", text(bills, R.id.feb_status));
+
+        ChartActivity chart = open(ChartActivity.class);
+        idleUntil(() -> chart.cmd_best.getText().length() > 0);
+        assertEquals("CMD : 10", chart.cmd_tv.getText().toString());
+        assertEquals("Best CMD : 12", chart.cmd_best.getText().toString());
     }
 
     /**
