@@ -234,7 +234,8 @@ public class BillsTest extends AppTestSupport {
 
     /**
      * A PDF bill made here is picked in the bill extraction screen; its text is read, parsed into
-     * the bill's fields, and Accept hands the bill back to the caller.
+     * the bill's fields, and Accept hands the bill back to the caller. A photo can't be taken
+     * without a camera device.
      */
     @Test
     public void aPdfBillIsReadParsedAndReturned() throws Exception {
@@ -270,6 +271,14 @@ public class BillsTest extends AppTestSupport {
         assertEquals(": Ravi Kumar", text(screen, R.id.name));
         assertEquals(": 12345678", text(screen, R.id.meter_no));
         assertEquals(": 150", text(screen, R.id.billedUnits));
+        // Retry offers the sources again; the camera stand-in has no device, so a capture fails.
+        extract.findViewById(R.id.btnRetry).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> extract.findViewById(R.id.wrapper_camerapreview).getVisibility() == View.VISIBLE);
+        extract.findViewById(R.id.captureImageBtn).performClick();
+        idleUntil(() -> "Error taking picture!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Error taking picture!", ShadowToast.getTextOfLatestToast());
+
         extract.findViewById(R.id.btnAccept).performClick();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(extract).getResultCode());
         assertTrue(shadowOf(extract).getResultIntent().getStringExtra("extractedData").contains("Ravi Kumar"));
