@@ -52,6 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -304,8 +307,53 @@ public class BillsTest extends AppTestSupport {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /**
+     * The host has no native PDF writer behind android.graphics.pdf.PdfDocument: pages are drawn
+     * on bitmaps and written out with OpenPDF.
+     */
+    @Implements(android.graphics.pdf.PdfDocument.class)
+    public static class ShadowPdfDocument {
+        private final java.util.List<android.graphics.pdf.PdfDocument.PageInfo> pages = new java.util.ArrayList<>();
+
+        @Implementation
+        protected void __constructor__() {
+        }
+
+        @Implementation
+        protected android.graphics.pdf.PdfDocument.Page startPage(android.graphics.pdf.PdfDocument.PageInfo info) throws Exception {
+            java.lang.reflect.Constructor<android.graphics.pdf.PdfDocument.Page> page = android.graphics.pdf.PdfDocument.Page.class
+                    .getDeclaredConstructor(android.graphics.Canvas.class, android.graphics.pdf.PdfDocument.PageInfo.class);
+            page.setAccessible(true);
+            pages.add(info);
+            return page.newInstance(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(info.getPageWidth(),
+                    info.getPageHeight(), android.graphics.Bitmap.Config.ARGB_8888)), info);
+        }
+
+        @Implementation
+        protected void finishPage(android.graphics.pdf.PdfDocument.Page page) {
+        }
+
+        @Implementation
+        protected void writeTo(java.io.OutputStream out) {
+            Document document = new Document();
+            PdfWriter.getInstance(document, out);
+            document.open();
+            for (android.graphics.pdf.PdfDocument.PageInfo info : pages) {
+                document.setPageSize(new com.lowagie.text.Rectangle(info.getPageWidth(), info.getPageHeight()));
+                document.newPage();
+                document.add(new Paragraph(" "));
+            }
+            document.close();
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
     @Test
-    public void duplicateBillsShowTheLastBillOfTheProfile() {
+    @Config(shadows = ShadowPdfDocument.class)
+    public void duplicateBillsShowTheLastBillOfTheProfile() throws Exception {
         Intent intent = duplicateBill("TSSPDCL", "880000006");
         assertEquals(TSSPDCLBillActivity.class.getName(), intent.getComponent().getClassName());
         TSSPDCLBillActivity spdcl = Robolectric.buildActivity(TSSPDCLBillActivity.class, intent).setup().get();
@@ -320,6 +368,13 @@ public class BillsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, bill.findViewById(R.id.qr_image).getVisibility());
         bill.findViewById(R.id.qr_image).performClick();
         assertEquals(View.GONE, bill.findViewById(R.id.qr_image).getVisibility());
+        idleUntil(() -> bill.findViewById(R.id.bill_outer_wrapper).getMeasuredWidth() > 0);
+        shadowOf(spdcl).clickMenuItem(R.id.action_share);
+        assertTrue(spdcl.pdfFile.getName().startsWith("880000006_"));
+        assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(spdcl.pdfFile.toPath()), 0, 4, "ISO-8859-1"));
+        // Shared, and offered to be saved as a document (the latest started first).
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(spdcl).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, shadowOf(spdcl).getNextStartedActivity().getAction());
 
         Intent npdcl = duplicateBill("TSNPDCL", "880000007");
         assertEquals(TSNPDCLBillActivity.class.getName(), npdcl.getComponent().getClassName());
