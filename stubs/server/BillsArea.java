@@ -18,8 +18,9 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /**
- * Bills, tariffs, prepaid and recharges: detailed charges computed from the app's own tariff table
- * (app.calc.ApplianceCalculator), and the recharges of each service number.
+ * Bills, tariffs, prepaid and recharges: detailed charges and duplicate bills computed from the
+ * app's own tariff table (app.calc.ApplianceCalculator) and the profile; the recharges, uploaded
+ * bills (with their savings and insights) and scheme details of each service number.
  */
 public final class BillsArea implements Area {
     private final MetServer server;
