@@ -302,6 +302,11 @@ public class BillsTest extends AppTestSupport {
         dashboard.getView().findViewById(R.id.lyt_DigitalBill).performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(uidNo, text(dialog.getWindow().getDecorView(), R.id.input));
+        // Four digits once the blanks and hyphens go are too few to ask for.
+        type(dialog.getWindow().getDecorView(), R.id.input, "12-3 4");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Invalid USc/SC No.", ShadowToast.getTextOfLatestToast());
+        type(dialog.getWindow().getDecorView(), R.id.input, uidNo);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         return shadowOf(home).getNextStartedActivity();
