@@ -4,9 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
 import app.util.PrefsManager;
-
-import com.google.gson.JsonParser;
 
 import in.coral.met.models.ConnectionProfile;
 
@@ -74,8 +74,8 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * A signed-in user whose default connection profile (also saved on the server stand-in, as the
-     * consumer details form saves it) is the given Telangana service number, billed last with the
+     * A signed-in user whose default connection profile (also sent to the server stand-in, as the
+     * consumer details form sends it) is the given Telangana service number, billed last with the
      * given reading on the given day ("yyyy-MM-dd").
      */
     public static ConnectionProfile signedInWithProfile(String mobile, String boardCode, String uidNo,
@@ -92,10 +92,13 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * Keeps the profile on the server stand-in as the consumer details form sends it.
+     * Sends the profile to the server stand-in as the consumer details form sends it.
      */
     public static void saveOnServer(ConnectionProfile profile) {
-        SERVER.profiles.put(MetServer.key(profile.boardCode, profile.uidNo),
-                JsonParser.parseString(App.getGson().serialize(profile, ConnectionProfile.class)).getAsJsonObject());
+        try {
+            ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile).execute();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
