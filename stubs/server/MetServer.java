@@ -60,6 +60,7 @@ public final class MetServer {
         areas.add(new SmartArea(this));
         areas.add(new ApplianceArea(this));
         areas.add(readings = new ReadingsArea(this));
+        areas.add(new BillsArea(this));
     }
 
     /**
@@ -136,6 +137,8 @@ public final class MetServer {
         }
         log(request.method + " " + request.path + " -> " + reply.code);
         exchange.getResponseHeaders().add("Content-Type", reply.contentType);
+        // Answers follow the state, so clients must not serve them again from a cache.
+        exchange.getResponseHeaders().add("Cache-Control", "no-store");
         exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);

@@ -19,6 +19,8 @@ import in.coral.met.models.ConnectionProfile;
 
 import in.coral.met.models.ConnectionProfile;
 
+import in.coral.met.models.ConnectionProfile;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -92,12 +94,7 @@ public abstract class AppTestSupport {
                 "", null, "LT-CAT1", null, null, null, "Ravi", null, "Hyderabad");
         profile.owner = mobile;
         profile.contractedLoad = 2.0;
-        try {
-            profile._id = ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile)
-                    .execute().body().get("_id").d();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        saveOnServer(profile);
         App.getPrefManager().saveConnProfile(profile);
         App.getPrefManager().setDefaultConnProfile(profile);
         return profile;
@@ -110,6 +107,35 @@ public abstract class AppTestSupport {
         App.connectionProfile = null;
         App.confData = null;
         App.daoSession = null;
+    }
+
+    /**
+     * A signed-in user whose default connection profile (also sent to the server stand-in, as the
+     * consumer details form sends it) is the given Telangana service number, billed last with the
+     * given reading on the given day ("yyyy-MM-dd").
+     */
+    public static ConnectionProfile signedInWithProfile(String mobile, String boardCode, String uidNo,
+                                                        String prevReading, String prevReadingDate) {
+        App.getPrefManager().savePhoneNumber(mobile);
+        ConnectionProfile profile = new ConnectionProfile("Home", "Telangana", boardCode, null, uidNo, "-", null,
+                "LT-CAT1", new java.util.HashMap<>(), prevReading, prevReadingDate, "Consumer " + uidNo, "Home", "Hyderabad");
+        profile.owner = mobile;
+        saveOnServer(profile);
+        App.getPrefManager().saveConnProfile(profile);
+        App.getPrefManager().setDefaultConnProfile(profile);
+        return profile;
+    }
+
+    /**
+     * Sends the profile to the server stand-in as the consumer details form sends it.
+     */
+    public static void saveOnServer(ConnectionProfile profile) {
+        try {
+            profile._id = ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile)
+                    .execute().body().get("_id").d();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

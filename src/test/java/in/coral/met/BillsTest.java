@@ -1,0 +1,466 @@
+package in.coral.met;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.BillReductionUploadCallback;
+import app.network.callbacks.ApiCalls;
+import app.util.AadhaarValidator;
+import app.util.AppUtils;
+
+import in.coral.met.activity.BillExtractPdfActivity;
+import in.coral.met.activity.BillReductionActivity;
+import in.coral.met.activity.CommercialBillsActivity;
+import in.coral.met.activity.GruhaJyothiActivity;
+import in.coral.met.activity.GruhaJyothiSchemeActivity;
+import in.coral.met.activity.MonthlyBillInsightsActivity;
+import in.coral.met.activity.NewTariffinfoActivity;
+import in.coral.met.activity.PrepaidDemoActivity;
+import in.coral.met.activity.RechargeHistoryActivity;
+import in.coral.met.activity.TSNPDCLBillActivity;
+import in.coral.met.activity.TSSPDCLBillActivity;
+import in.coral.met.activity.VirtualPrepaidActivity;
+import in.coral.met.fragment.DashboardSelfFragment;
+import in.coral.met.models.BillUpload;
+import in.coral.met.models.ConnectionProfile;
+import in.coral.met.models.MeterReadingModel;
+
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Calendar;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Bills, tariffs, prepaid and recharges, each job opened with the intent its caller on the home
+ * dashboard builds, the server stand-in answering from what the app sent it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest extends AppTestSupport {
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View parent, int id, String text) {
+        ((TextView) parent.findViewById(id)).setText(text);
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /**
+     * The day the given number of days ago, "yyyy-MM-dd".
+     */
+    private static String daysAgo(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, -days);
+        return AppUtils.formatIsoDate(day);
+    }
+
+    /**
+     * A kWh reading of the service number, taken the given number of days ago, kept on the phone
+     * as the capture screen keeps it.
+     */
+    private static void saveReading(String uidNo, int daysAgo, String kwh) {
+        long timestamp = System.currentTimeMillis() / 1000 - daysAgo * 86400L;
+        App.daoSession.getMeterReadingModelDao().insert(new MeterReadingModel("TSSPDCL", null, "9876500803", uidNo, "-",
+                "KWH", kwh, kwh, null, null, null, null, String.valueOf(timestamp), null, String.valueOf(timestamp), 1));
+    }
+
+    /**
+     * The home screen's calculator card opens CalcActivity; the server charges the units entered
+     * for the cycle picked from the slabs of the app's tariff table.
+     */
+    @Test
+    public void calculatorShowsTheChargesTheServerComputesForTheUnits() {
+        signedInWithProfile("9876500801", "TSSPDCL", "880000001", "1200", "2026-03-01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalcActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        CalcActivity calc = Robolectric.buildActivity(CalcActivity.class, intent).setup().get();
+        calc.getChargesBtn.performClick();
+        assertEquals("Please select valid dates!", ShadowToast.getTextOfLatestToast());
+
+        calc.prevReadingDateV.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.MARCH, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> calc.cycleStartDate != null);
+        calc.unitsSeekbarV.setProgress(150);
+        calc.getChargesBtn.performClick();
+        idleUntil(() -> calc.detailedChargesWrapper.getVisibility() == View.VISIBLE);
+
+        // 50 units at 1.95, 50 at 3.10 and 50 at 4.80 over the whole cycle of 31 days.
+        assertEquals("\u20b9 492.50", calc.energyChargesV.getText().toString());
+        assertEquals("31 Days", calc.billedDaysV.getText().toString());
+
+        NewTariffinfoActivity tariff = open(NewTariffinfoActivity.class);
+        assertEquals(R.drawable.tariffs, shadowOf(tariff.tariffImage.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * More > Recharges lists the connection's recharges; one is added, edited and deleted.
+     */
+    @Test
+    public void rechargesAreAddedEditedAndDeleted() {
+        signedInWithProfile("9876500802", "TSSPDCL", "880000002", "1200", "2026-03-01");
+        RechargeHistoryActivity history = Robolectric.buildActivity(RechargeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RechargeHistoryActivity.class)).setup().get();
+        View noData = history.findViewById(R.id.tvNoDataFound);
+        RecyclerView list = history.findViewById(R.id.rvRechargeList);
+        idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+
+        shadowOf(history).clickMenuItem(R.id.action_add_new);
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.cardSave).performClick();
+        assertEquals("Please enter date", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.etRechargeDate)).setText(AppUtils.formatIsoDate(Calendar.getInstance()));
+        ((TextView) add.findViewById(R.id.etRechargeAmount)).setText("500");
+        ((TextView) add.findViewById(R.id.etRechargeUnits)).setText("62");
+        add.findViewById(R.id.cardSave).performClick();
+        idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("Amount: R500", text(list.getChildAt(0), R.id.tvAmount));
+        assertEquals("Units: 62", text(list.getChildAt(0), R.id.tvUnits));
+
+        list.getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("500", text(edit.getWindow().getDecorView(), R.id.etRechargeAmount));
+        ((TextView) edit.findViewById(R.id.etRechargeAmount)).setText("550");
+        edit.findViewById(R.id.cardSave).performClick();
+        idleUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.tvAmount).equals("Amount: R550"));
+        assertEquals("Amount: R550", text(list.getChildAt(0), R.id.tvAmount));
+
+        list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertTrue(SERVER.log.contains("DELETE /rechargeLog -> 200"));
+    }
+
+    /**
+     * The dashboard's prepaid card opens VirtualPrepaidActivity: with no reading since the bill it
+     * says so; once readings are kept, it shows the amount of the units used since the bill. The
+     * prepaid demo works out the live balance of what is entered.
+     */
+    @Test
+    public void prepaidShowsTheAmountOfTheUnitsUsedSinceTheBill() {
+        signedInWithProfile("9876500803", "TSSPDCL", "880000003", "1200", daysAgo(20));
+        VirtualPrepaidActivity prepaid = open(VirtualPrepaidActivity.class);
+        assertEquals("No data Found", ShadowToast.getTextOfLatestToast());
+
+        saveReading("880000003", 10, "1230");
+        saveReading("880000003", 2, "1260");
+        prepaid.findViewById(R.id.btn_submit).performClick();
+        // 60 units: 50 at 1.95 and 10 at 3.10.
+        assertEquals("Virtual Pre-paid Amount \u20b9 : 128.50", text(prepaid.getWindow().getDecorView(), R.id.expected_charges));
+        assertEquals(3, ((RecyclerView) prepaid.findViewById(R.id.rec_logs)).getAdapter().getItemCount());
+        type(prepaid.getWindow().getDecorView(), R.id.et_units, "");
+        prepaid.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter Units", ShadowToast.getTextOfLatestToast());
+
+        PrepaidDemoActivity demo = open(PrepaidDemoActivity.class);
+        View screen = demo.getWindow().getDecorView();
+        type(screen, R.id.cBalance, "1000");
+        type(screen, R.id.topUp, "200");
+        type(screen, R.id.closing_kwh_reading, "1200");
+        type(screen, R.id.et_slab_rate, "2");
+        type(screen, R.id.current_kwh_reading, "1500");
+        assertEquals("1200", text(screen, R.id.current_balance));
+        assertEquals("\u20b9 600", text(screen, R.id.live_balance));
+    }
+
+    /**
+     * A profile saved on the consumer details form without a previous reading; the scheme screen
+     * (dashboard's scheme card) projects the month from the reading and day entered.
+     */
+    @Test
+    public void schemeProjectsTheMonthForAProfileSavedWithoutAPreviousReading() {
+        App.getPrefManager().savePhoneNumber("9876500804");
+        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class).setup().get();
+        input.statePicker.setSelection(input.findStateIndex("Telangana"));
+        idleUntil(() -> input.utilityBoards.size() > 1);
+        input.utilityBoardPicker.setSelection(1);
+        idleUntil(() -> input.utilityBoard != null);
+        input.uidNoView.setText("880000004");
+        input.btnValidateUSCNo.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> input.saveBtn.getVisibility() == View.VISIBLE);
+        input.connectionName.setText("Home");
+        input.saveBtn.performClick();
+        idleUntil(() -> App.getPrefManager().getDefaultConnProfile() != null);
+
+        GruhaJyothiSchemeActivity scheme = open(GruhaJyothiSchemeActivity.class);
+        View screen = scheme.getWindow().getDecorView();
+        assertEquals("0.0", text(screen, R.id.last_bill_reading));
+        type(screen, R.id.current_reading, "50");
+        screen.findViewById(R.id.select_date).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, 10);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> scheme.currentBillCalendar != null);
+
+        // 50 units over 10 days, 5 a day over this month's days.
+        int projected = 5 * Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+        assertEquals(String.valueOf(projected), text(screen, R.id.projected_units));
+        assertEquals("Gruha jytothi applicable", text(screen, R.id.gruha_jyothi_info));
+    }
+
+    /**
+     * A PDF bill made here is picked in the bill extraction screen; its text is read, parsed into
+     * the bill's fields, and Accept hands the bill back to the caller. A photo can't be taken
+     * without a camera device.
+     */
+    @Test
+    public void aPdfBillIsReadParsedAndReturned() throws Exception {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        Document document = new Document();
+        PdfWriter.getInstance(document, pdf);
+        document.open();
+        for (String line : new String[]{"Consumer Number 880000005", "Name Ravi Kumar", "Meter No. 12345678", "Units: 150", "Days: 31"}) {
+            document.add(new Paragraph(line));
+        }
+        document.close();
+        Uri uri = Uri.parse("content://documents/bill.pdf");
+        RoboCursor name = new RoboCursor();
+        name.setColumnNames(Collections.singletonList(OpenableColumns.DISPLAY_NAME));
+        name.setResults(new Object[][]{{"bill.pdf"}});
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        shadowOf(resolver).setCursor(uri, name);
+        shadowOf(resolver).registerInputStream(uri, new ByteArrayInputStream(pdf.toByteArray()));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillExtractPdfActivity.class).putExtra("extractBill", true);
+        BillExtractPdfActivity extract = Robolectric.buildActivity(BillExtractPdfActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(extract.permissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(extract.mediaPermissions);
+        extract.findViewById(R.id.btn_upload).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(extract).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        shadowOf(extract).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(uri));
+
+        View screen = extract.getWindow().getDecorView();
+        assertEquals(": 880000005", text(screen, R.id.uidNo));
+        assertEquals(": Ravi Kumar", text(screen, R.id.name));
+        assertEquals(": 12345678", text(screen, R.id.meter_no));
+        assertEquals(": 150", text(screen, R.id.billedUnits));
+        // Retry offers the sources again; the camera stand-in has no device, so a capture fails.
+        extract.findViewById(R.id.btnRetry).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> extract.findViewById(R.id.wrapper_camerapreview).getVisibility() == View.VISIBLE);
+        extract.findViewById(R.id.captureImageBtn).performClick();
+        idleUntil(() -> "Error taking picture!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Error taking picture!", ShadowToast.getTextOfLatestToast());
+
+        extract.findViewById(R.id.btnAccept).performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(extract).getResultCode());
+        assertTrue(shadowOf(extract).getResultIntent().getStringExtra("extractedData").contains("Ravi Kumar"));
+    }
+
+    /**
+     * The dashboard's digital bill card asks for the service number and gets the last bill again,
+     * made by the server from the profile; it opens in the board's bill screen.
+     */
+    private Intent duplicateBill(String boardCode, String uidNo) {
+        ConnectionProfile profile = signedInWithProfile("9876500806", boardCode, uidNo, "1350", "2026-03-01");
+        profile.billedUnits = "150";
+        profile.billedDays = "30";
+        saveOnServer(profile);
+        androidx.fragment.app.FragmentActivity home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        DashboardSelfFragment dashboard = new DashboardSelfFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
+        dashboard.getView().findViewById(R.id.lyt_DigitalBill).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(uidNo, text(dialog.getWindow().getDecorView(), R.id.input));
+        // Four digits once the blanks and hyphens go are too few to ask for.
+        type(dialog.getWindow().getDecorView(), R.id.input, "12-3 4");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Invalid USc/SC No.", ShadowToast.getTextOfLatestToast());
+        type(dialog.getWindow().getDecorView(), R.id.input, uidNo);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /**
+     * The host has no native PDF writer behind android.graphics.pdf.PdfDocument: pages are drawn
+     * on bitmaps and written out with OpenPDF.
+     */
+    @Implements(android.graphics.pdf.PdfDocument.class)
+    public static class ShadowPdfDocument {
+        private final java.util.List<android.graphics.pdf.PdfDocument.PageInfo> pages = new java.util.ArrayList<>();
+
+        @Implementation
+        protected void __constructor__() {
+        }
+
+        @Implementation
+        protected android.graphics.pdf.PdfDocument.Page startPage(android.graphics.pdf.PdfDocument.PageInfo info) throws Exception {
+            java.lang.reflect.Constructor<android.graphics.pdf.PdfDocument.Page> page = android.graphics.pdf.PdfDocument.Page.class
+                    .getDeclaredConstructor(android.graphics.Canvas.class, android.graphics.pdf.PdfDocument.PageInfo.class);
+            page.setAccessible(true);
+            pages.add(info);
+            return page.newInstance(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(info.getPageWidth(),
+                    info.getPageHeight(), android.graphics.Bitmap.Config.ARGB_8888)), info);
+        }
+
+        @Implementation
+        protected void finishPage(android.graphics.pdf.PdfDocument.Page page) {
+        }
+
+        @Implementation
+        protected void writeTo(java.io.OutputStream out) {
+            Document document = new Document();
+            PdfWriter.getInstance(document, out);
+            document.open();
+            for (android.graphics.pdf.PdfDocument.PageInfo info : pages) {
+                document.setPageSize(new com.lowagie.text.Rectangle(info.getPageWidth(), info.getPageHeight()));
+                document.newPage();
+                document.add(new Paragraph(" "));
+            }
+            document.close();
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfDocument.class)
+    public void duplicateBillsShowTheLastBillOfTheProfile() throws Exception {
+        Intent intent = duplicateBill("TSSPDCL", "880000006");
+        assertEquals(TSSPDCLBillActivity.class.getName(), intent.getComponent().getClassName());
+        TSSPDCLBillActivity spdcl = Robolectric.buildActivity(TSSPDCLBillActivity.class, intent).setup().get();
+        final View bill = spdcl.getWindow().getDecorView();
+        assertEquals("USC No. 880000006", text(bill, R.id.usc));
+        assertEquals("Name: Consumer 880000006", text(bill, R.id.name));
+        assertEquals("1200", text(bill, R.id.previous_reading));
+        assertEquals("1350", text(bill, R.id.present_reading));
+        // 50 units at 1.95, 50 at 3.10 and 50 at 4.80.
+        assertEquals("492.50", text(bill, R.id.energy_charges));
+        bill.findViewById(R.id.show_qr).performClick();
+        assertEquals(View.VISIBLE, bill.findViewById(R.id.qr_image).getVisibility());
+        bill.findViewById(R.id.qr_image).performClick();
+        assertEquals(View.GONE, bill.findViewById(R.id.qr_image).getVisibility());
+        idleUntil(() -> bill.findViewById(R.id.bill_outer_wrapper).getMeasuredWidth() > 0);
+        shadowOf(spdcl).clickMenuItem(R.id.action_share);
+        assertTrue(spdcl.pdfFile.getName().startsWith("880000006_"));
+        assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(spdcl.pdfFile.toPath()), 0, 4, "ISO-8859-1"));
+        // Shared, and offered to be saved as a document (the latest started first).
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(spdcl).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, shadowOf(spdcl).getNextStartedActivity().getAction());
+
+        Intent npdcl = duplicateBill("TSNPDCL", "880000007");
+        assertEquals(TSNPDCLBillActivity.class.getName(), npdcl.getComponent().getClassName());
+        View npdclBill = Robolectric.buildActivity(TSNPDCLBillActivity.class, npdcl).setup().get().getWindow().getDecorView();
+        assertTrue(text(npdclBill, R.id.usc).contains("880000007"));
+        assertEquals("492.50", text(npdclBill, R.id.energy_charges));
+    }
+
+    /**
+     * The dashboard's bill reduction card: before a bill is in, the free assessment opens; a bill
+     * sent as the bill form sends it leads to the month's insights, which show what the server
+     * worked out from it, the bills screen marks its month and the chart shows the demand that
+     * would have covered it.
+     */
+    @Test
+    public void anUploadedBillGivesTheMonthsInsights() {
+        ConnectionProfile profile = signedInWithProfile("9876500808", "TSSPDCL", "880000008", "1350", "2026-03-01");
+        // A connection billed on demand (billing type 2), as the chart expects.
+        profile.billingType = 2;
+        App.getPrefManager().setDefaultConnProfile(profile);
+        BillReductionActivity reduction = open(BillReductionActivity.class);
+        idleUntil(() -> SERVER.log.contains("GET /subscriber/savings -> 200"));
+        reduction.findViewById(R.id.btn_freeassesment).performClick();
+        assertEquals(View.VISIBLE, reduction.findViewById(R.id.wrapper_free_assessment).getVisibility());
+
+        // 150 kWh and 165 kVAh billed from 1 February to 1 March, 12 kVA recorded on a 10 kVA load.
+        ApiCalls.uploadBill(reduction, new BillUpload("bill.jpg", "-", "880000008", "TSSPDCL", 1, "01/02/2026", "01/03/2026",
+                265f, 250f, 100f, 100f, 12f, "1200", 10f, 1f, 1, 1, 1), new BillReductionUploadCallback(reduction));
+        idleUntil(reduction::isFinishing);
+        Intent next = shadowOf(reduction).getNextStartedActivity();
+        assertEquals(MonthlyBillInsightsActivity.class.getName(), next.getComponent().getClassName());
+        View insights = Robolectric.buildActivity(MonthlyBillInsightsActivity.class, next).setup().get().getWindow().getDecorView();
+        // The screen asks for the insights every fifth second of its countdown.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        idleUntil(() -> text(insights, R.id.kwh_units).length() > 0);
+        assertEquals(": 150", text(insights, R.id.kwh_units));
+        assertEquals(": 165", text(insights, R.id.kVAh_units));
+        // 15 excess kVAh at the 4.80 slab rate.
+        assertTrue(text(insights, R.id.txt_insightsinfo).contains("\u20b9 72"));
+
+        View bills = open(CommercialBillsActivity.class).getWindow().getDecorView();
+        idleUntil(() -> text(bills, R.id.feb_status).equals("Bill submited"));
+        assertEquals("Bill submited", text(bills, R.id.feb_status));
+
+        ChartActivity chart = open(ChartActivity.class);
+        idleUntil(() -> chart.cmd_best.getText().length() > 0);
+        assertEquals("CMD : 10", chart.cmd_tv.getText().toString());
+        assertEquals("Best CMD : 12", chart.cmd_best.getText().toString());
+    }
+
+    /**
+     * The scheme form finds the consumer of a registered service number, refuses an Aadhaar
+     * number that fails its check, and once sent shows the Aadhaar as submitted.
+     */
+    @Test
+    public void schemeFormFindsTheConsumerAndKeepsTheAadhaar() throws Exception {
+        signedInWithProfile("9876500809", "TSSPDCL", "880000009", "1350", "2026-03-01");
+        GruhaJyothiActivity form = open(GruhaJyothiActivity.class);
+        View screen = form.getWindow().getDecorView();
+        ((android.widget.Spinner) screen.findViewById(R.id.board_select)).setSelection(form.findBoardIndex("TSSPDCL"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(screen, R.id.uid_code, "880000009");
+        screen.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> text(screen, R.id.consumer_name).length() > 0);
+        assertEquals(": Consumer 880000009", text(screen, R.id.consumer_name));
+        assertEquals(": Not Submitted", text(screen, R.id.aadhaar_status));
+
+        String aadhaar = "234123412340";
+        for (int digit = 1; AadhaarValidator.validate(aadhaar) != 0; digit++) {
+            aadhaar = "23412341234" + digit;
+        }
+        // One digit off fails the check digit: nothing is sent.
+        type(screen, R.id.aadhar_no, aadhaar.substring(0, 11) + (aadhaar.charAt(11) - '0' + 1) % 10);
+        screen.findViewById(R.id.btn_update).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(SERVER.log.stream().noneMatch(line -> line.startsWith("POST /consumerInfo")));
+        type(screen, R.id.aadhar_no, aadhaar);
+        screen.findViewById(R.id.btn_update).performClick();
+        idleUntil(() -> "Uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> text(screen, R.id.aadhaar_status).startsWith(": XXXX"));
+        assertEquals(": XXXX XXXX " + aadhaar.substring(8), text(screen, R.id.aadhaar_status));
+    }
+}
