@@ -1,6 +1,7 @@
 package in.coral.met;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -274,17 +275,19 @@ public class BillsTest extends AppTestSupport {
         assertEquals(": Ravi Kumar", text(screen, R.id.name));
         assertEquals(": 12345678", text(screen, R.id.meter_no));
         assertEquals(": 150", text(screen, R.id.billedUnits));
-        // Retry offers the sources again; the camera stand-in has no device, so a capture fails.
-        extract.findViewById(R.id.btnRetry).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idleUntil(() -> extract.findViewById(R.id.wrapper_camerapreview).getVisibility() == View.VISIBLE);
-        extract.findViewById(R.id.captureImageBtn).performClick();
-        idleUntil(() -> "Error taking picture!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Error taking picture!", ShadowToast.getTextOfLatestToast());
-
         extract.findViewById(R.id.btnAccept).performClick();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(extract).getResultCode());
         assertTrue(shadowOf(extract).getResultIntent().getStringExtra("extractedData").contains("Ravi Kumar"));
+
+        // The photo path: the camera stand-in's picture holds no text the recognizer finds, so the
+        // bill's fields stay empty.
+        BillExtractPdfActivity photo = Robolectric.buildActivity(BillExtractPdfActivity.class, intent).setup().get();
+        photo.findViewById(R.id.btn_upload).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> photo.findViewById(R.id.wrapper_camerapreview).getVisibility() == View.VISIBLE);
+        photo.findViewById(R.id.captureImageBtn).performClick();
+        idleUntil(() -> photo.findViewById(R.id.wrapper_camerapreview).getVisibility() == View.GONE);
+        assertFalse(text(photo.getWindow().getDecorView(), R.id.uidNo).contains("880000005"));
     }
 
     /**

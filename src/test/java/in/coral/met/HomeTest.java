@@ -76,12 +76,9 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
-    public void theDashboardShowsTheUnitsUsedSinceTheBillFromTheSavedReadings() throws Exception {
-        ConnectionProfile profile = signedInWithProfile("9876500195", "556677095");
-        profile.prevReading = "1400";
-        profile.prevReadingDate = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
-                .format(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000));
-        App.getPrefManager().saveConnProfile(profile);
+    public void theDashboardCountsFromTheReadingsTheServerKeeps() throws Exception {
+        signedInWithProfile("9876500195", "TSSPDCL", "556677095", "1400", new java.text.SimpleDateFormat("yyyy-MM-dd",
+                java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000)));
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "reading.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(54, 27, android.graphics.Bitmap.Config.ARGB_8888)
@@ -95,9 +92,12 @@ public class HomeTest extends AppTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         nextStarted(main);
         HomePageActivity dashboard = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        idleUntil(() -> dashboard.totalUnits.getText().toString().startsWith("120"));
-        assertEquals("120 kWh", dashboard.totalUnits.getText().toString());
+        idleUntil(() -> dashboard.scanReadings != null && !dashboard.scanReadings.isEmpty());
+        assertEquals("1520", ((in.coral.met.models.MeterReadingModel) dashboard.scanReadings.get(0)).getActualOrScanValue());
+        assertTrue(dashboard.totalUnitsDates.getText().toString().contains(new java.text.SimpleDateFormat("dd MMMM yyyy",
+                java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000))));
     }
+
 
     @Test
     public void theApplianceNotificationSavesTheChosenStateAndOpensTheHomeScreen() throws Exception {
