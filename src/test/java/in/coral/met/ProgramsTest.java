@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import in.coral.met.activity.RaisingDemandActivity;
 import in.coral.met.adapters.TabPagerAdapter;
+import in.coral.met.models.BillUpload;
 import in.coral.met.models.ConnectionProfile;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -420,5 +421,96 @@ public class ProgramsTest extends AppTestSupport {
         idleUntil(() -> details.findViewById(R.id.tvNoDataFound).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, details.findViewById(R.id.tvNoDataFound).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.tvReduction).getVisibility());
+    }
+
+    @Test
+    public void theDemandResponseScreenGivesAndWithdrawsConsentToTheNotifiedEvent() throws Exception {
+        ConnectionProfile profile = signedInWithProfile("9876511014", "411000014");
+        profile.consent = Boolean.TRUE;
+        saveOnServer(profile);
+        App.getPrefManager().saveConnProfile(profile);
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        PROGRAMS.demandEvent("TSSPDCL", "Afternoon peak", now.plusMinutes(10), now.plusMinutes(40));
+
+        // As the More tab opens it: the event comes from the server's notification list.
+        DemandResponseActivity response = Robolectric.buildActivity(DemandResponseActivity.class).setup().get();
+        idleUntil(() -> text(response, R.id.tvUSCNo).contains("Afternoon peak"));
+        assertTrue(text(response, R.id.tvUSCNo).startsWith("USC Number: #411000014"));
+        assertEquals("Confirm", text(response, R.id.btnConfirm));
+        response.findViewById(R.id.btnConfirm).performClick();
+        idleUntil(() -> "Consent added".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Remove Consent", text(response, R.id.btnConfirm));
+        assertEquals(1, eventList(openEvents(), 0, R.id.rvMyADREvents).getAdapter().getItemCount());
+
+        response.findViewById(R.id.btnConfirm).performClick();
+        idleUntil(() -> "Consent removed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SERVER.log.contains("DELETE /api/adr/consent -> 200"));
+        // Withdrawn on the server: my events no longer list it, and the screen asks again.
+        ADREventsActivity after = openEvents();
+        eventList(after, 0, R.id.rvMyADREvents);
+        TabPagerAdapter tabs = (TabPagerAdapter) ((ViewPager) after.findViewById(R.id.pager_Details)).getAdapter();
+        assertEquals(View.VISIBLE, ((androidx.fragment.app.Fragment) tabs.fragments.get(0)).getView().findViewById(R.id.tvNoDataFound).getVisibility());
+        DemandResponseActivity again = Robolectric.buildActivity(DemandResponseActivity.class).setup().get();
+        idleUntil(() -> text(again, R.id.tvUSCNo).contains("Afternoon peak"));
+        assertEquals("Confirm", text(again, R.id.btnConfirm));
+    }
+
+    @Test
+    public void theBijliAmritGameUploadsTheCapturedBillAndThePaymentEndsUnpaid() throws Exception {
+        signedInWithProfile("9876511015", "411000015");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        BijleeAmritGameActivity game = Robolectric.buildActivity(BijleeAmritGameActivity.class).setup().get();
+        game.findViewById(R.id.capture_btn).performClick();
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Open Camera", choice.getListView().getAdapter().getItem(0).toString());
+        shadowOf(choice.getListView()).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.wrapper_camerapreview).getVisibility());
+        // The camera stand-in hands a picture; the photo goes up and its address comes back.
+        game.findViewById(R.id.captureImageBtn).performClick();
+        idleUntil(() -> game.pendingMessage != null);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.wrapper_captured_photo).getVisibility());
+
+        ((EditText) game.findViewById(R.id.et_kwh)).setText("1150");
+        ((EditText) game.findViewById(R.id.et_cur_kwh)).setText("1290");
+        ((EditText) game.findViewById(R.id.et_billAmnt)).setText("840");
+        int orders = PROGRAMS.orders.size();
+        game.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> "Your payment error".equals(ShadowToast.getTextOfLatestToast()));
+
+        BillUpload bill = ApiClientProvider.cycClient2().create(MetApiService.class).fetchBillData("411000015").execute().body().dataList.get(0);
+        assertEquals(game.pendingMessage, bill.imgUrl);
+        assertEquals(1290f, bill.closeReadingKWH, 0f);
+        assertEquals(1150f, bill.openReadingKWH, 0f);
+        assertEquals("840", bill.billAmount);
+        JsonObject order = PROGRAMS.orders.get(orders);
+        assertEquals("411000015", order.get("uidNo").getAsString());
+        assertEquals(game.orderId, order.get("id").getAsString());
+        assertTrue(SERVER.log.stream().noneMatch(line -> line.startsWith("POST /transactionLog")));
+    }
+
+    @Test
+    public void aStaleConfigurationIsDownloadedAgainForTheSubscribedScreen() throws Exception {
+        signedInWithProfile("9876511016", "411000016");
+        // The copy the app downloaded earlier knows one Telangana board; init named a newer one.
+        java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "configData.json");
+        java.nio.file.Files.write(saved.toPath(), ("{\"VERSION\":0,\"UTILITY_LIST\":{\"Telangana\":[{\"boardCode\":\"TSSPDCL\","
+                + "\"displayName\":\"Southern Power Distribution\",\"state\":\"Telangana\"}]}}").getBytes());
+        App.confData = null;
+        App.getPrefManager().editor.putInt("conf_version", 1).putString("conf_url", SERVER.url() + "config/configData.json").commit();
+
+        SubscribedActivity subscribed = Robolectric.buildActivity(SubscribedActivity.class).setup().get();
+        idleUntil(() -> Integer.valueOf(1).equals(subscribed.confVersion));
+        assertTrue(SERVER.log.contains("GET /config/configData.json -> 200"));
+        assertEquals(2, App.getConfData().getUtilityData().get("Telangana").size());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath())).contains("TSNPDCL"));
+        android.widget.Spinner boards = subscribed.findViewById(R.id.board_select);
+        boolean listed = false;
+        for (int i = 0; i < boards.getAdapter().getCount(); i++) {
+            listed |= boards.getAdapter().getItem(i).toString().startsWith("TSNPDCL");
+        }
+        assertTrue(listed);
     }
 }
