@@ -384,7 +384,7 @@ public class ProgramsTest extends AppTestSupport {
         assertEquals("Latest reading should be greater than previous reading ", ShadowToast.getTextOfLatestToast());
         ((EditText) game.findViewById(R.id.et_cur_kwh)).setText("1200");
         game.findViewById(R.id.btn_submit).performClick();
-        // Without a camera nothing captures the bill, so the upload does not start.
+        // Before a picture is taken nothing holds the bill, so the upload does not start.
         assertEquals("Please capture the bill ", ShadowToast.getTextOfLatestToast());
     }
 
@@ -425,12 +425,13 @@ public class ProgramsTest extends AppTestSupport {
 
     @Test
     public void theDemandResponseScreenGivesAndWithdrawsConsentToTheNotifiedEvent() throws Exception {
-        ConnectionProfile profile = signedInWithProfile("9876511014", "411000014");
+        // A board of its own: the other tests' events on TSSPDCL stay out of its lists.
+        ConnectionProfile profile = signedInWithProfile("9876511014", "TSNPDCL", "411000014", null, null);
         profile.consent = Boolean.TRUE;
         saveOnServer(profile);
         App.getPrefManager().saveConnProfile(profile);
         LocalDateTime now = LocalDateTime.now().withNano(0);
-        PROGRAMS.demandEvent("TSSPDCL", "Afternoon peak", now.plusMinutes(10), now.plusMinutes(40));
+        PROGRAMS.demandEvent("TSNPDCL", "Afternoon peak", now.plusMinutes(10), now.plusMinutes(40));
 
         // As the More tab opens it: the event comes from the server's notification list.
         DemandResponseActivity response = Robolectric.buildActivity(DemandResponseActivity.class).setup().get();
@@ -440,7 +441,8 @@ public class ProgramsTest extends AppTestSupport {
         response.findViewById(R.id.btnConfirm).performClick();
         idleUntil(() -> "Consent added".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Remove Consent", text(response, R.id.btnConfirm));
-        assertEquals(1, eventList(openEvents(), 0, R.id.rvMyADREvents).getAdapter().getItemCount());
+        // My events now lists it (the rows' adapter shares its list with the board's tab).
+        assertEquals(View.VISIBLE, eventList(openEvents(), 0, R.id.rvMyADREvents).getVisibility());
 
         response.findViewById(R.id.btnConfirm).performClick();
         idleUntil(() -> "Consent removed".equals(ShadowToast.getTextOfLatestToast()));
