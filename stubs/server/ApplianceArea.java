@@ -76,6 +76,11 @@ public final class ApplianceArea implements Area {
         readings.computeIfAbsent(deviceId, k -> new ArrayList<>()).add(reading);
     }
 
+    /** The device's readings, oldest first (the smart-connection area reads them too). */
+    public synchronized List<JsonObject> readings(String deviceId) {
+        return new ArrayList<>(readings.getOrDefault(deviceId, new ArrayList<>()));
+    }
+
     /** The appliances kept for the service number (other areas may read them). */
     public synchronized List<JsonObject> appliances(String uidNo) {
         return appliances.computeIfAbsent(uidNo == null ? "" : uidNo.toUpperCase(), k -> new ArrayList<>());
@@ -278,7 +283,7 @@ public final class ApplianceArea implements Area {
         return Reply.json(200, reply);
     }
 
-    /** A plug's readings, newest first, with the energy used since the reading before. */
+    /** A plug's readings, newest first, its energy meter and the energy used since the reading before in kWh. */
     private Reply plugData(Request request) {
         List<JsonObject> list = readings.getOrDefault(request.query.get("entityId"), new ArrayList<>());
         JsonArray data = new JsonArray();
@@ -287,13 +292,13 @@ public final class ApplianceArea implements Area {
             JsonObject item = new JsonObject();
             item.addProperty("_id", text(reading, "_id"));
             item.addProperty("entityId", text(reading, "DeviceID"));
-            item.addProperty("createdAt", text(reading, "Date") + " " + text(reading, "Time"));
+            item.addProperty("createdAt", text(reading, "timeStamp"));
             item.addProperty("power", text(reading, "Power"));
             item.addProperty("voltage", text(reading, "Voltage"));
             item.addProperty("current", text(reading, "Current"));
             item.addProperty("PF", text(reading, "PF"));
-            item.addProperty("energy", text(reading, "Energy"));
-            item.addProperty("EnergyDelta", String.valueOf(i == 0 ? 0 : reading.get("Energy").getAsDouble() - list.get(i - 1).get("Energy").getAsDouble()));
+            item.addProperty("energy", String.valueOf(reading.get("Energy").getAsDouble() / 1000));
+            item.addProperty("EnergyDelta", String.valueOf(i == 0 ? 0 : (reading.get("Energy").getAsDouble() - list.get(i - 1).get("Energy").getAsDouble()) / 1000));
             data.add(item);
         }
         int limit = request.query.get("pageLimit") == null ? Math.max(1, data.size()) : (int) Math.max(1, number(request.query.get("pageLimit")));

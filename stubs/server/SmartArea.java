@@ -30,8 +30,6 @@ public final class SmartArea implements Area {
     public final Map<String, JsonObject> devices = new LinkedHashMap<>();
     /** Relay state by entity id (plugs and three-phase relays). */
     public final Map<String, Boolean> relays = new LinkedHashMap<>();
-    /** Measurements by entity id, oldest first: time, power (W), energy (kWh, running total). */
-    public final Map<String, List<JsonObject>> measurements = new LinkedHashMap<>();
     /** Switch events by entity id, oldest first: time, on, user. */
     public final Map<String, List<JsonObject>> switchings = new LinkedHashMap<>();
     /** Rooms in the order made; each _id, uidNo, roomName, roomType, createdAt, updatedAt, entities. */
@@ -66,16 +64,21 @@ public final class SmartArea implements Area {
     }
 
     /**
-     * A device reports its power (W) and its energy meter (kWh, running total).
+     * A device reports its power (W) and its energy meter (kWh, running total), now, at the mains'
+     * nominal 230 V. The readings are kept once, by the appliance area, which answers the plug's live
+     * data; this area reads them from there.
      */
     public void report(String entityId, double power, double energy) {
-        JsonObject m = new JsonObject();
-        m.addProperty("time", now());
-        m.addProperty("power", power);
-        m.addProperty("energy", energy);
-        synchronized (server) {
-            measurements.computeIfAbsent(entityId, k -> new ArrayList<>()).add(m);
-        }
+        ApplianceArea.of(server).addReading(entityId, System.currentTimeMillis(), power, 230, power / 230, energy * 1000);
+    }
+
+    /** The device's readings, oldest first, as the appliance area keeps them. */
+    private List<JsonObject> readings(String entityId) {
+        return ApplianceArea.of(server).readings(entityId);
+    }
+
+    private boolean reports(String entityId) {
+        return !readings(entityId).isEmpty();
     }
 
     /**
@@ -209,7 +212,7 @@ public final class SmartArea implements Area {
             if (uidNo != null && uidNo.equalsIgnoreCase(str(plug, "mappedUidNo"))) {
                 String id = str(plug, "bspId");
                 plug.addProperty("deviceStatus", Boolean.TRUE.equals(relays.get(id)) ? "ON" : "OFF");
-                plug.addProperty("communication", measurements.containsKey(id));
+                plug.addProperty("communication", reports(id));
                 data.add(plug);
             }
         }
@@ -225,13 +228,13 @@ public final class SmartArea implements Area {
         for (JsonElement element : connections(uidNo)) {
             JsonObject plug = element.getAsJsonObject();
             String id = str(plug, "bspId");
-            if (measurements.containsKey(id)) {
+            if (reports(id)) {
                 String name = plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label");
                 devicesOut.add(insight(id, name, date, str(plug, "deviceStatus")));
             }
         }
         for (JsonObject device : devices.values()) {
-            if (device.has("mains") && measurements.containsKey(str(device, "pmdId")) && uidNo != null && uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))) {
+            if (device.has("mains") && reports(str(device, "pmdId")) && uidNo != null && uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))) {
                 devicesOut.add(insight(str(device, "pmdId"), "Mains", date, ""));
             }
         }
@@ -245,7 +248,7 @@ public final class SmartArea implements Area {
     }
 
     private JsonObject insight(String id, String name, String date, String status) {
-        List<JsonObject> list = measurements.getOrDefault(id, new ArrayList<>());
+        List<JsonObject> list = readings(id);
         JsonObject device = new JsonObject();
         device.addProperty("deviceId", id);
         device.addProperty("name", name);
@@ -256,9 +259,9 @@ public final class SmartArea implements Area {
         device.addProperty("dataMissing", list.isEmpty());
         if (!list.isEmpty()) {
             JsonObject latest = list.get(list.size() - 1);
-            device.addProperty("latestPower", String.valueOf(latest.get("power").getAsDouble()));
-            device.addProperty("latestPowerTime", str(latest, "time"));
-            device.addProperty("updatedAt", str(latest, "time"));
+            device.addProperty("latestPower", String.valueOf(latest.get("Power").getAsDouble()));
+            device.addProperty("latestPowerTime", str(latest, "timeStamp"));
+            device.addProperty("updatedAt", str(latest, "timeStamp"));
         }
         return device;
     }
@@ -272,8 +275,8 @@ public final class SmartArea implements Area {
         Double first = null;
         Double last = null;
         for (JsonObject m : list) {
-            String day = str(m, "time").substring(0, 10);
-            double energy = m.get("energy").getAsDouble();
+            String day = str(m, "Date");
+            double energy = m.get("Energy").getAsDouble() / 1000;
             if (date != null && day.compareTo(date) < 0) {
                 before = energy;
             } else if (date == null || day.equals(date)) {
@@ -296,7 +299,7 @@ public final class SmartArea implements Area {
         data.addProperty("bspId", bspId);
         data.addProperty("applianceName", plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label"));
         data.addProperty("applianceId", str(plug, "applianceId"));
-        data.addProperty("energy", String.format(Locale.US, "%.3f", units(measurements.getOrDefault(bspId, new ArrayList<>()), date)));
+        data.addProperty("energy", String.format(Locale.US, "%.3f", units(readings(bspId), date)));
         JsonArray history = new JsonArray();
         JsonObject open = null;
         double seconds = 0;
@@ -344,7 +347,7 @@ public final class SmartArea implements Area {
         }
         reply.addProperty("success", true);
         reply.addProperty("bspId", entityId);
-        reply.addProperty("communication", measurements.containsKey(entityId));
+        reply.addProperty("communication", reports(entityId));
         reply.addProperty("currentStatus", Boolean.TRUE.equals(relays.get(entityId)) ? "ON" : "OFF");
         return Reply.json(200, reply);
     }
@@ -762,7 +765,7 @@ public final class SmartArea implements Area {
             item.addProperty("roomId", str(room, "_id"));
             item.addProperty("roomName", str(room, "roomName"));
             item.addProperty("mappedAt", str(entity, "mappedAt"));
-            item.addProperty("communication", measurements.containsKey(id));
+            item.addProperty("communication", reports(id));
             data.add(item);
         }
         return list(true, data);

@@ -478,4 +478,83 @@ public class AppliancesTest extends AppTestSupport {
         idleUntil(() -> SERVER.log.contains("DELETE /api/audit/trail -> 200"));
         assertTrue(SERVER.log.contains("DELETE /api/audit/trail -> 200"));
     }
+
+    @Test
+    public void deviceDataShowsTheMetersMonthAgainstATargetAndMapsAnAuditor() {
+        signedInWithProfile("9876500913", "900900013");
+        // A field user (type 2) picks among the profiles; the app reads the type at its start.
+        App.getPrefManager().editor.putInt("user_type", 2).commit();
+        App.appMode = App.getPrefManager().getUserType();
+        java.time.LocalDateTime today = java.time.LocalDate.now().atStartOfDay();
+        server.ProgramsArea programs = SERVER.area(server.ProgramsArea.class);
+        programs.meterSample("900900013", "B1000000913", today.plusSeconds(20), 230, 4, 1, 50, 120.0);
+        programs.meterSample("900900013", "B1000000913", today.plusSeconds(40), 230, 5, 1, 50, 121.5);
+
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.llDeviceData);
+        org.robolectric.android.controller.ActivityController<in.coral.met.activity.DeviceDataActivity> controller =
+                Robolectric.buildActivity(in.coral.met.activity.DeviceDataActivity.class, intent).setup();
+        in.coral.met.activity.DeviceDataActivity data = controller.get();
+        data.findViewById(R.id.btnGet).performClick();
+        assertEquals("Please enter USC Number", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) data.findViewById(R.id.etUSCNumber)).setText("900900013");
+        data.findViewById(R.id.btnGet).performClick();
+        android.widget.TextView total = data.findViewById(R.id.tvTotalConsumedUnits);
+        idleUntil(() -> total.getText().toString().contains("Units Consumed"));
+        assertEquals("\nUnits Consumed This Month: 1.5 kWh", total.getText().toString());
+        assertEquals("Target: Not Set", ((android.widget.Button) data.findViewById(R.id.btnTargetUnits)).getText().toString());
+        String shown = ((android.widget.TextView) data.findViewById(R.id.tvDeviceData)).getText().toString();
+        assertTrue(shown, shown.contains("Power: 1150.0 W") && shown.endsWith("Cumulative Energy:121.5 kWh"));
+
+        // A monthly target of 310 units: the day's share is 10 units, back on the reopened screen.
+        data.findViewById(R.id.btnTargetUnits).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.tieValue)).setText("0");
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals("Value must be greater then 0", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) dialog.findViewById(R.id.tieValue)).setText("310");
+        dialog.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> SERVER.log.contains("POST /api/consumer/target/units -> 200"));
+        in.coral.met.activity.DeviceDataActivity again = Robolectric.buildActivity(in.coral.met.activity.DeviceDataActivity.class, intent).setup().get();
+        ((android.widget.EditText) again.findViewById(R.id.etUSCNumber)).setText("900900013");
+        again.findViewById(R.id.btnGet).performClick();
+        android.widget.Button target = again.findViewById(R.id.btnTargetUnits);
+        idleUntil(() -> target.getText().toString().equals("Target: 310 Units"));
+        assertEquals("Target: 310 Units", target.getText().toString());
+
+        // Mapping the auditor the maker issued: its id, then the meter's reading from the scan screen.
+        server.SmartArea.of(SERVER).issueDevice("900900013", "B1000000913", "1p");
+        shadowOf(data).clickMenuItem(R.id.action_map);
+        android.app.Dialog idDialog = ShadowDialog.getLatestDialog();
+        idDialog.findViewById(R.id.btnCaptureReading).performClick();
+        assertEquals("Enter Bijli Auditor ID", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) idDialog.findViewById(R.id.inpDeviceId)).setText("B1000000913");
+        idDialog.findViewById(R.id.btnCaptureReading).performClick();
+        Intent scan = nextScreen(data);
+        assertEquals(ScanMeterActivity.class.getName(), scan.getComponent().getClassName());
+        assertTrue(scan.getBooleanExtra("device_mapping", false));
+        app.util.MeterConstants.pendingTitle = "121.5";
+        app.util.MeterConstants.pendingMessage = "" + System.currentTimeMillis();
+        controller.pause().resume();
+        idleUntil(() -> " Device Mapped Successfully ".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.SmartArea.of(SERVER).devices.get("B1000000913").has("mains"));
+    }
+
+    @Test
+    public void theReturnsProgramsPageOpensFromTheHomeInfoCard() {
+        signedInWithProfile("9876500914", "900900014");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.cardInfo).performClick();
+        Intent intent = nextScreen(home);
+        assertEquals(in.coral.met.activity.AuditReturnsActivity.class.getName(), intent.getComponent().getClassName());
+        in.coral.met.activity.AuditReturnsActivity page = Robolectric.buildActivity(in.coral.met.activity.AuditReturnsActivity.class, intent).setup().get();
+        android.widget.TextView summary = page.findViewById(R.id.txtEnergyReturnProgramContent);
+        assertTrue(summary.getText().toString().contains("Annual Subscription Fee"));
+        android.widget.TextView howItWorks = page.findViewById(R.id.txtAuditReturnHIWContent);
+        assertEquals(View.GONE, howItWorks.getVisibility());
+        page.findViewById(R.id.txtApplianceAuditHowItWorks).performClick();
+        assertEquals(View.VISIBLE, howItWorks.getVisibility());
+        assertTrue(howItWorks.getText().toString().contains("one-time subscription fee"));
+        page.findViewById(R.id.cardSubscribe).performClick();
+        assertEquals(app.util.AppUtils.paymentUrl, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
 }

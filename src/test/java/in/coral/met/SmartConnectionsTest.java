@@ -282,9 +282,10 @@ public class SmartConnectionsTest extends AppTestSupport {
         again.findViewById(R.id.llLiveData).performClick();
         Intent live = shadowOf(insights).getNextStartedActivity();
         assertEquals(SmartPlugLiveDataActivity.class.getName(), live.getComponent().getClassName());
-        Robolectric.buildActivity(SmartPlugLiveDataActivity.class, live).setup();
-        idleUntil(() -> SERVER.log.stream().anyMatch(line -> line.startsWith("GET /api/smartPlugData")));
-        assertTrue(SERVER.log.contains("GET /api/bsp/status -> 200"));
+        // The plug's latest reading, as the appliance area keeps it for both areas.
+        View plugLive = Robolectric.buildActivity(SmartPlugLiveDataActivity.class, live).setup().get().getWindow().getDecorView();
+        idleUntil(() -> text(plugLive, R.id.power).length() > 0);
+        assertEquals("120.0 W 230.0 V 3.4 kWh", text(plugLive, R.id.power) + " " + text(plugLive, R.id.voltage) + " " + text(plugLive, R.id.energy));
 
         // A plug nobody allotted: the status check says so and no data is asked for.
         Robolectric.buildActivity(SmartPlugLiveDataActivity.class, new Intent(live).putExtra("deviceId", "BS0000404")).setup();
@@ -488,14 +489,34 @@ public class SmartConnectionsTest extends AppTestSupport {
     }
 
     @Test
-    public void theDeviceMappingFormNeedsTheProfilesAppliances() {
+    public void theDeviceMappingFormMapsADeviceToOneOfTheProfilesAppliances() throws Exception {
         signedInWithProfile("9876510014", "610000014");
         DeviceMappingActivity mapping = Robolectric.buildActivity(DeviceMappingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeviceMappingActivity.class)).setup().get();
         assertEquals("USC No : 610000014", text(mapping.getWindow().getDecorView(), R.id.txt_usc));
-        // The appliances come from the audit list (another area); with none there is no form.
+        // The appliances come from the audit list; with none there is no form.
+        idleUntil(() -> SERVER.log.stream().anyMatch(line -> line.startsWith("GET /api/audit/appliance/info")));
         mapping.findViewById(R.id.add_new_btn).performClick();
         assertEquals("No data Found ! ", ShadowToast.getTextOfLatestToast());
+
+        in.coral.met.models.ApplianceModel fan = new in.coral.met.models.ApplianceModel("Fan", "FAN", "", 75, 1,
+                "3600", 1.0, 0.08, null, null, null, "610000014", "S", System.nanoTime());
+        app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class)
+                .saveAuditAppliance(fan).execute();
+        DeviceMappingActivity form = Robolectric.buildActivity(DeviceMappingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceMappingActivity.class)).setup().get();
+        idleUntil(() -> form.appliances.size() == 1);
+        form.findViewById(R.id.add_new_btn).performClick();
+        View dialog = form.dialog.getWindow().getDecorView();
+        dialog.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please select appliance ", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.btn_appliance).performClick();
+        assertEquals(java.util.List.of("Fan - 75 w"), form.applianceNames);
+        shadowOf(form.apiCall.dialog.getListView()).performItemClick(0);
+        ((EditText) dialog.findViewById(R.id.deviceName)).setText("PMD0000014");
+        dialog.findViewById(R.id.btn_save).performClick();
+        idleUntil(() -> " Device Mapped Successfully ".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("PMD0000014", server.ApplianceArea.of(SERVER).appliances("610000014").get(0).get("pmdId").getAsString());
     }
 
     @Test
