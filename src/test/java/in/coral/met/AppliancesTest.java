@@ -540,6 +540,29 @@ public class AppliancesTest extends AppTestSupport {
     }
 
     @Test
+    public void applianceLiveDataShowsTheLatestReadingOfTheProfilesDevice() {
+        // A profile carrying its meter's device id, whose readings the server holds.
+        in.coral.met.models.ConnectionProfile profile = signedInWithProfile("9876500915", "900900015");
+        profile.deviceId = "B1000000915";
+        App.getPrefManager().saveConnProfile(profile);
+        App.getPrefManager().editor.putInt("user_type", 2).commit();
+        App.appMode = App.getPrefManager().getUserType();
+        java.time.LocalDateTime today = java.time.LocalDate.now().atStartOfDay();
+        server.ProgramsArea programs = SERVER.area(server.ProgramsArea.class);
+        programs.meterSample("900900015", "B1000000915", today.plusSeconds(20), 228, 2, 0.9, 50, 40.0);
+        programs.meterSample("900900015", "B1000000915", today.plusSeconds(40), 232, 3, 0.9, 49.9, 40.25);
+        Intent intent = fromDashboard(in.coral.met.fragment.DashboardAssistedFragment.class, R.id.lyt_name_change);
+        assertEquals(in.coral.met.activity.ApplianceLiveDataActivity.class.getName(), intent.getComponent().getClassName());
+        android.app.Activity live = Robolectric.buildActivity(in.coral.met.activity.ApplianceLiveDataActivity.class, intent).setup().get();
+        android.widget.TextView power = live.findViewById(R.id.txtPower);
+        idleUntil(() -> power.getText().length() > 0);
+        assertEquals("626.4 Wats 232.0 V 0.25 kWh 228.0 V", power.getText() + " "
+                + ((android.widget.TextView) live.findViewById(R.id.txtVoltage)).getText() + " "
+                + ((android.widget.TextView) live.findViewById(R.id.txtEnergy)).getText() + " "
+                + ((android.widget.TextView) live.findViewById(R.id.txtMinVoltage)).getText());
+    }
+
+    @Test
     public void theReturnsProgramsPageOpensFromTheHomeInfoCard() {
         signedInWithProfile("9876500914", "900900014");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
