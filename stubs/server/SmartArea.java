@@ -636,6 +636,11 @@ public final class SmartArea implements Area {
         }
         if (mains) {
             device.addProperty("mains", true);
+            // The profile carries its mains device from then on (init hands it to the app).
+            JsonObject profile = server.profile(uidNo);
+            if (profile != null) {
+                profile.addProperty("deviceId", pmdId);
+            }
         }
         device.addProperty("mappedAt", now());
         return ok("Device mapped");
@@ -647,6 +652,10 @@ public final class SmartArea implements Area {
             return Reply.json(200, errorBody("Device " + entityId + " is not mapped"));
         }
         device.remove("mains");
+        JsonObject profile = server.profile(uidNo);
+        if (profile != null && entityId.equals(str(profile, "deviceId"))) {
+            profile.remove("deviceId");
+        }
         return ok("Device unmapped");
     }
 

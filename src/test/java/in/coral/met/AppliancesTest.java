@@ -537,11 +537,13 @@ public class AppliancesTest extends AppTestSupport {
         controller.pause().resume();
         idleUntil(() -> " Device Mapped Successfully ".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.SmartArea.of(SERVER).devices.get("B1000000913").has("mains"));
+        assertEquals("B1000000913", SERVER.profile("900900013").get("deviceId").getAsString());
     }
 
     @Test
     public void applianceLiveDataShowsTheLatestReadingOfTheProfilesDevice() {
-        // A profile carrying its meter's device id, whose readings the server holds.
+        // A profile carrying its meter's device id (init brings it once the auditor is mapped, as on
+        // the device data screen), whose readings the server holds.
         in.coral.met.models.ConnectionProfile profile = signedInWithProfile("9876500915", "900900015");
         profile.deviceId = "B1000000915";
         App.getPrefManager().saveConnProfile(profile);
