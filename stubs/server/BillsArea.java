@@ -108,9 +108,11 @@ public final class BillsArea implements Area {
     }
 
     /**
-     * The last bill of the service number again, made from its profile: the reading and day it
-     * was billed on, the units and days billed, and the charges of those units from the tariff
-     * table. TSNPDCL wraps the bill in billData; TSSPDCL answers the bill itself.
+     * The last bill of the service number again, made from its profile and its saved readings:
+     * the reading and day it was billed on (the profile's), the reading before it (the last kWh
+     * reading saved before that day; without one, the units and days billed the profile has), and
+     * the charges of those units from the tariff table. TSNPDCL wraps the bill in billData;
+     * TSSPDCL answers the bill itself.
      */
     private Reply duplicateBill(String boardCode, String uidNo) {
         JsonObject profile = server.profile(uidNo);
@@ -121,6 +123,16 @@ public final class BillsArea implements Area {
         double present = Double.parseDouble(string(profile, "prevReading"));
         int units = number(string(profile, "billedUnits"), 0);
         int days = number(string(profile, "billedDays"), 30);
+        long before = 0;
+        for (JsonObject reading : server.readings.readings(uidNo)) {
+            long taken = Long.parseLong(string(reading, "timestamp")) * 1000L;
+            String value = string(reading, reading.has("actualValue") ? "actualValue" : "scanValue");
+            if ("KWH".equalsIgnoreCase(string(reading, "valueType")) && value != null && taken < billed.getTime() && taken > before) {
+                before = taken;
+                units = (int) Math.round(present - Double.parseDouble(value));
+                days = Math.max(1, daysBetween(new Date(taken), billed));
+            }
+        }
         String type = string(profile, "connectionType");
         double energy = ApplianceCalculator.computeCharges(boardCode, units, type, days / 30f);
         SimpleDateFormat dmy = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
