@@ -7,8 +7,8 @@ import in.coral.met.activity.BillReductionClickListener;
 
 /**
  * Buttons of the bill reduction screen outside the input form: 0 current-reading date picker,
- * 1 subscription, 2 retake (clears the captured photo), 3 previous-reading date picker, 4 OK of
- * the renewal dialog (closes it). The work is done by BillReductionClickListener.
+ * 1 subscription, 2 photograph the bill (camera or gallery), 3 previous-reading date picker, 4 OK
+ * of the renewal dialog (closes it). The work is done by the BillReductionClickListeners.
  */
 public final class BillReductionButtonListener implements View.OnClickListener {
     public final BillReductionActivity activity;
@@ -23,7 +23,7 @@ public final class BillReductionButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 2:
-                new BillReductionClickListener(activity, 12).onClick(view);
+                new app.handlers.BillReductionClickListener(activity, 2).onClick(view);
                 break;
             case 4:
                 if (activity.renewDialog != null) {

@@ -107,6 +107,7 @@ public abstract class AppTestSupport {
         App.connectionProfile = null;
         App.confData = null;
         App.daoSession = null;
+        App.appMode = 1;
     }
 
     /**

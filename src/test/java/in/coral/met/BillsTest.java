@@ -17,8 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.BillReductionUploadCallback;
 import app.network.callbacks.ApiCalls;
+import app.network.callbacks.ApiClientProvider;
+import app.network.callbacks.MetApiService;
 import app.util.AadhaarValidator;
 import app.util.AppUtils;
 
@@ -35,7 +36,6 @@ import in.coral.met.activity.TSNPDCLBillActivity;
 import in.coral.met.activity.TSSPDCLBillActivity;
 import in.coral.met.activity.VirtualPrepaidActivity;
 import in.coral.met.fragment.DashboardSelfFragment;
-import in.coral.met.models.BillUpload;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.MeterReadingModel;
 
@@ -90,13 +90,13 @@ public class BillsTest extends AppTestSupport {
     }
 
     /**
-     * A kWh reading of the service number, taken the given number of days ago, kept on the phone
-     * as the capture screen keeps it.
+     * A kWh reading of the service number taken at the given time (epoch seconds), sent to the
+     * server as the app's sync sends it.
      */
-    private static void saveReading(String uidNo, int daysAgo, String kwh) {
-        long timestamp = System.currentTimeMillis() / 1000 - daysAgo * 86400L;
-        App.daoSession.getMeterReadingModelDao().insert(new MeterReadingModel("TSSPDCL", null, "9876500803", uidNo, "-",
-                "KWH", kwh, kwh, null, null, null, null, String.valueOf(timestamp), null, String.valueOf(timestamp), 1));
+    private static void sentEarlier(String uidNo, long timestamp, String kwh) {
+        ApiCalls.saveMeterReading(new MeterReadingModel("TSSPDCL", null, App.getPrefManager().getPhoneNumber(), uidNo, "-",
+                "KWH", null, kwh, null, null, null, null, null, null, String.valueOf(timestamp), 0), null);
+        idleUntil(() -> SERVER.readings.readings(uidNo).stream().anyMatch(r -> r.get("timestamp").getAsString().equals(String.valueOf(timestamp))));
     }
 
     /**
@@ -167,35 +167,50 @@ public class BillsTest extends AppTestSupport {
     }
 
     /**
-     * The dashboard's prepaid card opens VirtualPrepaidActivity: with no reading since the bill it
-     * says so; once readings are kept, it shows the amount of the units used since the bill. The
-     * prepaid demo works out the live balance of what is entered.
+     * The assisted-prepaid start screen (as the dashboard's prepaid card) opens
+     * VirtualPrepaidActivity: the readings come from the server's scan history, and the screen
+     * works out the units and amount since the bill, the daily rate, the live balance and the days
+     * left. The screen itself never asks for the recharges. The prepaid demo works out the live
+     * balance of what is entered.
      */
     @Test
-    public void prepaidShowsTheAmountOfTheUnitsUsedSinceTheBill() {
+    public void prepaidShowsTheBalanceAndDaysFromTheServersReadings() {
         signedInWithProfile("9876500803", "TSSPDCL", "880000003", "1200", daysAgo(20));
-        VirtualPrepaidActivity prepaid = open(VirtualPrepaidActivity.class);
-        assertEquals("No data Found", ShadowToast.getTextOfLatestToast());
+        long now = System.currentTimeMillis() / 1000;
+        sentEarlier("880000003", now - 10 * 86400L, "1230");
+        sentEarlier("880000003", now - 2 * 86400L, "1260");
+        App.getPrefManager().editor.putString("app_start_screen", "ASSISTED_PREPAID_SCREEN").commit();
+        Intent start = nextStarted(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(VirtualPrepaidActivity.class.getName(), start.getComponent().getClassName());
+        VirtualPrepaidActivity prepaid = Robolectric.buildActivity(VirtualPrepaidActivity.class, start).setup().get();
+        View screen = prepaid.getWindow().getDecorView();
+        idleUntil(() -> text(screen, R.id.tvDaysToGo).length() > 0);
+        assertTrue(SERVER.log.contains("GET /scanHistory -> 200"));
 
-        saveReading("880000003", 10, "1230");
-        saveReading("880000003", 2, "1260");
-        prepaid.findViewById(R.id.btn_submit).performClick();
+        // 60 units over the 18 whole days from the bill to the latest reading; the balance starts
+        // at the screen's own 14.
+        assertEquals("1260", text(screen, R.id.tvLatestReading));
+        assertEquals("60.0", text(screen, R.id.tvConsumption));
+        assertEquals("3.33", text(screen, R.id.tvRate));
+        assertEquals("-46.0", text(screen, R.id.tvTodayLiveBalance));
+        assertEquals("-14", text(screen, R.id.tvDaysToBlackout));
+        assertEquals(String.valueOf(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH) - 18), text(screen, R.id.tvDaysToGo));
         // 60 units: 50 at 1.95 and 10 at 3.10.
-        assertEquals("Virtual Pre-paid Amount \u20b9 : 128.50", text(prepaid.getWindow().getDecorView(), R.id.expected_charges));
+        assertEquals("Virtual Pre-paid Amount \u20b9 : 128.50", text(screen, R.id.expected_charges));
         assertEquals(3, ((RecyclerView) prepaid.findViewById(R.id.rec_logs)).getAdapter().getItemCount());
-        type(prepaid.getWindow().getDecorView(), R.id.et_units, "");
+        type(screen, R.id.et_units, "");
         prepaid.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please enter Units", ShadowToast.getTextOfLatestToast());
 
         PrepaidDemoActivity demo = open(PrepaidDemoActivity.class);
-        View screen = demo.getWindow().getDecorView();
-        type(screen, R.id.cBalance, "1000");
-        type(screen, R.id.topUp, "200");
-        type(screen, R.id.closing_kwh_reading, "1200");
-        type(screen, R.id.et_slab_rate, "2");
-        type(screen, R.id.current_kwh_reading, "1500");
-        assertEquals("1200", text(screen, R.id.current_balance));
-        assertEquals("\u20b9 600", text(screen, R.id.live_balance));
+        View demoScreen = demo.getWindow().getDecorView();
+        type(demoScreen, R.id.cBalance, "1000");
+        type(demoScreen, R.id.topUp, "200");
+        type(demoScreen, R.id.closing_kwh_reading, "1200");
+        type(demoScreen, R.id.et_slab_rate, "2");
+        type(demoScreen, R.id.current_kwh_reading, "1500");
+        assertEquals("1200", text(demoScreen, R.id.current_balance));
+        assertEquals("\u20b9 600", text(demoScreen, R.id.live_balance));
     }
 
     /**
@@ -292,13 +307,12 @@ public class BillsTest extends AppTestSupport {
 
     /**
      * The dashboard's digital bill card asks for the service number and gets the last bill again,
-     * made by the server from the profile; it opens in the board's bill screen.
+     * made by the server from the profile (billed at 1350 on 1 March) and the reading saved before
+     * it (1200 on 30 January); it opens in the board's bill screen.
      */
     private Intent duplicateBill(String boardCode, String uidNo) {
-        ConnectionProfile profile = signedInWithProfile("9876500806", boardCode, uidNo, "1350", "2026-03-01");
-        profile.billedUnits = "150";
-        profile.billedDays = "30";
-        saveOnServer(profile);
+        signedInWithProfile("9876500806", boardCode, uidNo, "1350", "2026-03-01");
+        sentEarlier(uidNo, java.time.LocalDate.of(2026, 1, 30).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond(), "1200");
         androidx.fragment.app.FragmentActivity home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         DashboardSelfFragment dashboard = new DashboardSelfFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
@@ -392,26 +406,62 @@ public class BillsTest extends AppTestSupport {
     }
 
     /**
-     * The dashboard's bill reduction card: before a bill is in, the free assessment opens; a bill
-     * sent as the bill form sends it leads to the month's insights, which show what the server
-     * worked out from it, the bills screen marks its month and the chart shows the demand that
-     * would have covered it.
+     * The dashboard's bill reduction card, for an assisted user (type 4) with two connections:
+     * before a bill is in, the free assessment opens. The connection picked fills the form from
+     * the server's consumer data (its last bill's day); the bill's readings are typed, its photo
+     * taken and uploaded, and Submit sends it. The month's insights show what the server worked
+     * out from it, the bills screen marks its month and the chart shows the demand that would have
+     * covered it.
      */
     @Test
-    public void anUploadedBillGivesTheMonthsInsights() {
+    public void aBillSubmittedOnTheFormGivesTheMonthsInsights() throws Exception {
         ConnectionProfile profile = signedInWithProfile("9876500808", "TSSPDCL", "880000008", "1350", "2026-03-01");
-        // A connection billed on demand (billing type 2), as the chart expects.
+        // A connection billed on demand (billing type 2) on a 10 kVA load, as the chart expects.
         profile.billingType = 2;
-        App.getPrefManager().setDefaultConnProfile(profile);
+        profile.contractedLoad = 10.0;
+        App.getPrefManager().saveConnProfile(profile);
+        signedInWithProfile("9876500808", "TSSPDCL", "880000018", "1350", "2026-03-01");
+        App.getPrefManager().editor.putInt("user_type", 4).commit();
+        App.appMode = 4;
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // The connection's last bill, generated from its readings as the reading screen asks.
+        ApiClientProvider.cycClient2().create(MetApiService.class).generateBill("TSSPDCL", "880000008", "10.0", "LT-CAT1", "1350",
+                "1200", "1", null, String.valueOf(System.currentTimeMillis() / 1000), null, null).execute();
         BillReductionActivity reduction = open(BillReductionActivity.class);
+        View screen = reduction.getWindow().getDecorView();
         idleUntil(() -> SERVER.log.contains("GET /subscriber/savings -> 200"));
         reduction.findViewById(R.id.btn_freeassesment).performClick();
         assertEquals(View.VISIBLE, reduction.findViewById(R.id.wrapper_free_assessment).getVisibility());
 
-        // 150 kWh and 165 kVAh billed from 1 February to 1 March, 12 kVA recorded on a 10 kVA load.
-        ApiCalls.uploadBill(reduction, new BillUpload("bill.jpg", "-", "880000008", "TSSPDCL", 1, "01/02/2026", "01/03/2026",
-                265f, 250f, 100f, 100f, 12f, "1200", 10f, 1f, 1, 1, 1), new BillReductionUploadCallback(reduction));
+        android.widget.Spinner connections = screen.findViewById(R.id.profile_select);
+        connections.setSelection(connections.getItemAtPosition(0).toString().contains("880000008") ? 0 : 1);
+        idleUntil(() -> text(screen, R.id.et_usc).length() > 0);
+        assertEquals("880000008", text(screen, R.id.et_usc));
+        assertEquals(AppUtils.formatIsoToDmy(AppUtils.formatIsoDate(Calendar.getInstance())), text(screen, R.id.cur_reading_date));
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter latest bill kWh value ", ShadowToast.getTextOfLatestToast());
+        Calendar opened = Calendar.getInstance();
+        opened.add(Calendar.DAY_OF_YEAR, -30);
+        screen.findViewById(R.id.prev_reading_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(opened.get(Calendar.YEAR), opened.get(Calendar.MONTH), opened.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The photo: the camera stand-in's picture goes up to the address the server gives.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(reduction.REQUIRED_PERMISSIONS);
+        screen.findViewById(R.id.capture_btn).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idleUntil(() -> reduction.imageCapture != null);
+        screen.findViewById(R.id.captureImageBtn).performClick();
+        idleUntil(() -> reduction.pendingMessage != null);
+        assertTrue(SERVER.readings.files.keySet().stream().anyMatch(path -> path.startsWith("/uploads/880000008/bill_")));
+        // 150 kWh and 165 kVAh billed, 12 kVA recorded.
+        String[][] bill = {{"et_kwh", "100"}, {"et_cur_kwh", "250"}, {"et_kvah", "100"}, {"et_cur_kvah", "265"}, {"et_rmd", "12"}, {"et_billAmnt", "1200"}};
+        for (String[] field : bill) {
+            type(screen, reduction.getResources().getIdentifier(field[0], "id", reduction.getPackageName()), field[1]);
+        }
+        screen.findViewById(R.id.btn_submit).performClick();
         idleUntil(reduction::isFinishing);
+        assertEquals("Uploaded successfully", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(reduction).getNextStartedActivity();
         assertEquals(MonthlyBillInsightsActivity.class.getName(), next.getComponent().getClassName());
         View insights = Robolectric.buildActivity(MonthlyBillInsightsActivity.class, next).setup().get().getWindow().getDecorView();
@@ -424,8 +474,10 @@ public class BillsTest extends AppTestSupport {
         assertTrue(text(insights, R.id.txt_insightsinfo).contains("\u20b9 72"));
 
         View bills = open(CommercialBillsActivity.class).getWindow().getDecorView();
-        idleUntil(() -> text(bills, R.id.feb_status).equals("Bill submited"));
-        assertEquals("Bill submited", text(bills, R.id.feb_status));
+        String month = new java.text.SimpleDateFormat("MMM", java.util.Locale.ENGLISH).format(opened.getTime()).toLowerCase();
+        int status = reduction.getResources().getIdentifier(month + "_status", "id", reduction.getPackageName());
+        idleUntil(() -> text(bills, status).equals("Bill submited"));
+        assertEquals("Bill submited", text(bills, status));
 
         ChartActivity chart = open(ChartActivity.class);
         idleUntil(() -> chart.cmd_best.getText().length() > 0);
@@ -466,4 +518,5 @@ public class BillsTest extends AppTestSupport {
         idleUntil(() -> text(screen, R.id.aadhaar_status).startsWith(": XXXX"));
         assertEquals(": XXXX XXXX " + aadhaar.substring(8), text(screen, R.id.aadhaar_status));
     }
+
 }

@@ -730,6 +730,8 @@ public class BillReductionActivity extends AppCompatActivity
 
         spareList = new ArrayList<UtilityBoard>();
         this.utilityBoards = new ArrayList<UtilityBoard>();
+        // Row 0 is the placeholder, as the board listener and the state picker have it.
+        this.utilityBoards.add(placeholderBoard);
         this.utilityBoardAdapter = new ArrayAdapter<UtilityBoard>(this, R.layout.support_simple_spinner_dropdown_item, utilityBoards);
         utilityBoardPicker.setAdapter(utilityBoardAdapter);
         utilityBoardPicker.setOnItemSelectedListener(new UtilityBoardSelectionListener(this));
