@@ -11,15 +11,10 @@ import app.network.callbacks.MetApiService;
 import app.util.PrefsManager;
 import in.coral.met.models.ConnectionProfile;
 
-import in.coral.met.models.ConnectionProfile;
 
-import in.coral.met.models.ConnectionProfile;
 
-import in.coral.met.models.ConnectionProfile;
 
-import in.coral.met.models.ConnectionProfile;
 
-import in.coral.met.models.ConnectionProfile;
 
 import java.util.function.BooleanSupplier;
 
@@ -107,6 +102,7 @@ public abstract class AppTestSupport {
         App.connectionProfile = null;
         App.confData = null;
         App.daoSession = null;
+        App.appMode = 1;
     }
 
     /**
