@@ -9,12 +9,8 @@ import android.os.Looper;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.util.PrefsManager;
+
 import in.coral.met.models.ConnectionProfile;
-
-
-
-
-
 
 import java.util.function.BooleanSupplier;
 
