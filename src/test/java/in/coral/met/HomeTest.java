@@ -76,7 +76,7 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
-    public void theDashboardCountsFromTheReadingsTheServerKeeps() throws Exception {
+    public void theDashboardShowsTheUnitsUsedSinceTheBillFromTheServersReadings() throws Exception {
         signedInWithProfile("9876500195", "TSSPDCL", "556677095", "1400", new java.text.SimpleDateFormat("yyyy-MM-dd",
                 java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000)));
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "reading.jpg");
@@ -86,16 +86,14 @@ public class HomeTest extends AppTestSupport {
         }
         app.network.callbacks.ApiCalls.saveMeterReading(new in.coral.met.models.MeterReadingModel("TSSPDCL", null, "9876500195",
                 "556677095", "", "KWH", null, "1520", null, null, photo.getPath(), null, null, null,
-                String.valueOf(System.currentTimeMillis()), 0), null);
+                String.valueOf(System.currentTimeMillis() / 1000), 0), null);
         idleUntil(() -> !SERVER.readings.readings("556677095").isEmpty());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         nextStarted(main);
         HomePageActivity dashboard = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        idleUntil(() -> dashboard.scanReadings != null && !dashboard.scanReadings.isEmpty());
-        assertEquals("1520", ((in.coral.met.models.MeterReadingModel) dashboard.scanReadings.get(0)).getActualOrScanValue());
-        assertTrue(dashboard.totalUnitsDates.getText().toString().contains(new java.text.SimpleDateFormat("dd MMMM yyyy",
-                java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000))));
+        idleUntil(() -> dashboard.totalUnits.getText().toString().startsWith("120"));
+        assertEquals("120 KWH", dashboard.totalUnits.getText().toString());
     }
 
 
