@@ -1,5 +1,7 @@
 package server;
 
+import static server.MetServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,15 +39,10 @@ public final class ApplianceArea implements Area {
         this.server = server;
     }
 
-    /** The server's appliance area, for the test or the start that feeds it device readings. */
-    public static ApplianceArea of(MetServer server) {
-        return server.area(ApplianceArea.class);
-    }
-
     /** Whether a device is mapped to one of the service number's appliances (its mains included). */
     public synchronized boolean hasDevice(String uidNo) {
         for (JsonObject appliance : appliances(uidNo)) {
-            if (text(appliance, "pmdId") != null) {
+            if (string(appliance, "pmdId") != null) {
                 return true;
             }
         }
@@ -146,7 +143,7 @@ public final class ApplianceArea implements Area {
         JsonObject reply = MetServer.message("Success");
         JsonArray data = new JsonArray();
         for (JsonObject appliance : appliances(uidNo)) {
-            if (auditType == null || auditType.equalsIgnoreCase(text(appliance, "auditType"))) {
+            if (auditType == null || auditType.equalsIgnoreCase(string(appliance, "auditType"))) {
                 data.add(appliance);
             }
         }
@@ -159,10 +156,10 @@ public final class ApplianceArea implements Area {
      * keeps the edited appliance's timestamp). Each gets an _id and an applianceId.
      */
     private Reply saveAppliance(JsonObject appliance) {
-        if (appliance == null || text(appliance, "uidNo") == null) {
+        if (appliance == null || string(appliance, "uidNo") == null) {
             return Reply.json(422, MetServer.message("uidNo required"));
         }
-        List<JsonObject> list = appliances(text(appliance, "uidNo"));
+        List<JsonObject> list = appliances(string(appliance, "uidNo"));
         JsonObject old = find(list, appliance);
         if (old != null) {
             for (Map.Entry<String, JsonElement> entry : old.entrySet()) {
@@ -174,14 +171,14 @@ public final class ApplianceArea implements Area {
         } else {
             String id = String.valueOf(next++);
             appliance.addProperty("_id", "ap" + id);
-            if (text(appliance, "applianceId") == null) {
+            if (string(appliance, "applianceId") == null) {
                 appliance.addProperty("applianceId", id);
             }
             list.add(appliance);
         }
         JsonObject reply = MetServer.message(old != null ? "Appliance updated" : "Appliance saved");
-        reply.addProperty("_id", text(appliance, "_id"));
-        reply.addProperty("applianceId", text(appliance, "applianceId"));
+        reply.addProperty("_id", string(appliance, "_id"));
+        reply.addProperty("applianceId", string(appliance, "applianceId"));
         return Reply.json(old != null ? 200 : 201, reply);
     }
 
@@ -198,20 +195,20 @@ public final class ApplianceArea implements Area {
 
     /** Switches an appliance on ("1") or off ("0"); the list shows its status from then on. */
     private Reply switchAppliance(JsonObject body) {
-        JsonObject appliance = body == null ? null : byId(text(body, "applianceId"));
+        JsonObject appliance = body == null ? null : byId(string(body, "applianceId"));
         if (appliance == null && body != null) {
-            appliance = byId(text(body, "id"));
+            appliance = byId(string(body, "id"));
         }
         if (appliance == null) {
             return Reply.json(404, MetServer.message("Appliance not found"));
         }
-        appliance.addProperty("status", text(body, "applianceStatus"));
-        return Reply.json(200, MetServer.message("Appliance switched " + ("0".equals(text(body, "applianceStatus")) ? "off" : "on")));
+        appliance.addProperty("status", string(body, "applianceStatus"));
+        return Reply.json(200, MetServer.message("Appliance switched " + ("0".equals(string(body, "applianceStatus")) ? "off" : "on")));
     }
 
     /** Keeps a usage session of an appliance (label, count, duration in seconds). */
     private Reply applianceStatus(JsonObject body) {
-        if (body == null || text(body, "label") == null) {
+        if (body == null || string(body, "label") == null) {
             return Reply.json(422, MetServer.message("label required"));
         }
         usage.add(body);
@@ -252,11 +249,11 @@ public final class ApplianceArea implements Area {
             JsonObject pre = list.get(i - 1);
             JsonObject post = list.get(i);
             double diff = power(post) - power(pre);
-            String date = text(post, "Date");
+            String date = string(post, "Date");
             if (diff == 0 || Math.abs(diff) < min || (from != null && date.compareTo(from) < 0) || (to != null && date.compareTo(to) > 0)) {
                 continue;
             }
-            String id = "ev" + text(post, "_id");
+            String id = "ev" + string(post, "_id");
             // No change is tagged here (the app keeps its tags), so "untagged" keeps them all.
             boolean keep = status == null || "all".equals(status) || "untagged".equals(status) || status.equalsIgnoreCase(id)
                     || ("on".equals(status) || "1".equals(status)) && diff > 0 || ("off".equals(status) || "0".equals(status)) && diff < 0;
@@ -290,13 +287,13 @@ public final class ApplianceArea implements Area {
         for (int i = list.size() - 1; i >= 0; i--) {
             JsonObject reading = list.get(i);
             JsonObject item = new JsonObject();
-            item.addProperty("_id", text(reading, "_id"));
-            item.addProperty("entityId", text(reading, "DeviceID"));
-            item.addProperty("createdAt", text(reading, "timeStamp"));
-            item.addProperty("power", text(reading, "Power"));
-            item.addProperty("voltage", text(reading, "Voltage"));
-            item.addProperty("current", text(reading, "Current"));
-            item.addProperty("PF", text(reading, "PF"));
+            item.addProperty("_id", string(reading, "_id"));
+            item.addProperty("entityId", string(reading, "DeviceID"));
+            item.addProperty("createdAt", string(reading, "timeStamp"));
+            item.addProperty("power", string(reading, "Power"));
+            item.addProperty("voltage", string(reading, "Voltage"));
+            item.addProperty("current", string(reading, "Current"));
+            item.addProperty("PF", string(reading, "PF"));
             item.addProperty("energy", String.valueOf(reading.get("Energy").getAsDouble() / 1000));
             item.addProperty("EnergyDelta", String.valueOf(i == 0 ? 0 : (reading.get("Energy").getAsDouble() - list.get(i - 1).get("Energy").getAsDouble()) / 1000));
             data.add(item);
@@ -316,22 +313,22 @@ public final class ApplianceArea implements Area {
     /** Maps a device (pmdId) to the service number's appliance. */
     private Reply mapDevice(JsonObject body) {
         JsonObject appliance = null;
-        for (JsonObject candidate : appliances(body == null ? null : text(body, "uidNo"))) {
-            if (text(candidate, "applianceId") != null && text(candidate, "applianceId").equals(text(body, "applianceId"))) {
+        for (JsonObject candidate : appliances(body == null ? null : string(body, "uidNo"))) {
+            if (string(candidate, "applianceId") != null && string(candidate, "applianceId").equals(string(body, "applianceId"))) {
                 appliance = candidate;
             }
         }
         if (appliance == null) {
             return Reply.json(404, MetServer.message("Appliance not found"));
         }
-        appliance.addProperty("pmdId", text(body, "pmdId"));
+        appliance.addProperty("pmdId", string(body, "pmdId"));
         appliance.addProperty("isDeviceIdAvailable", true);
         return Reply.json(200, MetServer.message("Device mapped"));
     }
 
     /** Starts an audit of the service number's appliances; its mains must carry a device. */
     private Reply createAudit(JsonObject body) {
-        String uidNo = body == null ? null : text(body, "uidNo");
+        String uidNo = body == null ? null : string(body, "uidNo");
         if (mains(uidNo) == null) {
             JsonObject reply = new JsonObject();
             reply.addProperty("error", "Mains device not mapped");
@@ -341,7 +338,7 @@ public final class ApplianceArea implements Area {
         body.addProperty("auditId", auditId);
         body.addProperty("_id", auditId);
         body.addProperty("status", "STARTED");
-        body.addProperty("startTime", text(body, "timestamp") != null ? text(body, "timestamp") : String.valueOf(System.currentTimeMillis()));
+        body.addProperty("startTime", string(body, "timestamp") != null ? string(body, "timestamp") : String.valueOf(System.currentTimeMillis()));
         body.addProperty("createdAt", now());
         audits.put(auditId, body);
         // The service number's appliances are audited in this audit.
@@ -349,7 +346,7 @@ public final class ApplianceArea implements Area {
             appliance.addProperty("auditId", auditId);
         }
         for (JsonObject request : requests) {
-            if (text(request, "auditRequestId").equals(text(body, "auditRequestId"))) {
+            if (string(request, "auditRequestId").equals(string(body, "auditRequestId"))) {
                 request.addProperty("status", "INPROCESS");
             }
         }
@@ -360,17 +357,17 @@ public final class ApplianceArea implements Area {
 
     /** Updates an audit's fields; a status of COMPLETED ends it and its request. */
     private Reply updateAudit(JsonObject body) {
-        JsonObject audit = body == null ? null : audits.get(text(body, "auditId"));
+        JsonObject audit = body == null ? null : audits.get(string(body, "auditId"));
         if (audit == null) {
             return Reply.json(404, MetServer.message("Audit not found"));
         }
         for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
             audit.add(entry.getKey(), entry.getValue());
         }
-        if ("COMPLETED".equalsIgnoreCase(text(audit, "status"))) {
+        if ("COMPLETED".equalsIgnoreCase(string(audit, "status"))) {
             audit.addProperty("endTime", String.valueOf(System.currentTimeMillis()));
             for (JsonObject request : requests) {
-                if (text(request, "auditRequestId").equals(text(audit, "auditRequestId"))) {
+                if (string(request, "auditRequestId").equals(string(audit, "auditRequestId"))) {
                     request.addProperty("status", "COMPLETED");
                 }
             }
@@ -391,7 +388,7 @@ public final class ApplianceArea implements Area {
     }
 
     private Reply auditRequest(JsonObject body) {
-        if (body == null || text(body, "uidNo") == null) {
+        if (body == null || string(body, "uidNo") == null) {
             return Reply.json(422, MetServer.message("uidNo required"));
         }
         String id = "AR" + next++;
@@ -411,7 +408,7 @@ public final class ApplianceArea implements Area {
         JsonArray data = new JsonArray();
         for (int i = requests.size() - 1; i >= 0; i--) {
             JsonObject request = requests.get(i);
-            if (uidNo != null && uidNo.equalsIgnoreCase(text(request, "uidNo"))) {
+            if (uidNo != null && uidNo.equalsIgnoreCase(string(request, "uidNo"))) {
                 JsonObject item = request.deepCopy();
                 if (!consumer && server.profile(uidNo) != null) {
                     item.add("connectionProfile", server.profile(uidNo));
@@ -435,7 +432,7 @@ public final class ApplianceArea implements Area {
         JsonObject reply = new JsonObject();
         JsonObject appliance = null;
         for (JsonObject candidate : appliances(uidNo)) {
-            if (applianceId != null && applianceId.equals(text(candidate, "applianceId"))) {
+            if (applianceId != null && applianceId.equals(string(candidate, "applianceId"))) {
                 appliance = candidate;
             }
         }
@@ -446,28 +443,28 @@ public final class ApplianceArea implements Area {
             reply.addProperty("error", "Mains device not mapped");
             return reply;
         }
-        List<JsonObject> mainsReadings = between(text(mains, "pmdId"), from, to);
+        List<JsonObject> mainsReadings = between(string(mains, "pmdId"), from, to);
         double mainsPower = mainsReadings.isEmpty() ? 0 : power(mainsReadings.get(mainsReadings.size() - 1));
         double change = mainsReadings.size() < 2 ? 0 : mainsPower - power(mainsReadings.get(0));
-        String device = appliance == null ? null : text(appliance, "pmdId");
+        String device = appliance == null ? null : string(appliance, "pmdId");
         List<JsonObject> own = device == null ? new ArrayList<>() : between(device, from, to);
         double appliancePower = own.isEmpty() ? Math.abs(change) : power(own.get(own.size() - 1));
         int audited = 0;
         for (JsonObject entry : trail) {
-            if (auditId != null && auditId.equals(text(entry, "auditId"))) {
+            if (auditId != null && auditId.equals(string(entry, "auditId"))) {
                 audited++;
             }
         }
         reply.addProperty("success", true);
         reply.addProperty("message", "Success");
-        reply.addProperty("pmdId", text(mains, "pmdId"));
+        reply.addProperty("pmdId", string(mains, "pmdId"));
         reply.addProperty("appliancePower", appliancePower);
         reply.addProperty("mainsPower", mainsPower);
         reply.addProperty("mainsVoltage", mainsReadings.isEmpty() ? 0 : mainsReadings.get(mainsReadings.size() - 1).get("Voltage").getAsDouble());
         reply.addProperty("powerChange", change);
         reply.addProperty("applianceStatus", appliancePower > 0 ? "ON" : "OFF");
         reply.addProperty("auditsPending", Math.max(0, appliances(uidNo).size() - 1 - audited));
-        reply.addProperty("stateChangeTimeStamp", mainsReadings.isEmpty() ? "" : text(mainsReadings.get(mainsReadings.size() - 1), "timeStamp"));
+        reply.addProperty("stateChangeTimeStamp", mainsReadings.isEmpty() ? "" : string(mainsReadings.get(mainsReadings.size() - 1), "timeStamp"));
         return reply;
     }
 
@@ -479,17 +476,17 @@ public final class ApplianceArea implements Area {
         if (body == null) {
             return Reply.json(422, MetServer.message("Body required"));
         }
-        JsonObject power = livePower(text(body, "uidNo"), text(body, "applianceId"), text(body, "auditId"), 0, Long.MAX_VALUE);
+        JsonObject power = livePower(string(body, "uidNo"), string(body, "applianceId"), string(body, "auditId"), 0, Long.MAX_VALUE);
         if (power.has("error")) {
             JsonObject reply = new JsonObject();
-            reply.addProperty("error", text(power, "error"));
+            reply.addProperty("error", string(power, "error"));
             return Reply.json(200, reply);
         }
         body.addProperty("createdAt", now());
         body.addProperty("actualWatts", power.get("appliancePower").getAsDouble());
         trail.add(body);
-        for (JsonObject appliance : appliances(text(body, "uidNo"))) {
-            if (text(appliance, "applianceId") != null && text(appliance, "applianceId").equals(text(body, "applianceId"))) {
+        for (JsonObject appliance : appliances(string(body, "uidNo"))) {
+            if (string(appliance, "applianceId") != null && string(appliance, "applianceId").equals(string(body, "applianceId"))) {
                 appliance.addProperty("actualWatts", String.valueOf(power.get("appliancePower").getAsDouble()));
                 appliance.addProperty("auditStatus", "AUDITED");
             }
@@ -504,8 +501,8 @@ public final class ApplianceArea implements Area {
         int removed = 0;
         for (int i = trail.size() - 1; body != null && i >= 0; i--) {
             JsonObject entry = trail.get(i);
-            if (String.valueOf(text(entry, "auditId")).equals(text(body, "auditId"))
-                    && (text(body, "applianceId") == null || text(body, "applianceId").equals(text(entry, "applianceId")))) {
+            if (String.valueOf(string(entry, "auditId")).equals(string(body, "auditId"))
+                    && (string(body, "applianceId") == null || string(body, "applianceId").equals(string(entry, "applianceId")))) {
                 trail.remove(i);
                 removed++;
             }
@@ -521,18 +518,18 @@ public final class ApplianceArea implements Area {
     private Reply energyGraph(String uidNo, String date) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject appliance : appliances(uidNo)) {
-            if ("MAINS".equalsIgnoreCase(text(appliance, "applianceName"))) {
+            if ("MAINS".equalsIgnoreCase(string(appliance, "applianceName"))) {
                 continue;
             }
-            double seconds = number(text(appliance, "duration"));
-            double energy = number(text(appliance, "units")) * 1000;
+            double seconds = number(string(appliance, "duration"));
+            double energy = number(string(appliance, "units")) * 1000;
             if (energy == 0) {
-                energy = number(text(appliance, "watts")) * Math.max(1, number(text(appliance, "count"))) * seconds / 3600
-                        * (number(text(appliance, "dutyCycle")) == 0 ? 1 : number(text(appliance, "dutyCycle")));
+                energy = number(string(appliance, "watts")) * Math.max(1, number(string(appliance, "count"))) * seconds / 3600
+                        * (number(string(appliance, "dutyCycle")) == 0 ? 1 : number(string(appliance, "dutyCycle")));
             }
             List<JsonObject> day = new ArrayList<>();
-            for (JsonObject reading : readings.getOrDefault(text(appliance, "pmdId"), new ArrayList<>())) {
-                if (text(reading, "Date").equals(date)) {
+            for (JsonObject reading : readings.getOrDefault(string(appliance, "pmdId"), new ArrayList<>())) {
+                if (string(reading, "Date").equals(date)) {
                     day.add(reading);
                 }
             }
@@ -540,14 +537,14 @@ public final class ApplianceArea implements Area {
                 energy = day.get(day.size() - 1).get("Energy").getAsDouble() - day.get(0).get("Energy").getAsDouble();
             }
             JsonObject item = new JsonObject();
-            item.addProperty("applianceId", text(appliance, "applianceId"));
-            item.addProperty("applianceName", text(appliance, "applianceName"));
-            item.addProperty("applianceDesc", text(appliance, "label"));
+            item.addProperty("applianceId", string(appliance, "applianceId"));
+            item.addProperty("applianceName", string(appliance, "applianceName"));
+            item.addProperty("applianceDesc", string(appliance, "label"));
             item.addProperty("energy", energy);
             item.addProperty("timeInSecs", seconds);
             item.addProperty("timeInHours", seconds / 3600);
             item.addProperty("timeInHoursFormatted", String.format(Locale.US, "%d:%02d", (long) seconds / 3600, (long) seconds % 3600 / 60));
-            item.addProperty("powerStatus", "0".equals(text(appliance, "status")) ? "OFF" : "ON");
+            item.addProperty("powerStatus", "0".equals(string(appliance, "status")) ? "OFF" : "ON");
             item.add("history", new JsonArray());
             item.add("usedRecords", new JsonArray());
             items.add(item);
@@ -564,8 +561,8 @@ public final class ApplianceArea implements Area {
 
     private JsonObject mains(String uidNo) {
         for (JsonObject appliance : appliances(uidNo)) {
-            if ("MAINS".equalsIgnoreCase(text(appliance, "applianceName")) && text(appliance, "pmdId") != null
-                    && !text(appliance, "pmdId").isEmpty()) {
+            if ("MAINS".equalsIgnoreCase(string(appliance, "applianceName")) && string(appliance, "pmdId") != null
+                    && !string(appliance, "pmdId").isEmpty()) {
                 return appliance;
             }
         }
@@ -578,7 +575,7 @@ public final class ApplianceArea implements Area {
         }
         for (JsonObject appliance : list) {
             for (String field : new String[]{"_id", "applianceId", "timestamp"}) {
-                if (text(key, field) != null && text(key, field).equals(text(appliance, field))) {
+                if (string(key, field) != null && string(key, field).equals(string(appliance, field))) {
                     return appliance;
                 }
             }
@@ -589,7 +586,7 @@ public final class ApplianceArea implements Area {
     private JsonObject byId(String id) {
         for (List<JsonObject> list : appliances.values()) {
             for (JsonObject appliance : list) {
-                if (id != null && (id.equals(text(appliance, "_id")) || id.equals(text(appliance, "applianceId")))) {
+                if (id != null && (id.equals(string(appliance, "_id")) || id.equals(string(appliance, "applianceId")))) {
                     return appliance;
                 }
             }
@@ -638,10 +635,5 @@ public final class ApplianceArea implements Area {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    static String text(JsonObject object, String name) {
-        JsonElement element = object == null ? null : object.get(name);
-        return element == null || element.isJsonNull() ? null : element.isJsonPrimitive() ? element.getAsString() : element.toString();
     }
 }

@@ -1,9 +1,10 @@
 package server;
 
+import static server.MetServer.string;
+
 import app.calc.ApplianceCalculator;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -427,11 +428,6 @@ public final class BillsArea implements Area {
             }
         }
         return null;
-    }
-
-    static String string(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     /**

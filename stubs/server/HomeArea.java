@@ -1,5 +1,7 @@
 package server;
 
+import static server.MetServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -174,9 +176,5 @@ public final class HomeArea implements Area {
 
     private JsonObject profile(JsonObject body) {
         return body == null ? null : server.profiles.get(MetServer.key(string(body, "boardCode"), string(body, "uidNo")));
-    }
-
-    private static String string(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 }

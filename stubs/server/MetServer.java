@@ -250,6 +250,14 @@ public final class MetServer {
         return (boardCode == null ? "" : boardCode.toUpperCase()) + "/" + (uidNo == null ? "" : uidNo.toUpperCase());
     }
 
+    /**
+     * The named member of a JSON object as text (a nested value as its JSON), or null.
+     */
+    public static String string(JsonObject object, String name) {
+        JsonElement element = object == null ? null : object.get(name);
+        return element == null || element.isJsonNull() ? null : element.isJsonPrimitive() ? element.getAsString() : element.toString();
+    }
+
     public static JsonObject message(String text) {
         JsonObject reply = new JsonObject();
         reply.addProperty("message", text);

@@ -1,5 +1,7 @@
 package server;
 
+import static server.MetServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -392,7 +394,7 @@ public final class ProgramsArea implements Area {
     private Reply pmdCheck(String uidNo) {
         Sample sample = latest(uidNo);
         // A consumer without any device of its own is shown the demo profile.
-        boolean device = sample != null || ApplianceArea.of(server).hasDevice(uidNo);
+        boolean device = sample != null || server.area(ApplianceArea.class).hasDevice(uidNo);
         JsonObject reply = MetServer.message(device ? "Device mapped" : "No device");
         reply.addProperty("success", true);
         reply.addProperty("showDemo", !device);
@@ -688,11 +690,6 @@ public final class ProgramsArea implements Area {
     }
 
     // ---- helpers
-
-    private static String string(JsonObject object, String name) {
-        JsonElement element = object.get(name);
-        return element == null || element.isJsonNull() ? null : element.getAsString();
-    }
 
     private static int parseInt(String text) {
         try {

@@ -1,5 +1,7 @@
 package server;
 
+import static server.MetServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,13 +46,6 @@ public final class SmartArea implements Area {
     }
 
     /**
-     * The server's smart-connection area, for a test or the start to add what devices make.
-     */
-    public static SmartArea of(MetServer server) {
-        return server.area(SmartArea.class);
-    }
-
-    /**
      * The maker issued the device id (an auditor "B1..." / "B3..." or a plug) for the service number.
      */
     public void issueDevice(String uidNo, String pmdId, String type) {
@@ -69,12 +64,12 @@ public final class SmartArea implements Area {
      * data; this area reads them from there.
      */
     public void report(String entityId, double power, double energy) {
-        ApplianceArea.of(server).addReading(entityId, System.currentTimeMillis(), power, 230, power / 230, energy * 1000);
+        server.area(ApplianceArea.class).addReading(entityId, System.currentTimeMillis(), power, 230, power / 230, energy * 1000);
     }
 
     /** The device's readings, oldest first, as the appliance area keeps them. */
     private List<JsonObject> readings(String entityId) {
-        return ApplianceArea.of(server).readings(entityId);
+        return server.area(ApplianceArea.class).readings(entityId);
     }
 
     private boolean reports(String entityId) {
@@ -116,23 +111,23 @@ public final class SmartArea implements Area {
                 return plugChange(body, plug -> plug.remove("mappedUidNo") != null ? "Appliance unallotted" : null);
             case "POST /api/bsp/mapping":
                 return plugChange(body, plug -> {
-                    plug.addProperty("applianceId", str(body, "applianceId"));
-                    plug.addProperty("applianceName", str(body, "applianceId"));
+                    plug.addProperty("applianceId", string(body, "applianceId"));
+                    plug.addProperty("applianceName", string(body, "applianceId"));
                     return "Appliance mapped";
                 });
             case "POST /api/bsp/schedule":
                 return schedule(body);
             case "DELETE /api/bsp/schedule":
-                return plugChange(body, plug -> removeSchedule(plug, str(body, "scheduleId")) ? "Schedule deleted" : null);
+                return plugChange(body, plug -> removeSchedule(plug, string(body, "scheduleId")) ? "Schedule deleted" : null);
             case "POST /api/bsp/schedule/unset":
-                return plugChange(body, plug -> unset(plug, str(body, "configType")));
+                return plugChange(body, plug -> unset(plug, string(body, "configType")));
             case "GET /api/bsp/recommendations":
                 return list(true, recommendations(request.query.get("uidNo")));
             case "POST /api/bsp/recommendations":
                 return applyRecommendation(body);
             case "POST /api/mqtt":
             case "POST /api/mqtt3p":
-                return switchRelay(str(body, "entityId"), body.has("relayStatus") && body.get("relayStatus").getAsBoolean(), user);
+                return switchRelay(string(body, "entityId"), body.has("relayStatus") && body.get("relayStatus").getAsBoolean(), user);
             case "GET /api/bss":
                 return board(request.query.get("entityId"));
             case "POST /api/bss/allot":
@@ -142,16 +137,16 @@ public final class SmartArea implements Area {
             case "POST /api/bss/cmd":
                 return boardCommand(body);
             case "POST /api/bsh/command":
-                return switchRelay(str(body, "entityId"), body.has("state") && body.get("state").getAsBoolean(), user);
+                return switchRelay(string(body, "entityId"), body.has("state") && body.get("state").getAsBoolean(), user);
             case "POST /api/wmr/mapping":
             case "POST /api/wmr3p/mapping":
-                return mapMeter(str(body, "pmdId"), str(body, "uidNo"), false);
+                return mapMeter(string(body, "pmdId"), string(body, "uidNo"), false);
             case "POST /api/wmr/mapping/appliance":
             case "POST /api/wmr3p/mapping/appliance":
-                return mapMeter(str(body, "entityId"), str(body, "uidNo"), true);
+                return mapMeter(string(body, "entityId"), string(body, "uidNo"), true);
             case "POST /api/wmr/unmap/appliance":
             case "POST /api/wmr3p/unmap/appliance":
-                return unmapMeter(str(body, "entityId"), str(body, "uidNo"));
+                return unmapMeter(string(body, "entityId"), string(body, "uidNo"));
             case "GET /api/pmd/pmdList":
                 return pmdList(request.query.get("mappedUidNo"), request.query.get("type"));
             case "GET /getnetwork.cmd":
@@ -191,7 +186,7 @@ public final class SmartArea implements Area {
     }
 
     private Reply plugChange(JsonObject body, PlugChange change) {
-        JsonObject plug = plugs.get(str(body, "entityId"));
+        JsonObject plug = plugs.get(string(body, "entityId"));
         if (plug == null) {
             return error(404, "Smart connection not found");
         }
@@ -209,8 +204,8 @@ public final class SmartArea implements Area {
     private JsonArray connections(String uidNo) {
         JsonArray data = new JsonArray();
         for (JsonObject plug : plugs.values()) {
-            if (uidNo != null && uidNo.equalsIgnoreCase(str(plug, "mappedUidNo"))) {
-                String id = str(plug, "bspId");
+            if (uidNo != null && uidNo.equalsIgnoreCase(string(plug, "mappedUidNo"))) {
+                String id = string(plug, "bspId");
                 plug.addProperty("deviceStatus", Boolean.TRUE.equals(relays.get(id)) ? "ON" : "OFF");
                 plug.addProperty("communication", reports(id));
                 data.add(plug);
@@ -227,15 +222,15 @@ public final class SmartArea implements Area {
         JsonArray devicesOut = new JsonArray();
         for (JsonElement element : connections(uidNo)) {
             JsonObject plug = element.getAsJsonObject();
-            String id = str(plug, "bspId");
+            String id = string(plug, "bspId");
             if (reports(id)) {
-                String name = plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label");
-                devicesOut.add(insight(id, name, date, str(plug, "deviceStatus")));
+                String name = plug.has("applianceName") ? string(plug, "applianceName") : string(plug, "label");
+                devicesOut.add(insight(id, name, date, string(plug, "deviceStatus")));
             }
         }
         for (JsonObject device : devices.values()) {
-            if (device.has("mains") && reports(str(device, "pmdId")) && uidNo != null && uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))) {
-                devicesOut.add(insight(str(device, "pmdId"), "Mains", date, ""));
+            if (device.has("mains") && reports(string(device, "pmdId")) && uidNo != null && uidNo.equalsIgnoreCase(string(device, "mappedUidNo"))) {
+                devicesOut.add(insight(string(device, "pmdId"), "Mains", date, ""));
             }
         }
         JsonObject data = new JsonObject();
@@ -260,8 +255,8 @@ public final class SmartArea implements Area {
         if (!list.isEmpty()) {
             JsonObject latest = list.get(list.size() - 1);
             device.addProperty("latestPower", String.valueOf(latest.get("Power").getAsDouble()));
-            device.addProperty("latestPowerTime", str(latest, "timeStamp"));
-            device.addProperty("updatedAt", str(latest, "timeStamp"));
+            device.addProperty("latestPowerTime", string(latest, "timeStamp"));
+            device.addProperty("updatedAt", string(latest, "timeStamp"));
         }
         return device;
     }
@@ -275,7 +270,7 @@ public final class SmartArea implements Area {
         Double first = null;
         Double last = null;
         for (JsonObject m : list) {
-            String day = str(m, "Date");
+            String day = string(m, "Date");
             double energy = m.get("Energy").getAsDouble() / 1000;
             if (date != null && day.compareTo(date) < 0) {
                 before = energy;
@@ -297,8 +292,8 @@ public final class SmartArea implements Area {
         }
         JsonObject data = new JsonObject();
         data.addProperty("bspId", bspId);
-        data.addProperty("applianceName", plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label"));
-        data.addProperty("applianceId", str(plug, "applianceId"));
+        data.addProperty("applianceName", plug.has("applianceName") ? string(plug, "applianceName") : string(plug, "label"));
+        data.addProperty("applianceId", string(plug, "applianceId"));
         data.addProperty("energy", String.format(Locale.US, "%.3f", units(readings(bspId), date)));
         JsonArray history = new JsonArray();
         JsonObject open = null;
@@ -306,12 +301,12 @@ public final class SmartArea implements Area {
         for (JsonObject event : switchings.getOrDefault(bspId, new ArrayList<>())) {
             if (event.get("on").getAsBoolean() && open == null) {
                 open = new JsonObject();
-                open.addProperty("startTime", str(event, "time"));
-                open.addProperty("onUser", str(event, "user"));
+                open.addProperty("startTime", string(event, "time"));
+                open.addProperty("onUser", string(event, "user"));
             } else if (!event.get("on").getAsBoolean() && open != null) {
-                open.addProperty("endTime", str(event, "time"));
-                open.addProperty("offUser", str(event, "user"));
-                double duration = (parse(str(event, "time")) - parse(str(open, "startTime"))) / 1000.0;
+                open.addProperty("endTime", string(event, "time"));
+                open.addProperty("offUser", string(event, "user"));
+                double duration = (parse(string(event, "time")) - parse(string(open, "startTime"))) / 1000.0;
                 open.addProperty("durationSeconds", duration);
                 open.addProperty("durationHours", duration / 3600);
                 open.addProperty("durationHoursFormatted", hoursMinutes(duration));
@@ -356,11 +351,11 @@ public final class SmartArea implements Area {
      * Maps a plug to the service number; with a configType, turns that setting on for the plug.
      */
     private Reply allot(JsonObject body) {
-        String entityId = str(body, "entityId");
+        String entityId = string(body, "entityId");
         if (entityId == null || entityId.isEmpty()) {
             return error(422, "entityId required");
         }
-        String configType = str(body, "configType");
+        String configType = string(body, "configType");
         if (configType != null && !configType.isEmpty()) {
             return plugChange(body, plug -> {
                 plug.addProperty("BYPASS".equalsIgnoreCase(configType) ? "bypassEnabled" : "autoCutOff", true);
@@ -377,10 +372,10 @@ public final class SmartArea implements Area {
             plug.add("schedulerConfigs", new JsonArray());
             plugs.put(entityId, plug);
         }
-        plug.addProperty("mappedUidNo", str(body, "uidNo"));
+        plug.addProperty("mappedUidNo", string(body, "uidNo"));
         plug.addProperty("mappedAt", now());
         if (body.has("applianceId") && !body.get("applianceId").isJsonNull()) {
-            plug.addProperty("applianceId", str(body, "applianceId"));
+            plug.addProperty("applianceId", string(body, "applianceId"));
         }
         return ok("Smart connection allotted");
     }
@@ -390,8 +385,8 @@ public final class SmartArea implements Area {
      * body (configType only) enables that setting.
      */
     private Reply schedule(JsonObject body) {
-        String type = str(body, "configType");
-        JsonObject timed = plugs.get(str(body, "entityId"));
+        String type = string(body, "configType");
+        JsonObject timed = plugs.get(string(body, "entityId"));
         if ("SCHEDULER".equalsIgnoreCase(type) && timed != null && timed.has("timerEnabled") && timed.get("timerEnabled").getAsBoolean()) {
             return Reply.json(200, errorBody("Timer is set on this connection, remove the Timer to add a schedule"));
         }
@@ -411,14 +406,14 @@ public final class SmartArea implements Area {
             }
             if ("TIMER".equalsIgnoreCase(type)) {
                 JsonObject timer = new JsonObject();
-                timer.addProperty("action", str(body, "action"));
+                timer.addProperty("action", string(body, "action"));
                 timer.addProperty("timerMinutes", body.has("timerMinutes") ? body.get("timerMinutes").getAsInt() : 0);
                 plug.add("timerConfig", timer);
                 plug.addProperty("timerEnabled", true);
                 return "Timer set";
             }
             if (body.has("energyLimit") && !body.get("energyLimit").isJsonNull()) {
-                plug.addProperty("energyLimit", str(body, "energyLimit"));
+                plug.addProperty("energyLimit", string(body, "energyLimit"));
                 plug.addProperty("energyLimitEnabled", true);
                 return "Energy limit set";
             }
@@ -476,14 +471,14 @@ public final class SmartArea implements Area {
         JsonArray data = new JsonArray();
         for (JsonElement element : connections(uidNo)) {
             JsonObject plug = element.getAsJsonObject();
-            String id = str(plug, "bspId");
+            String id = string(plug, "bspId");
             long longest = 0;
             long start = -1;
             for (JsonObject event : switchings.getOrDefault(id, new ArrayList<>())) {
                 if (event.get("on").getAsBoolean()) {
-                    start = start < 0 ? parse(str(event, "time")) : start;
+                    start = start < 0 ? parse(string(event, "time")) : start;
                 } else if (start >= 0) {
-                    longest = Math.max(longest, parse(str(event, "time")) - start);
+                    longest = Math.max(longest, parse(string(event, "time")) - start);
                     start = -1;
                 }
             }
@@ -500,7 +495,7 @@ public final class SmartArea implements Area {
             }
             reco.addProperty("bspId", id);
             reco.addProperty("uidNo", uidNo);
-            reco.addProperty("applianceName", plug.has("applianceName") ? str(plug, "applianceName") : str(plug, "label"));
+            reco.addProperty("applianceName", plug.has("applianceName") ? string(plug, "applianceName") : string(plug, "label"));
             reco.addProperty("configType", "TIMER");
             JsonObject timer = new JsonObject();
             timer.addProperty("action", "OFF");
@@ -512,14 +507,14 @@ public final class SmartArea implements Area {
     }
 
     private Reply applyRecommendation(JsonObject body) {
-        JsonObject reco = recommendations.get(str(body, "bspId"));
-        JsonObject plug = plugs.get(str(body, "bspId"));
-        if (reco == null || plug == null || !str(reco, "_id").equals(str(body, "recoId"))) {
+        JsonObject reco = recommendations.get(string(body, "bspId"));
+        JsonObject plug = plugs.get(string(body, "bspId"));
+        if (reco == null || plug == null || !string(reco, "_id").equals(string(body, "recoId"))) {
             return error(404, "Recommendation not found");
         }
         plug.add("timerConfig", reco.get("timerConfig"));
         plug.addProperty("timerEnabled", true);
-        recommendations.remove(str(body, "bspId"));
+        recommendations.remove(string(body, "bspId"));
         return ok("Recommendation applied");
     }
 
@@ -529,7 +524,7 @@ public final class SmartArea implements Area {
     private Reply switchRelay(String entityId, boolean on, String user) {
         JsonObject board = null;
         for (JsonObject b : boards.values()) {
-            board = str(b, "bssId").equals(entityId) ? b : board;
+            board = string(b, "bssId").equals(entityId) ? b : board;
         }
         if (!plugs.containsKey(entityId) && board == null && !devices.containsKey(entityId)) {
             JsonObject reply = new JsonObject();
@@ -565,7 +560,7 @@ public final class SmartArea implements Area {
     }
 
     private Reply allotBoard(JsonObject body) {
-        String entityId = str(body, "entityId");
+        String entityId = string(body, "entityId");
         if (entityId == null || entityId.isEmpty()) {
             return error(422, "entityId required");
         }
@@ -575,7 +570,7 @@ public final class SmartArea implements Area {
             b.add("switches", new JsonArray());
             return b;
         });
-        board.addProperty("mappedUidNo", str(body, "uidNo"));
+        board.addProperty("mappedUidNo", string(body, "uidNo"));
         board.addProperty("mappedAt", now());
         return ok("Smart switch board allotted");
     }
@@ -584,7 +579,7 @@ public final class SmartArea implements Area {
      * The board's switches as the app names them, in order from position 0, all off (dimmers at speed 0).
      */
     private Reply configureBoard(JsonObject body) {
-        JsonObject board = boards.get(str(body, "entityId"));
+        JsonObject board = boards.get(string(body, "entityId"));
         if (board == null) {
             return error(404, "Smart switch board not found");
         }
@@ -592,10 +587,10 @@ public final class SmartArea implements Area {
         JsonArray asked = body.has("switches") ? body.getAsJsonArray("switches") : new JsonArray();
         for (int i = 0; i < asked.size(); i++) {
             JsonObject s = asked.get(i).getAsJsonObject().deepCopy();
-            s.addProperty("switchId", str(board, "bssId") + "_" + (i + 1));
+            s.addProperty("switchId", string(board, "bssId") + "_" + (i + 1));
             s.addProperty("position", i);
             s.addProperty("value", false);
-            if ("dimmer".equalsIgnoreCase(str(s, "type"))) {
+            if ("dimmer".equalsIgnoreCase(string(s, "type"))) {
                 s.addProperty("speed", 0);
             }
             switches.add(s);
@@ -609,21 +604,21 @@ public final class SmartArea implements Area {
      * One switch on or off (and its fan speed), or every dimmable switch's brightness.
      */
     private Reply boardCommand(JsonObject body) {
-        JsonObject board = boards.get(str(body, "entityId"));
+        JsonObject board = boards.get(string(body, "entityId"));
         if (board == null) {
             return error(404, "Smart switch board not found");
         }
         for (JsonElement element : board.getAsJsonArray("switches")) {
             JsonObject s = element.getAsJsonObject();
-            if (body.has("switchId") && str(s, "switchId").equals(str(body, "switchId"))) {
+            if (body.has("switchId") && string(s, "switchId").equals(string(body, "switchId"))) {
                 s.add("value", body.get("value"));
                 if (body.has("speed") && !body.get("speed").isJsonNull()) {
                     s.add("speed", body.get("speed"));
                 }
                 return ok("Switch updated");
             }
-            if (!body.has("switchId") && body.has("type") && str(body, "type").equalsIgnoreCase(str(s, "type"))) {
-                s.addProperty("speed", Integer.parseInt(str(body, "value")));
+            if (!body.has("switchId") && body.has("type") && string(body, "type").equalsIgnoreCase(string(s, "type"))) {
+                s.addProperty("speed", Integer.parseInt(string(body, "value")));
             }
         }
         return body.has("switchId") ? error(404, "Switch not found") : ok("Brightness set");
@@ -631,7 +626,7 @@ public final class SmartArea implements Area {
 
     private Reply mapMeter(String pmdId, String uidNo, boolean mains) {
         JsonObject device = devices.get(pmdId);
-        if (device == null || uidNo == null || !uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))) {
+        if (device == null || uidNo == null || !uidNo.equalsIgnoreCase(string(device, "mappedUidNo"))) {
             return Reply.json(200, errorBody("Device " + pmdId + " is not issued for this service number"));
         }
         if (mains) {
@@ -648,12 +643,12 @@ public final class SmartArea implements Area {
 
     private Reply unmapMeter(String entityId, String uidNo) {
         JsonObject device = devices.get(entityId);
-        if (device == null || !device.has("mains") || uidNo == null || !uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))) {
+        if (device == null || !device.has("mains") || uidNo == null || !uidNo.equalsIgnoreCase(string(device, "mappedUidNo"))) {
             return Reply.json(200, errorBody("Device " + entityId + " is not mapped"));
         }
         device.remove("mains");
         JsonObject profile = server.profile(uidNo);
-        if (profile != null && entityId.equals(str(profile, "deviceId"))) {
+        if (profile != null && entityId.equals(string(profile, "deviceId"))) {
             profile.remove("deviceId");
         }
         return ok("Device unmapped");
@@ -662,10 +657,10 @@ public final class SmartArea implements Area {
     private Reply pmdList(String uidNo, String type) {
         JsonArray data = new JsonArray();
         for (JsonObject device : devices.values()) {
-            if (uidNo != null && uidNo.equalsIgnoreCase(str(device, "mappedUidNo"))
-                    && (type == null || type.equalsIgnoreCase(str(device, "type")))) {
+            if (uidNo != null && uidNo.equalsIgnoreCase(string(device, "mappedUidNo"))
+                    && (type == null || type.equalsIgnoreCase(string(device, "type")))) {
                 JsonObject item = new JsonObject();
-                item.addProperty("pmdId", str(device, "pmdId"));
+                item.addProperty("pmdId", string(device, "pmdId"));
                 data.add(item);
             }
         }
@@ -681,7 +676,7 @@ public final class SmartArea implements Area {
      */
     private Reply joinNetwork(String ssid) {
         for (JsonObject network : networksInRange) {
-            if (str(network, "ssid").equals(ssid)) {
+            if (string(network, "ssid").equals(ssid)) {
                 server.log("Plug joins " + ssid);
                 return Reply.bytes(200, "text/html", ("<html><body>Connected to " + ssid + "</body></html>").getBytes(StandardCharsets.UTF_8));
             }
@@ -692,7 +687,7 @@ public final class SmartArea implements Area {
     private JsonArray roomsOf(String uidNo) {
         JsonArray data = new JsonArray();
         for (JsonObject room : rooms) {
-            if (uidNo != null && uidNo.equalsIgnoreCase(str(room, "uidNo"))) {
+            if (uidNo != null && uidNo.equalsIgnoreCase(string(room, "uidNo"))) {
                 data.add(room);
             }
         }
@@ -701,7 +696,7 @@ public final class SmartArea implements Area {
 
     private JsonObject room(String roomId) {
         for (JsonObject room : rooms) {
-            if (str(room, "_id").equals(roomId)) {
+            if (string(room, "_id").equals(roomId)) {
                 return room;
             }
         }
@@ -709,34 +704,34 @@ public final class SmartArea implements Area {
     }
 
     private Reply saveRoom(JsonObject room, JsonObject body) {
-        if (str(body, "roomName") == null || str(body, "roomName").isEmpty()) {
+        if (string(body, "roomName") == null || string(body, "roomName").isEmpty()) {
             return error(422, "roomName required");
         }
         if (room == null) {
-            if (str(body, "uidNo") == null) {
+            if (string(body, "uidNo") == null) {
                 return error(404, "Room not found");
             }
             room = new JsonObject();
             room.addProperty("_id", "room" + nextId++);
-            room.addProperty("uidNo", str(body, "uidNo"));
+            room.addProperty("uidNo", string(body, "uidNo"));
             room.addProperty("createdAt", now());
             room.add("entities", new JsonArray());
             rooms.add(room);
         }
-        room.addProperty("roomName", str(body, "roomName"));
-        room.addProperty("roomType", str(body, "roomType"));
+        room.addProperty("roomName", string(body, "roomName"));
+        room.addProperty("roomType", string(body, "roomType"));
         room.addProperty("updatedAt", now());
         JsonObject reply = message("Room saved");
-        reply.addProperty("_id", str(room, "_id"));
+        reply.addProperty("_id", string(room, "_id"));
         return Reply.json(200, reply);
     }
 
     private Reply mapRoom(JsonObject body, boolean map) {
-        JsonObject room = room(str(body, "roomId"));
+        JsonObject room = room(string(body, "roomId"));
         if (room == null) {
             return error(404, "Room not found");
         }
-        String entityId = str(body, "entityId");
+        String entityId = string(body, "entityId");
         JsonArray entities = room.getAsJsonArray("entities");
         for (JsonObject other : rooms) {
             JsonArray list = other.getAsJsonArray("entities");
@@ -749,7 +744,7 @@ public final class SmartArea implements Area {
         if (map) {
             JsonObject entity = new JsonObject();
             entity.addProperty("entityId", entityId);
-            entity.addProperty("entityType", str(body, "entityType"));
+            entity.addProperty("entityType", string(body, "entityType"));
             entity.addProperty("mappedAt", now());
             entities.add(entity);
         }
@@ -766,14 +761,14 @@ public final class SmartArea implements Area {
         JsonArray data = new JsonArray();
         for (JsonElement element : room.getAsJsonArray("entities")) {
             JsonObject entity = element.getAsJsonObject();
-            String id = str(entity, "entityId");
-            JsonObject device = "bss".equals(str(entity, "entityType")) ? boards.get(id) : plugs.get(id);
+            String id = string(entity, "entityId");
+            JsonObject device = "bss".equals(string(entity, "entityType")) ? boards.get(id) : plugs.get(id);
             JsonObject item = device != null ? device.deepCopy() : new JsonObject();
-            item.addProperty("entityType", str(entity, "entityType"));
-            item.addProperty("bss".equals(str(entity, "entityType")) ? "bssId" : "bspId", id);
-            item.addProperty("roomId", str(room, "_id"));
-            item.addProperty("roomName", str(room, "roomName"));
-            item.addProperty("mappedAt", str(entity, "mappedAt"));
+            item.addProperty("entityType", string(entity, "entityType"));
+            item.addProperty("bss".equals(string(entity, "entityType")) ? "bssId" : "bspId", id);
+            item.addProperty("roomId", string(room, "_id"));
+            item.addProperty("roomName", string(room, "roomName"));
+            item.addProperty("mappedAt", string(entity, "mappedAt"));
             item.addProperty("communication", reports(id));
             data.add(item);
         }
@@ -806,11 +801,6 @@ public final class SmartArea implements Area {
 
     private static JsonObject message(String text) {
         return MetServer.message(text);
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static SimpleDateFormat format() {

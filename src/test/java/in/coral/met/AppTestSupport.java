@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import app.network.callbacks.ApiCalls;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.util.PrefsManager;
 
 import in.coral.met.models.ConnectionProfile;
+import in.coral.met.models.MeterReadingModel;
 
 import java.util.function.BooleanSupplier;
 
@@ -52,11 +56,35 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * The next screen the activity started, once the replies it waits for have arrived.
+     * The next screen the activity started (permission requests passed over), once the replies it
+     * waits for have arrived.
      */
     public static Intent nextStarted(Activity activity) {
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> {
+            for (Intent intent; next[0] == null && (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                next[0] = intent.getComponent() != null ? intent : null;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /**
+     * The text of the view with the id under the root.
+     */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A kWh reading of the service number the app sent earlier, as its sync sends one; the
+     * timestamp is in seconds, as the app stamps readings.
+     */
+    public static void readingSent(String uidNo, long timestamp, String kwh) {
+        ApiCalls.saveMeterReading(new MeterReadingModel("TSSPDCL", null, App.getPrefManager().getPhoneNumber(), uidNo, "-",
+                "KWH", null, kwh, null, null, null, null, null, null, String.valueOf(timestamp), 0), null);
+        idleUntil(() -> SERVER.readings.readings(uidNo).stream().anyMatch(r -> r.get("timestamp").getAsString().equals(String.valueOf(timestamp))));
     }
 
     /**

@@ -33,7 +33,7 @@ import server.ApplianceArea;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppliancesTest extends AppTestSupport {
-    private static final ApplianceArea AREA = ApplianceArea.of(SERVER);
+    private static final ApplianceArea AREA = SERVER.area(ApplianceArea.class);
 
     /** Clicks a tile of the dashboard tab of the given class and returns the screen it opens. */
     private static Intent fromDashboard(Class<? extends Fragment> tab, int tileId) {
@@ -41,16 +41,7 @@ public class AppliancesTest extends AppTestSupport {
         Fragment fragment = home.getSupportFragmentManager().getFragments().stream()
                 .filter(tab::isInstance).findFirst().get();
         fragment.getView().findViewById(tileId).performClick();
-        return nextScreen(home);
-    }
-
-    /** The next screen the activity started, past the system's own requests (permissions). */
-    private static Intent nextScreen(android.app.Activity activity) {
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        return next;
+        return nextStarted(home);
     }
 
     private static void pick(Spinner spinner, String item) {
@@ -223,7 +214,7 @@ public class AppliancesTest extends AppTestSupport {
         idleUntil(() -> "PMD900904".equals(device.getText().toString()));
         home.findViewById(R.id.btn_auditStart).performClick();
         idleUntil(() -> " Audit started Successfully ".equals(ShadowToast.getTextOfLatestToast()));
-        Intent next = nextScreen(home);
+        Intent next = nextStarted(home);
         assertEquals(in.coral.met.activity.ApplianceManagerV2.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("homeAudit", false));
 
@@ -387,9 +378,7 @@ public class AppliancesTest extends AppTestSupport {
         Fragment assisted = home.getSupportFragmentManager().getFragments().stream()
                 .filter(in.coral.met.fragment.DashboardAssistedFragment.class::isInstance).findFirst().get();
         assisted.getView().findViewById(R.id.lyt_asst_audit).performClick();
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = nextScreen(home)) != null);
-        Intent form = next[0];
+        Intent form = nextStarted(home);
         assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
         assertTrue(form.getBooleanExtra("is_assisted_audit", false));
 
@@ -522,21 +511,21 @@ public class AppliancesTest extends AppTestSupport {
         assertEquals("Target: 310 Units", target.getText().toString());
 
         // Mapping the auditor the maker issued: its id, then the meter's reading from the scan screen.
-        server.SmartArea.of(SERVER).issueDevice("900900013", "B1000000913", "1p");
+        SERVER.area(server.SmartArea.class).issueDevice("900900013", "B1000000913", "1p");
         shadowOf(data).clickMenuItem(R.id.action_map);
         android.app.Dialog idDialog = ShadowDialog.getLatestDialog();
         idDialog.findViewById(R.id.btnCaptureReading).performClick();
         assertEquals("Enter Bijli Auditor ID", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) idDialog.findViewById(R.id.inpDeviceId)).setText("B1000000913");
         idDialog.findViewById(R.id.btnCaptureReading).performClick();
-        Intent scan = nextScreen(data);
+        Intent scan = nextStarted(data);
         assertEquals(ScanMeterActivity.class.getName(), scan.getComponent().getClassName());
         assertTrue(scan.getBooleanExtra("device_mapping", false));
         app.util.MeterConstants.pendingTitle = "121.5";
         app.util.MeterConstants.pendingMessage = "" + System.currentTimeMillis();
         controller.pause().resume();
         idleUntil(() -> " Device Mapped Successfully ".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.SmartArea.of(SERVER).devices.get("B1000000913").has("mains"));
+        assertTrue(SERVER.area(server.SmartArea.class).devices.get("B1000000913").has("mains"));
         assertEquals("B1000000913", SERVER.profile("900900013").get("deviceId").getAsString());
     }
 
@@ -569,7 +558,7 @@ public class AppliancesTest extends AppTestSupport {
         signedInWithProfile("9876500914", "900900014");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.cardInfo).performClick();
-        Intent intent = nextScreen(home);
+        Intent intent = nextStarted(home);
         assertEquals(in.coral.met.activity.AuditReturnsActivity.class.getName(), intent.getComponent().getClassName());
         in.coral.met.activity.AuditReturnsActivity page = Robolectric.buildActivity(in.coral.met.activity.AuditReturnsActivity.class, intent).setup().get();
         android.widget.TextView summary = page.findViewById(R.id.txtEnergyReturnProgramContent);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.callbacks.ApiCalls;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.util.AadhaarValidator;
@@ -37,7 +36,6 @@ import in.coral.met.activity.TSSPDCLBillActivity;
 import in.coral.met.activity.VirtualPrepaidActivity;
 import in.coral.met.fragment.DashboardSelfFragment;
 import in.coral.met.models.ConnectionProfile;
-import in.coral.met.models.MeterReadingModel;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
@@ -68,9 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest extends AppTestSupport {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     private static void type(View parent, int id, String text) {
         ((TextView) parent.findViewById(id)).setText(text);
@@ -89,15 +84,6 @@ public class BillsTest extends AppTestSupport {
         return AppUtils.formatIsoDate(day);
     }
 
-    /**
-     * A kWh reading of the service number taken at the given time (epoch seconds), sent to the
-     * server as the app's sync sends it.
-     */
-    private static void sentEarlier(String uidNo, long timestamp, String kwh) {
-        ApiCalls.saveMeterReading(new MeterReadingModel("TSSPDCL", null, App.getPrefManager().getPhoneNumber(), uidNo, "-",
-                "KWH", null, kwh, null, null, null, null, null, null, String.valueOf(timestamp), 0), null);
-        idleUntil(() -> SERVER.readings.readings(uidNo).stream().anyMatch(r -> r.get("timestamp").getAsString().equals(String.valueOf(timestamp))));
-    }
 
     /**
      * The home screen's calculator card opens CalcActivity; the server charges the units entered
@@ -177,8 +163,8 @@ public class BillsTest extends AppTestSupport {
     public void prepaidShowsTheBalanceAndDaysFromTheServersReadings() {
         signedInWithProfile("9876500803", "TSSPDCL", "880000003", "1200", daysAgo(20));
         long now = System.currentTimeMillis() / 1000;
-        sentEarlier("880000003", now - 10 * 86400L, "1230");
-        sentEarlier("880000003", now - 2 * 86400L, "1260");
+        readingSent("880000003", now - 10 * 86400L, "1230");
+        readingSent("880000003", now - 2 * 86400L, "1260");
         App.getPrefManager().editor.putString("app_start_screen", "ASSISTED_PREPAID_SCREEN").commit();
         Intent start = nextStarted(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals(VirtualPrepaidActivity.class.getName(), start.getComponent().getClassName());
@@ -312,7 +298,7 @@ public class BillsTest extends AppTestSupport {
      */
     private Intent duplicateBill(String boardCode, String uidNo) {
         signedInWithProfile("9876500806", boardCode, uidNo, "1350", "2026-03-01");
-        sentEarlier(uidNo, java.time.LocalDate.of(2026, 1, 30).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond(), "1200");
+        readingSent(uidNo, java.time.LocalDate.of(2026, 1, 30).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond(), "1200");
         androidx.fragment.app.FragmentActivity home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         DashboardSelfFragment dashboard = new DashboardSelfFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();

@@ -79,15 +79,7 @@ public class HomeTest extends AppTestSupport {
     public void theDashboardShowsTheUnitsUsedSinceTheBillFromTheServersReadings() throws Exception {
         signedInWithProfile("9876500195", "TSSPDCL", "556677095", "1400", new java.text.SimpleDateFormat("yyyy-MM-dd",
                 java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000)));
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "reading.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(54, 27, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        app.network.callbacks.ApiCalls.saveMeterReading(new in.coral.met.models.MeterReadingModel("TSSPDCL", null, "9876500195",
-                "556677095", "", "KWH", null, "1520", null, null, photo.getPath(), null, null, null,
-                String.valueOf(System.currentTimeMillis() / 1000), 0), null);
-        idleUntil(() -> !SERVER.readings.readings("556677095").isEmpty());
+        readingSent("556677095", System.currentTimeMillis() / 1000, "1520");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         nextStarted(main);

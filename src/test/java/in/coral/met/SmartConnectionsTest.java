@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -81,11 +80,8 @@ import server.SmartArea;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartConnectionsTest extends AppTestSupport {
-    private static final SmartArea SMART = SmartArea.of(SERVER);
+    private static final SmartArea SMART = SERVER.area(SmartArea.class);
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /**
      * The newest sheet of the type the activity shows, once it is there.
@@ -516,7 +512,7 @@ public class SmartConnectionsTest extends AppTestSupport {
         ((EditText) dialog.findViewById(R.id.deviceName)).setText("PMD0000014");
         dialog.findViewById(R.id.btn_save).performClick();
         idleUntil(() -> " Device Mapped Successfully ".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("PMD0000014", server.ApplianceArea.of(SERVER).appliances("610000014").get(0).get("pmdId").getAsString());
+        assertEquals("PMD0000014", SERVER.area(server.ApplianceArea.class).appliances("610000014").get(0).get("pmdId").getAsString());
     }
 
     @Test
