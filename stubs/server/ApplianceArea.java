@@ -34,6 +34,8 @@ public final class ApplianceArea implements Area {
     public final List<JsonObject> trail = new ArrayList<>();
     /** Usage sessions the app posted for appliances (POST /applianceStatus). */
     public final List<JsonObject> usage = new ArrayList<>();
+    /** Power changes tagged to an appliance (PUT /wmr with the change's id), by that id. */
+    private final Map<String, JsonObject> tags = new LinkedHashMap<>();
     private int next = 1;
     public ApplianceArea(MetServer server) {
         this.server = server;
@@ -193,7 +195,10 @@ public final class ApplianceArea implements Area {
         return Reply.json(404, MetServer.message("Appliance not found"));
     }
 
-    /** Switches an appliance on ("1") or off ("0"); the list shows its status from then on. */
+    /**
+     * Switches an appliance on ("1") or off ("0"); the list shows its status from then on. With the
+     * id of a power change, the change is tagged to the appliance.
+     */
     private Reply switchAppliance(JsonObject body) {
         JsonObject appliance = body == null ? null : byId(string(body, "applianceId"));
         if (appliance == null && body != null) {
@@ -203,6 +208,9 @@ public final class ApplianceArea implements Area {
             return Reply.json(404, MetServer.message("Appliance not found"));
         }
         appliance.addProperty("status", string(body, "applianceStatus"));
+        if (string(body, "id") != null && !string(body, "id").isEmpty()) {
+            tags.put(string(body, "id"), body);
+        }
         return Reply.json(200, MetServer.message("Appliance switched " + ("0".equals(string(body, "applianceStatus")) ? "off" : "on")));
     }
 
@@ -236,7 +244,7 @@ public final class ApplianceArea implements Area {
     /**
      * The device's power changes: each pair of consecutive readings whose power differs, at least
      * by powerDifference, within the dates; applianceStatus "on"/"1" keeps rises, "off"/"0" falls,
-     * an event id that event alone. Newest first, pageLimit a page.
+     * "untagged" those not tagged, an event id that event alone. Newest first, pageLimit a page.
      */
     private Reply powerChanges(Request request) {
         List<JsonObject> list = readings.getOrDefault(request.query.get("DeviceID"), new ArrayList<>());
@@ -254,9 +262,8 @@ public final class ApplianceArea implements Area {
                 continue;
             }
             String id = "ev" + string(post, "_id");
-            // No change is tagged here (the app keeps its tags), so "untagged" keeps them all.
-            boolean keep = status == null || "all".equals(status) || "untagged".equals(status) || status.equalsIgnoreCase(id)
-                    || ("on".equals(status) || "1".equals(status)) && diff > 0 || ("off".equals(status) || "0".equals(status)) && diff < 0;
+            boolean keep = status == null || "all".equals(status) || "untagged".equals(status) && !tags.containsKey(id)
+                    || status.equalsIgnoreCase(id) || ("on".equals(status) || "1".equals(status)) && diff > 0 || ("off".equals(status) || "0".equals(status)) && diff < 0;
             if (!keep) {
                 continue;
             }

@@ -7,12 +7,14 @@ import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.network.callbacks.ApiCalls;
 import in.coral.met.HomePageActivity;
 import in.coral.met.R;
 import in.coral.met.activity.ApplianceTaggedInfoActivity;
 import in.coral.met.adapters.ApplianceStatusAdapter;
 import in.coral.met.adapters.SmartPlugListAdapter;
 import in.coral.met.models.ApplianceModel;
+import in.coral.met.models.ApplianceSwitchModel;
 import in.coral.met.models.ApplianceTaggedModel;
 import in.coral.met.models.SmartConnectionsListResp;
 
@@ -58,8 +60,11 @@ public final class ApplianceTagAction implements View.OnClickListener {
                 } else if (activity.selectedStatus == null) {
                     Toast.makeText(activity, "Please select status", Toast.LENGTH_SHORT).show();
                 } else {
+                    // The change is tagged the way the appliance notification tags one: PUT /wmr
+                    // with the appliance, its status and the change's id.
                     ApplianceTaggedModel.Data data = (ApplianceTaggedModel.Data) extra;
-                    activity.selectedTag = data._id;
+                    ApiCalls.switchAppliance(activity, new ApplianceSwitchModel(activity.applianceNameText.getText().toString(),
+                            activity.selectedStatus, activity.selectedApplianceId, data._id), null);
                     ApplianceTaggedInfoActivity.isDataChanged = true;
                     if (activity.dialog != null) {
                         activity.dialog.dismiss();

@@ -186,6 +186,13 @@ public class AppliancesTest extends AppTestSupport {
         assertTrue(in.coral.met.activity.ApplianceTaggedInfoActivity.isDataChanged);
         assertTrue(!tagged.dialog.isShowing());
 
+        // The server keeps the tag: the untagged filter lists only the switch-on.
+        idleUntil(() -> SERVER.log.get(SERVER.log.size() - 1).equals("PUT /wmr -> 200"));
+        tagged.findViewById(R.id.rbtn_filter_untagged).performClick();
+        tagged.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> tagged.taggedList.size() == 1);
+        assertEquals(2000, tagged.taggedList.get(0).powerDifference, 0);
+
         // A larger minimum change than the meter saw leaves nothing to tag.
         ((android.widget.EditText) tagged.findViewById(R.id.et_pwr_change)).setText("2500");
         tagged.findViewById(R.id.btn_submit).performClick();
