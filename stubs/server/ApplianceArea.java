@@ -432,8 +432,8 @@ public final class ApplianceArea implements Area {
 
     /**
      * The appliance's power from its own device, the mains power from the MAINS device, and the
-     * change of the mains power over the period; audits pending are the appliances not yet
-     * audited in the audit.
+     * change of the mains power over the period (without one, the mains' latest step, which is the
+     * appliance's own); audits pending are the appliances not yet audited in the audit.
      */
     private JsonObject livePower(String uidNo, String applianceId, String auditId, long from, long to) {
         JsonObject reply = new JsonObject();
@@ -451,8 +451,15 @@ public final class ApplianceArea implements Area {
             return reply;
         }
         List<JsonObject> mainsReadings = between(string(mains, "pmdId"), from, to);
+        // Without a period, the change is taken from the reading before the latest change.
+        int before = 0;
+        for (int i = 1; from == 0 && i < mainsReadings.size(); i++) {
+            if (power(mainsReadings.get(i)) != power(mainsReadings.get(i - 1))) {
+                before = i - 1;
+            }
+        }
         double mainsPower = mainsReadings.isEmpty() ? 0 : power(mainsReadings.get(mainsReadings.size() - 1));
-        double change = mainsReadings.size() < 2 ? 0 : mainsPower - power(mainsReadings.get(0));
+        double change = mainsReadings.size() < 2 ? 0 : mainsPower - power(mainsReadings.get(before));
         String device = appliance == null ? null : string(appliance, "pmdId");
         List<JsonObject> own = device == null ? new ArrayList<>() : between(device, from, to);
         double appliancePower = own.isEmpty() ? Math.abs(change) : power(own.get(own.size() - 1));

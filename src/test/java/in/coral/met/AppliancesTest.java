@@ -334,11 +334,13 @@ public class AppliancesTest extends AppTestSupport {
         assertEquals("Mains device not mapped", ((android.widget.TextView) error.findViewById(android.R.id.message)).getText().toString());
         error.dismiss();
 
-        // The mains gets its device, as the home audit maps it, and the meter sees the geyser start.
+        // The mains gets its device, as the home audit maps it, and the meter sees the house's load
+        // rise, then the geyser start: the geyser's power is its own step.
         app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class).postDeviceMap(
                 new in.coral.met.models.DeviceMapModel("900900006", "PMD906", "PMD906", mains.getApplianceId(), "MAINS",
                         "9876500906", System.currentTimeMillis())).execute();
         long t = System.currentTimeMillis();
+        AREA.addReading("PMD906", t - 120_000, 120, 231, 0.5, 7990);
         AREA.addReading("PMD906", t - 60_000, 300, 231, 1.3, 8000);
         AREA.addReading("PMD906", t, 2300, 229, 10.1, 8010);
         android.widget.TextView power = audit.findViewById(R.id.power);
