@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -114,14 +115,18 @@ public class AppliancesTest extends AppTestSupport {
     }
 
     @Test
-    public void theAuditScreenEstimatesFromTheApplianceCountAndRejectsADutyCycleAboveOne() {
+    public void theAuditScreenAddsAndEditsAnApplianceWithItsPhotoAndEstimate() {
         signedInWithProfile("9876500902", "900900002");
         Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.llApplianceAudit);
         assertTrue(intent.getBooleanExtra("IsSmart_Plug_Audit", false));
         in.coral.met.activity.ApplianceManagerV2 audit = Robolectric.buildActivity(in.coral.met.activity.ApplianceManagerV2.class, intent).setup().get();
         audit.btn_StartAudit.performClick();
 
-        // Two appliances of 100 W, 5 h a day and 3 h at night, at duty cycle 0.5: 800 Wh.
+        // An air conditioner from the catalogue, two of 100 W, 5 h a day and 3 h at night, at duty cycle 0.5: 800 Wh.
+        audit.applianceNameView.performClick();
+        shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView())
+                .performItemClick(new java.util.ArrayList<>(audit.applianceMap.keySet()).indexOf("Air Conditioner"));
+        assertEquals("1500", audit.wattsInput.getText().toString());
         audit.wattsInput.setText("100");
         pick(audit.usageSpinner, "2");
         pick(audit.hoursSpinner, "5");
@@ -131,6 +136,41 @@ public class AppliancesTest extends AppTestSupport {
         audit.dutyCycleInput.setText("2");
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Duty Cycle range is in between 0 to 1 ", ShadowToast.getTextOfLatestToast());
+
+        // Saved once its photo is taken; the server keeps it with the photo.
+        audit.dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please capture appliance photo ! ", ShadowToast.getTextOfLatestToast());
+        audit.dialog.findViewById(R.id.btnCapture).performClick();
+        idleUntil(() -> audit.capturedImage != null);
+        audit.dialog.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> audit.applianceList.size() == 1);
+        com.google.gson.JsonObject kept = AREA.appliances("900900002").get(0);
+        assertEquals("Air Conditioner 100", kept.get("applianceName").getAsString() + " " + kept.get("watts").getAsString());
+        assertTrue(new java.io.File(kept.get("imgZ").getAsString()).length() > 0);
+
+        // Edited from its row: 120 W, the same appliance and photo.
+        RecyclerView rows = audit.findViewById(R.id.rvApplianceWiseDetails);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).findViewById(R.id.items_lyt).performClick();
+        audit.wattsInput.setText("120");
+        audit.dialog.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> AREA.appliances("900900002").get(0).get("watts").getAsInt() == 120);
+        assertEquals(1, AREA.appliances("900900002").size());
+        assertEquals(kept.get("imgZ"), AREA.appliances("900900002").get(0).get("imgZ"));
+
+        // "Enter time": its hours of use, kept in the list.
+        idleUntil(() -> audit.applianceList.get(0).getWatts() == 120);
+        shadowOf(audit).clickMenuItem(R.id.action_enter_time);
+        idleUntil(() -> true);
+        in.coral.met.fragment.AddTimeToApplianceBottomSheet sheet = (in.coral.met.fragment.AddTimeToApplianceBottomSheet)
+                audit.getSupportFragmentManager().findFragmentByTag("add_time");
+        RecyclerView hours = sheet.getView().findViewById(R.id.rvApplianceTimeDetails);
+        hours.measure(0, 0);
+        hours.layout(0, 0, 1000, 2000);
+        ((android.widget.EditText) hours.getChildAt(0).findViewById(R.id.edtHours)).setText("2");
+        sheet.getView().findViewById(R.id.btnSave).performClick();
+        assertEquals(2.0, audit.applianceList.get(0).getHours(), 0);
     }
 
     /** An appliance the app saves for the service number, as its appliance screens do. */

@@ -3,15 +3,13 @@ package in.coral.met.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -25,6 +23,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
@@ -35,26 +37,32 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 
+import app.dialogs.SelectionDialog;
 import app.handlers.ApplianceManagerClickListener;
 import app.handlers.ApplianceSaveClickListener;
+import app.handlers.ApplianceTypeSelectionCallback;
 import app.handlers.DutyCycleTextWatcher;
 import app.handlers.RoomPickerClickListener;
 import app.network.callbacks.ApiCalls;
 import app.util.AppUtils;
+import app.util.BitmapUtils;
 import butterknife.ButterKnife;
 import in.coral.met.App;
 import in.coral.met.R;
 import in.coral.met.adapters.ApplianceAdapter2;
+import in.coral.met.fragment.AddTimeToApplianceBottomSheet;
 import in.coral.met.models.ApplianceModel;
 import in.coral.met.models.DataListResponse;
 import in.coral.met.models.RoomsResponse;
@@ -65,7 +73,6 @@ import in.coral.met.models.RoomsResponse;
  * Listeners and callbacks in app.handlers read and write the public fields directly.
  */
 public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAdapter2.ApplianceClickListener {
-    public static final int CAPTURE_REQUEST_CODE = 1101;
 
     /** Payloads shared with the dialog listeners of this screen; empty until a step fills them. */
     public static JSONObject DEFAULT_JSON = new JSONObject();
@@ -151,7 +158,7 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
     public ArrayList<ApplianceModel> applianceList = new ArrayList<>();
     public ArrayList<ApplianceModel> appliances = new ArrayList<>();
     public ArrayList<ApplianceModel> auditList = new ArrayList<>();
-    public HashMap<String, ApplianceModel> applianceMap = new HashMap<>();
+    public HashMap<String, ApplianceModel> applianceMap = new LinkedHashMap<>();
     public HashMap<String, ApplianceModel> appliancesByCode = new HashMap<>();
     public ArrayList<String> options = new ArrayList<>();
     public ApplianceAdapter2 applianceAdapter;
@@ -190,6 +197,8 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
 
         if (App.connectionProfile != null) {
             uidNo = App.connectionProfile.uidNo;
+            // The save listener sends this as the appliance's uidNo.
+            categoryId = uidNo;
             tvName.setText(App.connectionProfile.connectionName);
             tvUSCNo.setText(uidNo);
         }
@@ -204,6 +213,17 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
         btn_endAudit.setOnClickListener(new ApplianceManagerClickListener(this, 0));
         tvMore.setOnClickListener(new ApplianceManagerClickListener(this, 1));
         btn_StartAudit.setOnClickListener(v -> showApplianceDialog(null));
+        // The appliance catalogue the name picker offers, by name.
+        try {
+            JSONArray types = AppUtils.loadApplianceTypes().getJSONArray("appliance");
+            for (int i = 0; i < types.length(); i++) {
+                JSONObject type = types.getJSONObject(i);
+                applianceMap.put(type.getString("applianceName"), new ApplianceModel(type.getString("applianceName"),
+                        type.getString("category"), "", "", Integer.valueOf(type.getString("watts"))));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         loadAppliances();
     }
 
@@ -215,6 +235,19 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
             new ApplianceSelectionListener(this).onAppliancesSelected(applianceList);
         }
         return true;
+    }
+
+    /** "Enter time" opens the sheet of the appliances' hours; its save redraws the list and chart. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_enter_time) {
+            AddTimeToApplianceBottomSheet sheet = new AddTimeToApplianceBottomSheet();
+            sheet.appliances = applianceList;
+            sheet.closeListener = new ApplianceSelectionListener(this);
+            sheet.show(getSupportFragmentManager(), "add_time");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Fetches the connection's appliances and shows them, newest list replacing the old one. */
@@ -231,18 +264,14 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
         });
     }
 
-    /** Replaces the list, the lookups by id and code, and the chart. */
+    /** Replaces the list, the lookup by code, and the chart. */
     public final void showAppliances(List<ApplianceModel> list) {
         applianceList.clear();
         applianceList.addAll(list);
         appliances = new ArrayList<>(list);
         auditList = new ArrayList<>(list);
-        applianceMap.clear();
         appliancesByCode.clear();
         for (ApplianceModel model : list) {
-            if (model.getApplianceId() != null) {
-                applianceMap.put(model.getApplianceId(), model);
-            }
             if (model.getCategoryCode() != null) {
                 appliancesByCode.put(model.getCategoryCode(), model);
             }
@@ -320,6 +349,7 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
         sleepHoursSpinner = v.findViewById(R.id.spnSleepHours);
         usageSpinner = v.findViewById(R.id.spnUsage);
         TextInputLayout autoCutOffLayout = v.findViewById(R.id.autoCutOffLayout);
+        TextInputLayout phoneTempLayout = v.findViewById(R.id.phoneTempLayout);
         TextInputEditText autoCutOffInput = v.findViewById(R.id.inpAutoCutOff);
         TextInputEditText phoneTempInput = v.findViewById(R.id.inpPhoneTemp);
 
@@ -338,13 +368,18 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
             applianceNameView.setText(model.getApplianceDisplayName());
             wattsInput.setText(model.getWatts() != null ? String.valueOf(model.getWatts()) : "");
             roomText.setText(model.getRoomName());
-            capturedImage = model.getImgX();
+            capturedImage = model.getImgZ();
         } else {
             applianceNameView.setText(getResources().getString(R.string.select_appliance));
             capturedImage = null;
         }
         dutyCycleInput.addTextChangedListener(new DutyCycleTextWatcher(this));
         roomText.setOnClickListener(new RoomPickerClickListener(this));
+        applianceNameView.setOnClickListener(view -> {
+            SelectionDialog names = new SelectionDialog(this, new ArrayList<>(applianceMap.keySet()), getString(R.string.select_appliance));
+            names.show();
+            names.listener = new ApplianceTypeSelectionCallback(this, autoCutOffLayout, phoneTempLayout);
+        });
         v.findViewById(R.id.btnCapture).setOnClickListener(view -> {
             captureMode = 1;
             startCamera();
@@ -412,42 +447,48 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
     }
 
     /**
-     * Takes the appliance photo with the device's camera app; the result arrives in
-     * onActivityResult and is kept according to captureMode.
+     * Takes the appliance photo through CameraX on the back camera, as ApplianceManager does; the
+     * picture is kept according to captureMode.
      */
     public final void startCamera() {
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (intent.resolveActivity(getPackageManager()) == null) {
-            showToast("No camera available");
-            return;
+        try {
+            ProcessCameraProvider provider = ProcessCameraProvider.getInstance(this).get();
+            provider.c();
+            ImageCapture imageCapture = new ImageCapture.Builder().build();
+            camera = provider.bindToLifecycle(this, new p.o_2(new LinkedHashSet<>(Collections.singleton(new r.k0_2(1)))), imageCapture);
+            cameraSession = camera;
+            File file = BitmapUtils.createScanImageFile("appliance", "bigImg");
+            imageCapture.takePicture(ContextCompat.getMainExecutor(this), new ImageCapture.OnImageCapturedCallback() {
+                @Override
+                public void onCaptureSuccess(ImageProxy image) {
+                    boolean saved = BitmapUtils.saveImageProxy(image, file);
+                    image.close();
+                    if (saved) {
+                        onPhotoTaken(file.getAbsolutePath());
+                    } else {
+                        showToast("Unable to save picture!");
+                    }
+                }
+
+                @Override
+                public void onError(ImageCaptureException exception) {
+                    showToast("Error taking picture!");
+                }
+            });
+        } catch (Exception e) {
+            a9.e_2.a().b(e);
         }
-        startActivityForResult(intent, CAPTURE_REQUEST_CODE);
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    /** Back from the camera to the inputs, with the photo kept according to captureMode. */
+    public final void onPhotoTaken(String path) {
         if (cameraLayout != null) {
             cameraLayout.setVisibility(View.GONE);
         }
         if (contentLayout != null) {
             contentLayout.setVisibility(View.VISIBLE);
         }
-        if (requestCode != CAPTURE_REQUEST_CODE || resultCode != RESULT_OK || data == null || data.getExtras() == null) {
-            return;
-        }
-        Object photo = data.getExtras().get("data");
-        if (!(photo instanceof Bitmap)) {
-            return;
-        }
-        File file = new File(getCacheDir(), "appliance_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            ((Bitmap) photo).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (Exception e) {
-            showToast("Unable to save photo");
-            return;
-        }
-        capturedImage = file.getAbsolutePath();
+        capturedImage = path;
         if (captureMode == 1) {
             firstCapture = capturedImage;
         } else if (captureMode == 3) {
