@@ -243,7 +243,15 @@ public class AppliancesTest extends AppTestSupport {
     @Test
     public void aHomeAuditStartsOnceTheMainsCarriesADeviceAndEnds() throws Exception {
         signedInWithProfile("9876500904", "900900004");
-        addAppliance("900900004", "MAINS", 0, 1, 0, 0);
+        // The user adds the mains from the appliance catalogue.
+        ApplianceManager manager = Robolectric.buildActivity(ApplianceManager.class,
+                fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.lyt_audit)).setup().get();
+        manager.findViewById(R.id.add_new_btn).performClick();
+        manager.applianceButton.performClick();
+        shadowOf(manager.viewBinding.dialog.getListView()).performItemClick(manager.applianceNames.indexOf("MAINS - 0 w"));
+        manager.dutyCycleEdit.setText("1");
+        manager.saveButton.performClick();
+        idleUntil(() -> manager.displayedAppliances.size() == 1);
         addAppliance("900900004", "Geyser", 2000, 1, 3600, 2.0);
         Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.llHomeAuditFlow);
         in.coral.met.activity.HomeAuditActivity home = Robolectric.buildActivity(in.coral.met.activity.HomeAuditActivity.class, intent).setup().get();
