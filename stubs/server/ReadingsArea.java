@@ -104,7 +104,7 @@ public final class ReadingsArea implements Area {
         if (request.method.equals("GET") && request.path.equals("/config/configData.json")) {
             return configFile();
         }
-        if (request.method.equals("POST") && multipart(request).containsKey("isJson")) {
+        if (request.method.equals("POST") && multipart(request).get("image") instanceof byte[]) {
             return recognitionPost(request);
         }
         return null;
@@ -366,8 +366,9 @@ public final class ReadingsArea implements Area {
     }
 
     /**
-     * A picture sent for recognition (CmlPostService: the parts referenceId, isJson and image) is
-     * kept with its path and parts as sent; nothing is read from it, so no value comes back.
+     * A picture sent for recognition (CmlPostService: the parts referenceId, isJson and image;
+     * MlApi: referenceId and image) is kept with its path and parts as sent; nothing is read from
+     * it, so no value comes back, and the one meter seen has no display, serial or barcode.
      */
     private Reply recognitionPost(Request request) {
         JsonObject post = new JsonObject();
@@ -382,6 +383,13 @@ public final class ReadingsArea implements Area {
         JsonObject reply = new JsonObject();
         reply.addProperty("requestId", "rq" + posts.size());
         reply.addProperty("extras", request.body.length + " bytes received");
+        JsonObject meter = new JsonObject();
+        meter.add("objects", new JsonObject());
+        JsonArray meters = new JsonArray();
+        meters.add(meter);
+        JsonObject objects = new JsonObject();
+        objects.add("meter", meters);
+        reply.add("objects", objects);
         return Reply.json(200, reply);
     }
 

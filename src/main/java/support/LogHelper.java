@@ -5,7 +5,10 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import app.util.AppUtils;
+
 import java.io.File;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -65,6 +68,15 @@ public final class LogHelper {
             }
         }
         return null;
+    }
+
+    /**
+     * The value a scan offers from the serials decoded so far: the profile's serial when one of
+     * them is it, otherwise all of them, comma separated; null when none was decoded.
+     */
+    public static String buildScanValue(String profileSerial, HashSet scannedSerials) {
+        String match = findMatchingSerial(profileSerial, scannedSerials);
+        return match != null ? match : AppUtils.joinWithComma(scannedSerials);
     }
 
     /**

@@ -72,7 +72,10 @@ public final class MeterReadingSaveCallback implements d_2<SaveMeterReadingRespo
             }
 
             // Other accepted codes, such as 200 or 422, still mark the reading synced but leave
-            // the stored time untouched.
+            // the stored time untouched. The row keeps the id the server gave, which a delete sends.
+            if (apiResponse.b != null) {
+                reading._id = apiResponse.b.meterReadingData._id;
+            }
             reading.setSync(1);
             App.daoSession.getMeterReadingModelDao().insertOrReplace(reading);
         }

@@ -117,7 +117,7 @@ public final class BarcodeScanSuccessListener implements ResultCallback, OnSucce
                 } else {
                     // scan_value is built from every distinct serial gathered so far, not only
                     // this frame.
-                    scanResult.put("scan_value", LogHelper.findMatchingSerial(ScanMeterActivity.profileSerialNo, activity.scannedSerials));
+                    scanResult.put("scan_value", LogHelper.buildScanValue(ScanMeterActivity.profileSerialNo, activity.scannedSerials));
                     activity.showCaptureDialog();
                 }
             }

@@ -188,13 +188,12 @@ public class GroupMeterReadingActivity extends AppCompatActivity
 
 
                     // clear() drops hour, minute, second and millisecond, so startTime is local
-                    // midnight of today.
+                    // midnight of today, in seconds as readings are stamped.
                     c.clear();
                     c.set(year, month, day);
-                    final Long startTime = c.getTimeInMillis();
-                    // 86400 * 1000 = 86,400,000 ms, one day, which still fits in int before being
-                    // added to the long.
-                    final Long endTime = startTime + 86400 * 1000;
+                    final Long startTime = c.getTimeInMillis() / 1000;
+                    // 86400 seconds, one day.
+                    final Long endTime = startTime + 86400;
                     MeterReadingModelDao meterReadingModelDao=App.daoSession.getMeterReadingModelDao();
 
                     //latest reading of this meter taken today

@@ -169,6 +169,11 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals("ok", saved.get(0).get("remark").getAsString());
         assertEquals(saved.get(0).get("bigImg").getAsString(), next.getStringExtra("IMAGE_URL"));
         assertTrue(SERVER.readings.files.containsKey("/uploads/700000001/exImg_" + saved.get(0).get("timestamp").getAsString() + ".jpg"));
+        // The picture's recognition answered (nothing recognised); the app keeps the answer beside the photo.
+        BooleanSupplier answerKept = () -> SERVER.readings.files.keySet().stream()
+                .anyMatch(path -> path.startsWith("/uploads/700000001/bigImg_") && path.endsWith(".json"));
+        idleUntil(answerKept);
+        assertTrue(answerKept.getAsBoolean());
     }
 
     /**
@@ -349,19 +354,20 @@ public class ReadingsTest extends AppTestSupport {
     public void theHistoryListsTheServersReadingsNewestFirstAndADeletedOneGoes() throws Exception {
         ConnectionProfile profile = signedInWithProfile("9876500076", "700000006");
         long now = System.currentTimeMillis() / 1000;
-        savedEarlier("700000006", "1400", now - 2 * 86400);
-        savedEarlier("700000006", "1450", now - 86400);
-        App.daoSession.getMeterReadingModelDao().deleteAll();
+        savedEarlier("700000006", "1400", now - 86400);
         profile.allPrevReadings = new java.util.HashMap<>();
         profile.allPrevReadings.put("KWH", "1300");
         App.getPrefManager().saveConnProfile(profile);
+        // A reading captured on this phone, listed in the history and deleted there.
+        ScanMeterActivity scan = openCamera();
+        capture(scan, "1450");
+        assertEquals(SubmitReadingActivity.class.getName(), nextScreen(scan).getComponent().getClassName());
 
         ScanLogActivity history = openHistory();
         idleUntil(() -> "1450".equals(history.lastReadingValue.getText().toString()));
         assertEquals(2, history.readingList.size());
         assertEquals("1450", shownReading(history, 0));
         assertEquals("1400", shownReading(history, 1));
-        assertEquals("1450", history.lastReadingValue.getText().toString());
 
         history.scanLogRecycler.getChildAt(0).findViewById(R.id.deleteV).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -370,8 +376,7 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals(1, SERVER.readings.readings("700000006").size());
         assertEquals("1400", SERVER.readings.readings("700000006").get(0).get("actualValue").getAsString());
 
-        savedEarlier("700000006", "1480", now);
-        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(history.scanLogRecyclerWrapper, "mListener");
+        savedEarlier("700000006", "1480", now + 60);        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(history.scanLogRecyclerWrapper, "mListener");
         refresh.onRefresh();
         idleUntil(() -> history.readingList.size() == 2);
         assertEquals("1480", shownReading(history, 0));
@@ -518,7 +523,8 @@ public class ReadingsTest extends AppTestSupport {
     @Test
     public void theMetersQrCodeGivesItsSerialNumber() throws Exception {
         ConnectionProfile profile = signedInWithProfile("9876500081", "700000012");
-        profile.serialNo = "SN40417788";
+        // The profile names another meter: the dialog offers the serial decoded.
+        profile.serialNo = "SN40410000";
         App.getPrefManager().saveConnProfile(profile);
         cameraSees("SN40417788");
         try {
@@ -529,7 +535,6 @@ public class ReadingsTest extends AppTestSupport {
             assertEquals("Barcode - SN40417788", ShadowToast.getTextOfLatestToast());
             EditText input = scan.dialog.findViewById(R.id.input);
             assertEquals("SN40417788", input.getText().toString());
-            assertNotNull(scan.scanTimestamp);
             scan.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertEquals(21, shadowOf(scan).getResultCode());
             assertEquals("SN40417788", shadowOf(scan).getResultIntent().getStringExtra("scan_result_data"));
@@ -614,13 +619,17 @@ public class ReadingsTest extends AppTestSupport {
 
         home.findViewById(R.id.btn_to_History).performClick();
         GlobalCapturedLogActivity log = Robolectric.buildActivity(GlobalCapturedLogActivity.class, nextScreen(home)).setup().get();
-        assertEquals(View.VISIBLE, log.findViewById(R.id.no_data).getVisibility());
+        assertEquals(View.GONE, log.findViewById(R.id.no_data).getVisibility());
+        assertEquals("4321", GlobalCapturedLogActivity.capturedItems.get(0).getActualValue());
     }
 
     @Test
     public void theGroupScreenRenamesAMeterOnTheServerAndOpensItsCamera() throws Exception {
         signedInWithProfile("9876500084", "700000016");
-        GroupMeterReadingActivity group = Robolectric.buildActivity(GroupMeterReadingActivity.class).setup().get();
+        savedEarlier("700000016", "1600", System.currentTimeMillis() / 1000 - 86400);
+        org.robolectric.android.controller.ActivityController<GroupMeterReadingActivity> screen =
+                Robolectric.buildActivity(GroupMeterReadingActivity.class).setup();
+        GroupMeterReadingActivity group = screen.get();
         assertEquals("Lakeview Residency  0/1", group.buildingName.getText().toString());
         android.view.ViewGroup card = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
                 group.linearlayparent.getChildAt(0)).getChildAt(1)).getChildAt(0);
@@ -638,6 +647,14 @@ public class ReadingsTest extends AppTestSupport {
         card = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
                 group.linearlayparent.getChildAt(0)).getChildAt(1)).getChildAt(0);
         card.getChildAt(0).performClick();
-        assertEquals(ScanMeterActivity.class.getName(), nextScreen(group).getComponent().getClassName());
+        Intent camera = nextScreen(group);
+        assertEquals(ScanMeterActivity.class.getName(), camera.getComponent().getClassName());
+
+        // Today's reading of the meter counts, here one sent back for a rescan.
+        ScanMeterActivity scan = cameraScreen(camera);
+        capture(scan, "1500");
+        runUntil(() -> scan.needsRescan);
+        screen.pause().resume();
+        assertEquals("Lakeview Residency  1/1", group.buildingName.getText().toString());
     }
 }

@@ -38,6 +38,7 @@ import app.util.ResultCallback;
 import butterknife.ButterKnife;
 import in.coral.met.App;
 import in.coral.met.R;
+import in.coral.met.models.CapturedInfoModel;
 import in.coral.met.util.CutOutView;
 
 /**
@@ -206,6 +207,11 @@ public class GlobalCaptureActivity extends AppCompatActivity {
                 .setPositiveButton(R.string.ok, (d, which) -> {
                     TextView input = rootView.findViewById(R.id.input);
                     captureData.put("actual_value", input.getText().toString());
+                    // Kept for the captured log before the next capture starts afresh.
+                    App.daoSession.getCapturedInfoModelDao().insertOrReplace(new CapturedInfoModel(App.getPrefManager().getPhoneNumber(),
+                            null, null, captureData.get("actual_value"), null, null, captureData.get("full_img_path"), null, null,
+                            captureData.get("full_img_path"), App.getPrefManager().prefs.getInt("global_category", 0),
+                            captureData.get("timestamp"), 0));
                     d.dismiss();
                     refreshCapture();
                 })
