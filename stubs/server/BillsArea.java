@@ -202,8 +202,9 @@ public final class BillsArea implements Area {
 
     /**
      * Energy charges of the units over the cycle from prevReadingDate to curDate, slab limits
-     * scaled by the days of the cycle over those of the month it starts in; the per-board extras
-     * the tariff table has (MP duty and fixed charges, the HVPNL minimum charge).
+     * scaled by the days of the cycle over those of the month it starts in; the board's fixed
+     * charges and the per-board extras the tariff table has (MP duty and fixed charges, the HVPNL
+     * minimum charge, in place of the fixed charges).
      */
     private Reply detailedCharges(Map<String, String> query) {
         Date start = day(query.get("prevReadingDate"));
@@ -225,7 +226,7 @@ public final class BillsArea implements Area {
         int days = daysBetween(start, end);
         float factor = (float) days / daysBetween(start, cycleEnd.getTime());
         double energy = ApplianceCalculator.computeCharges(board, units, query.get("connectionType"), factor);
-        double fixed = 0;
+        double fixed = ApplianceCalculator.fixedCharges(board, factor);
         double duty = 0;
         if (board.toUpperCase().startsWith("MP")) {
             fixed = ApplianceCalculator.mptLpsc(units, factor);

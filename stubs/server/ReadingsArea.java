@@ -275,8 +275,8 @@ public final class ReadingsArea implements Area {
 
     /**
      * The bill of the units between the previous and the present reading over the months, energy
-     * charges by the board's tariff slabs (the app's calculator, limits scaled by the months),
-     * fixed charges 10 rupees a month.
+     * charges by the board's tariff slabs and its fixed charges (the app's calculator, limits and
+     * fixed charges scaled by the months).
      */
     private Reply generateBill(String boardCode, Map<String, String> query) {
         String uidNo = query.get("uidNo");
@@ -288,7 +288,7 @@ public final class ReadingsArea implements Area {
         }
         int units = (int) Math.round(present - previous);
         double energy = app.calc.ApplianceCalculator.computeCharges(boardCode, units, query.get("category"), months);
-        double fixed = 10.0 * months;
+        double fixed = app.calc.ApplianceCalculator.fixedCharges(boardCode, months);
         List<JsonObject> list = bills.computeIfAbsent(upper(uidNo), k -> new ArrayList<>());
         Calendar now = Calendar.getInstance();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

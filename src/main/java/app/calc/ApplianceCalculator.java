@@ -30,6 +30,9 @@ public final class ApplianceCalculator {
      */
     private static final Map<String, double[]> LIFELINE = new HashMap<>();
 
+    /** Fixed (customer) charges of a board in rupees a month; a board not listed has none. */
+    private static final Map<String, Double> FIXED = new HashMap<>();
+
     static {
         board(cats("LT-I", s(50, 1.95, 100, 3.10, 200, 4.80, 300, 7.70, 400, 9.00, 800, 9.50, ALL, 10.00),
                 "LT-II", s(50, 7.00, 100, 8.50, ALL, 9.00)), "TSSPDCL", "TSNPDCL");
@@ -47,6 +50,8 @@ public final class ApplianceCalculator {
         board(cats("LT-2(a)", s(50, 4.15, 100, 5.60, 200, 7.15, ALL, 8.20)), "BESCOM", "MESCOM", "HESCOM", "GESCOM", "CESC");
         LIFELINE.put("LV-1", new double[]{30, 3.34});
         LIFELINE.put("LT-1(A)", new double[]{30, 0.00});
+        FIXED.put("TSSPDCL", 10.0);
+        FIXED.put("TSNPDCL", 10.0);
     }
 
     /** MP fuel cost adjustment (FCA), rupees per unit. */
@@ -94,6 +99,11 @@ public final class ApplianceCalculator {
     public static double getBoardTariff(String boardCode) {
         Map<String, double[][]> categories = boardCode == null ? null : TARIFF.get(boardCode.toUpperCase());
         return categories == null ? -1 : categories.values().iterator().next()[0][1];
+    }
+
+    /** Fixed (customer) charges of the board for the period: its monthly amount scaled by periodFactor. */
+    public static double fixedCharges(String boardCode, float periodFactor) {
+        return FIXED.getOrDefault(boardCode == null ? "" : boardCode.toUpperCase(), 0.0) * periodFactor;
     }
 
     /** Same as getBoardTariff. */

@@ -109,6 +109,8 @@ public class BillsTest extends AppTestSupport {
         // 50 units at 1.95, 50 at 3.10 and 50 at 4.80 over the whole cycle of 31 days.
         assertEquals("\u20b9 492.50", calc.energyChargesV.getText().toString());
         assertEquals("31 Days", calc.billedDaysV.getText().toString());
+        // The board's fixed charges of the tariff table, as the bill of a submitted reading has them.
+        assertEquals("\u20b9 10.00", calc.customerChargesV.getText().toString());
 
         NewTariffinfoActivity tariff = open(NewTariffinfoActivity.class);
         assertEquals(R.drawable.tariffs, shadowOf(tariff.tariffImage.getDrawable()).getCreatedFromResId());
