@@ -21,7 +21,8 @@ import java.util.TimeZone;
 /**
  * Bills, tariffs, prepaid and recharges: detailed charges and duplicate bills computed from the
  * app's own tariff table (app.calc.ApplianceCalculator) and the profile; the recharges, uploaded
- * bills (with their savings and insights) and scheme details of each service number.
+ * bills (with their savings and insights) and scheme details of each service number; where a
+ * bill's units a day stand among the consumers' billed units and days.
  */
 public final class BillsArea implements Area {
     private final MetServer server;
@@ -68,6 +69,8 @@ public final class BillsArea implements Area {
                 return savings(request.query.get("uidNo"));
             case "GET /billInsights":
                 return insights(request.query.get("uidNo"));
+            case "POST /v1/rmd/insights":
+                return rmdInsights(request.object());
             case "POST /consumerInfo":
                 JsonObject info = request.object();
                 if (string(info, "boardCode") == null || string(info, "uscNo") == null) {
@@ -309,6 +312,35 @@ public final class BillsArea implements Area {
         data.addProperty("excessDemand", Math.max(0, rmd - load));
         data.addProperty("billAmount", (int) Math.round(Double.parseDouble(string(bill, "billAmount"))));
         return data;
+    }
+
+    /**
+     * Where the bill sent (billedUnits over billedDays) stands among the consumers whose billed
+     * units and days the server has in their profiles: how many of them use less a day.
+     */
+    private Reply rmdInsights(JsonObject bill) {
+        int units = number(string(bill, "billedUnits"), 0);
+        int days = number(string(bill, "billedDays"), 0);
+        if (days <= 0) {
+            return Reply.json(400, MetServer.message("billedUnits and billedDays required"));
+        }
+        int count = 0;
+        int below = 0;
+        for (JsonObject profile : server.profiles.values()) {
+            int billedDays = number(string(profile, "billedDays"), 0);
+            if (billedDays > 0 && string(profile, "billedUnits") != null) {
+                count++;
+                below += number(string(profile, "billedUnits"), 0) * days < units * billedDays ? 1 : 0;
+            }
+        }
+        double percent = count == 0 ? 0 : 100.0 * below / count;
+        JsonObject reply = MetServer.message(String.format(Locale.US, "%.1f units a day", (double) units / days));
+        reply.addProperty("success", true);
+        reply.addProperty("alertMsg", String.format(Locale.US, "%d of %d consumers (%.0f%%) use less a day than your %d units in %d days",
+                below, count, percent, units, days));
+        reply.addProperty("belowCount", below);
+        reply.addProperty("belowPercent", percent);
+        return Reply.json(200, reply);
     }
 
     /**

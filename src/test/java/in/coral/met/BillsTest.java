@@ -394,9 +394,9 @@ public class BillsTest extends AppTestSupport {
     }
 
     /**
-     * The dashboard's bill reduction card, for an assisted user (type 4) with two connections:
-     * before a bill is in, the free assessment opens. The connection picked fills the form from
-     * the server's consumer data (its last bill's day); the bill's readings are typed, its photo
+     * The dashboard's bill reduction card, for a consumer (no connection picker): before a bill
+     * is in, the free assessment opens. The form is filled for the consumer's connection from the
+     * server's consumer data (its last bill's day); the bill's readings are typed, its photo
      * taken and uploaded, and Submit sends it. The month's insights show what the server worked
      * out from it, the bills screen marks its month and the chart shows the demand that would have
      * covered it.
@@ -408,9 +408,6 @@ public class BillsTest extends AppTestSupport {
         profile.billingType = 2;
         profile.contractedLoad = 10.0;
         App.getPrefManager().saveConnProfile(profile);
-        signedInWithProfile("9876500808", "TSSPDCL", "880000018", "1350", "2026-03-01");
-        App.getPrefManager().editor.putInt("user_type", 4).commit();
-        App.appMode = 4;
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // The connection's last bill, generated from its readings as the reading screen asks.
         ApiClientProvider.cycClient2().create(MetApiService.class).generateBill("TSSPDCL", "880000008", "10.0", "LT-CAT1", "1350",
@@ -421,8 +418,6 @@ public class BillsTest extends AppTestSupport {
         reduction.findViewById(R.id.btn_freeassesment).performClick();
         assertEquals(View.VISIBLE, reduction.findViewById(R.id.wrapper_free_assessment).getVisibility());
 
-        android.widget.Spinner connections = screen.findViewById(R.id.profile_select);
-        connections.setSelection(connections.getItemAtPosition(0).toString().contains("880000008") ? 0 : 1);
         idleUntil(() -> text(screen, R.id.et_usc).length() > 0);
         assertEquals("880000008", text(screen, R.id.et_usc));
         assertEquals(AppUtils.formatIsoToDmy(AppUtils.formatIsoDate(Calendar.getInstance())), text(screen, R.id.cur_reading_date));

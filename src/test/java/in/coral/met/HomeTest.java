@@ -177,8 +177,17 @@ public class HomeTest extends AppTestSupport {
 
     @Test
     public void aDeletedProfileLeavesTheAppAskingForConsumerDetails() {
-        signedInWithProfile("9876500141", "556677041");
+        ConnectionProfile profile = signedInWithProfile("9876500141", "556677041");
+        profile.billedUnits = "300";
+        profile.billedDays = "30";
+        saveOnServer(profile);
         UserInputActivity input = profileScreen();
+        // The insights of the bill the profile has, from the bills the server has of its consumers.
+        idleUntil(() -> input.alertDialog != null);
+        assertEquals("10.0 units a day", text(input.alertDialog.getWindow().getDecorView(), R.id.txtTitle));
+        assertTrue(text(input.alertDialog.getWindow().getDecorView(), R.id.txtMessage)
+                .matches("\\d+ of \\d+ consumers \\(\\d+%\\) use less a day than your 300 units in 30 days"));
+        input.alertDialog.dismiss();
         input.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_profile));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 

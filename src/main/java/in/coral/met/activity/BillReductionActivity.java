@@ -792,6 +792,10 @@ public class BillReductionActivity extends AppCompatActivity
             profilePicker.setOnItemSelectedListener(new BillReductionProfileSelectListener(this, profiles));
         } else {
             profileSelectWrapper.setVisibility(View.GONE);
+            // Without the picker the form is for the current profile.
+            if (App.connectionProfile != null) {
+                fetchConsumerData();
+            }
         }
         // Without a current profile the user is sent to enter one, and this activity stays open.
         if (App.connectionProfile != null) {
