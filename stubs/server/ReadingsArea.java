@@ -104,7 +104,7 @@ public final class ReadingsArea implements Area {
         if (request.method.equals("GET") && request.path.equals("/config/configData.json")) {
             return configFile();
         }
-        if (request.method.equals("POST") && multipart(request).containsKey("isJson")) {
+        if (request.method.equals("POST") && multipart(request).get("image") instanceof byte[]) {
             return recognitionPost(request);
         }
         return null;
@@ -275,8 +275,8 @@ public final class ReadingsArea implements Area {
 
     /**
      * The bill of the units between the previous and the present reading over the months, energy
-     * charges by the board's tariff slabs (the app's calculator, limits scaled by the months),
-     * fixed charges 10 rupees a month.
+     * charges by the board's tariff slabs and its fixed charges (the app's calculator, limits and
+     * fixed charges scaled by the months).
      */
     private Reply generateBill(String boardCode, Map<String, String> query) {
         String uidNo = query.get("uidNo");
@@ -288,7 +288,7 @@ public final class ReadingsArea implements Area {
         }
         int units = (int) Math.round(present - previous);
         double energy = app.calc.ApplianceCalculator.computeCharges(boardCode, units, query.get("category"), months);
-        double fixed = 10.0 * months;
+        double fixed = app.calc.ApplianceCalculator.fixedCharges(boardCode, months);
         List<JsonObject> list = bills.computeIfAbsent(upper(uidNo), k -> new ArrayList<>());
         Calendar now = Calendar.getInstance();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -366,8 +366,9 @@ public final class ReadingsArea implements Area {
     }
 
     /**
-     * A picture sent for recognition (CmlPostService: the parts referenceId, isJson and image) is
-     * kept with its path and parts as sent; nothing is read from it, so no value comes back.
+     * A picture sent for recognition (CmlPostService: the parts referenceId, isJson and image;
+     * MlApi: referenceId and image) is kept with its path and parts as sent; nothing is read from
+     * it, so no value comes back, and the one meter seen has no display, serial or barcode.
      */
     private Reply recognitionPost(Request request) {
         JsonObject post = new JsonObject();
@@ -382,6 +383,13 @@ public final class ReadingsArea implements Area {
         JsonObject reply = new JsonObject();
         reply.addProperty("requestId", "rq" + posts.size());
         reply.addProperty("extras", request.body.length + " bytes received");
+        JsonObject meter = new JsonObject();
+        meter.add("objects", new JsonObject());
+        JsonArray meters = new JsonArray();
+        meters.add(meter);
+        JsonObject objects = new JsonObject();
+        objects.add("meter", meters);
+        reply.add("objects", objects);
         return Reply.json(200, reply);
     }
 
