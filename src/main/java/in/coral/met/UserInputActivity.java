@@ -1,6 +1,7 @@
 package in.coral.met;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Build;
@@ -36,6 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.AddUserClickListener;
 import app.listeners.BillingModeSelectionListener;
+import app.listeners.DateSetListener;
 import app.listeners.ProfileDeleteClickListener;
 import app.listeners.UserInputConfirmListener;
 import app.listeners.UserInputExitListener;
@@ -46,8 +48,10 @@ import app.network.callbacks.MetApiService;
 import app.util.AppUtils;
 import app.util.MeterConstants;
 
+import in.coral.met.activity.ChangeLocationActivity;
 import in.coral.met.fragment.AuthUsersListBottomSheet;
 import in.coral.met.fragment.UsersRequestBottomSheetFragment;
+import in.coral.met.models.AddNewUser;
 import in.coral.met.models.ConfData;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.ConnectionType;
@@ -201,9 +205,9 @@ public class UserInputActivity extends AppCompatActivity {
     public SubDivision selectedSubDivision;
     public ConnectionType selectedConnectionType;
     public String selectedPrevReadingDate;
-    public String defaultBillingMode = "DEFAULT";
-    public String prepaidBillingMode = "PREPAID";
-    public String postpaidBillingMode = "POSTPAID";
+    public String defaultBillingMode = "";
+    public String prepaidBillingMode = "PRE";
+    public String postpaidBillingMode = "POST";
     public String selectedBillingMode;
     public int lastSelection = 0;
     public int selectionCount = 0;
@@ -345,14 +349,31 @@ public class UserInputActivity extends AppCompatActivity {
     }
 
     /**
-     * The service number is already registered: the user may ask for the profile through help.
+     * The service number is already registered: the user may ask for the profile through help, or
+     * ask its owner for access.
      */
     public static void openExistingProfile(UserInputActivity activity, String uidNo, String serialNo) {
         activity.profileFetched = true;
+        AddNewUser request = new AddNewUser();
+        request.uidNo = uidNo;
+        request.boardCode = activity.selectedBoard.boardCode;
+        request.authUserNo = activity.mobileNumber;
         new AlertDialog.Builder(activity)
                 .setTitle("Profile exists")
                 .setMessage("A profile for " + uidNo + " is already registered with another number.")
                 .setPositiveButton("Claim", new ClaimProfileClickListener(activity))
+                .setNeutralButton("Request access", (dialog, which) -> ApiClientProvider.getClient()
+                        .b(MetApiService.class).requestConnectionAccess(request).enqueue(new nh.d_2<xa.o_2>() {
+                            @Override
+                            public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+                                showMessage(activity, response.b != null ? response.b.get("message").d() : "Something went wrong");
+                            }
+
+                            @Override
+                            public void d(nh.b_2<xa.o_2> call, Throwable t) {
+                                showMessage(activity, "Something went wrong");
+                            }
+                        }))
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }
@@ -375,7 +396,8 @@ public class UserInputActivity extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent != null) {
             billExtractEnabled = intent.getBooleanExtra("billExtract", false);
-            isAuditRequestMode = intent.getBooleanExtra("auditRequest", false);
+            isAuditRequestMode = intent.getBooleanExtra("is_assisted_audit", false);
+            smrEnabled = intent.getBooleanExtra("SMR_FLAG", false);
         }
 
         ConfData confData = App.getConfData();
@@ -430,7 +452,7 @@ public class UserInputActivity extends AppCompatActivity {
         meterStatusPicker.setOnItemSelectedListener(new UserInputItemSelectListener(this));
         abnormalityStatusPicker.setAdapter(new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, MeterConstants.METER_CONDITIONS));
         spinnerBillType.setAdapter(new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item,
-                Arrays.asList(defaultBillingMode, prepaidBillingMode, postpaidBillingMode)));
+                Arrays.asList("DEFAULT", "PREPAID", "POSTPAID")));
         spinnerBillType.setOnItemSelectedListener(new BillingModeSelectionListener(this));
 
         uidNoView.setOnFocusChangeListener(new UserInputFocusValidator(this));
@@ -445,6 +467,14 @@ public class UserInputActivity extends AppCompatActivity {
         autoUpdateCheckbox.setOnCheckedChangeListener(new AutoUpdateCheckListener(this));
         rlViewMore.setOnClickListener(new ShowMoreOptionsClickListener(this));
         connectionHelpImage.setOnClickListener(new in.coral.met.UserInputClickListener(this, 0));
+        View.OnClickListener datePicker = v -> {
+            Calendar calendar = Calendar.getInstance();
+            new DatePickerDialog(this, new DateSetListener(this, 0), calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        };
+        prevReadingDateIcon.setOnClickListener(datePicker);
+        prevReadingDate.setOnClickListener(datePicker);
+        txtSelectLocation.setOnClickListener(v -> startActivity(new Intent(this, ChangeLocationActivity.class)));
 
         ArrayList<ConnectionProfile> profiles = App.getPrefManager().getConnProfiles();
         if (profiles != null && !profiles.isEmpty()) {
@@ -480,6 +510,18 @@ public class UserInputActivity extends AppCompatActivity {
     }
 
     /**
+     * Back from ChangeLocationActivity: the point pinned there is the user's location.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (AppUtils.lastLocation != null) {
+            userSelectedLocationLatLng = AppUtils.lastLocation;
+            txtSelectLocation.setText(userSelectedLocationLatLng.latitude + ", " + userSelectedLocationLatLng.longitude);
+        }
+    }
+
+    /**
      * The state picker moved: the board picker now lists that state's boards.
      */
     public final void onSpinnerItemSelected(int position) {
@@ -492,12 +534,12 @@ public class UserInputActivity extends AppCompatActivity {
             utilityBoards.addAll(utilityBoardMap.get(selectedState));
         }
         boardAdapter.notifyDataSetChanged();
+        // The board picked stays picked when its state is selected again (ProfileExistCallback).
         int boardPosition = 0;
-        if (App.connectionProfile != null) {
-            for (int i = 1; i < utilityBoards.size(); i++) {
-                if (utilityBoards.get(i).boardCode.equalsIgnoreCase(App.connectionProfile.boardCode)) {
-                    boardPosition = i;
-                }
+        String code = selectedBoard != null ? selectedBoard.boardCode : App.connectionProfile != null ? App.connectionProfile.boardCode : null;
+        for (int i = 1; i < utilityBoards.size(); i++) {
+            if (utilityBoards.get(i).boardCode.equalsIgnoreCase(code)) {
+                boardPosition = i;
             }
         }
         savedBoardPosition = boardPosition;
@@ -720,7 +762,8 @@ public class UserInputActivity extends AppCompatActivity {
                 uidNoView.getText().toString().trim(), serialNoView.getText().toString().trim(),
                 (String) abnormalityStatusPicker.getSelectedItem(),
                 selectedConnectionType == null ? "-" : selectedConnectionType.code, readings,
-                readings.get("KWH").isEmpty() ? null : readings.get("KWH"), selectedPrevReadingDate, null, null, null);
+                readings.get("KWH").isEmpty() ? null : readings.get("KWH"), selectedPrevReadingDate,
+                userName.getText().toString().trim(), null, editAddress.getText().toString().trim());
         profile.owner = mobileNumber;
         profile.phase = phase_select.getSelectedItemPosition() == 1 ? 3 : 1;
         profile.billedUnits = inpBilledUnits.getText().toString().trim();

@@ -3,6 +3,7 @@ package in.coral.met;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,8 @@ import in.coral.met.models.MeterReadingModel;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.MetServer;
 
@@ -117,6 +120,24 @@ public abstract class AppTestSupport {
         App.getPrefManager().saveConnProfile(profile);
         App.getPrefManager().setDefaultConnProfile(profile);
         return profile;
+    }
+
+    /**
+     * The consumer details form of the number with Telangana's first board picked and the service
+     * number confirmed.
+     */
+    public static UserInputActivity formWithServiceNumber(String mobile, String uidNo) {
+        App.getPrefManager().savePhoneNumber(mobile);
+        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class).setup().get();
+        input.statePicker.setSelection(input.findStateIndex("Telangana"));
+        idleUntil(() -> input.utilityBoards.size() > 1);
+        input.utilityBoardPicker.setSelection(1);
+        idleUntil(() -> input.utilityBoard != null);
+        input.uidNoView.setText(uidNo);
+        input.btnValidateUSCNo.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return input;
     }
 
     @After

@@ -383,16 +383,16 @@ public class AppliancesTest extends AppTestSupport {
         assertTrue(form.getBooleanExtra("is_assisted_audit", false));
 
         // The consumer details form raises the request; the tile then lists it instead.
-        in.coral.met.models.AuditRequest request = new in.coral.met.models.AuditRequest();
-        request.uidNo = "900900009";
-        request.boardCode = "TSSPDCL";
-        request.mobileNo = "9876500909";
-        request.name = "Ravi";
-        request.city = "Hyderabad";
-        request.address = "Plot 9";
-        request.applianceCount = 4;
-        app.network.callbacks.ApiClientProvider.receiverClient().create(app.network.callbacks.MetApiService.class)
-                .postConsumerAuditRequest(request).execute();
+        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class, form).setup().get();
+        idleUntil(() -> input.initResponse != null);
+        input.connectionName.setText("Ravi");
+        input.editAddress.setText("Plot 9");
+        input.editTextNumber.setText("9876500909");
+        input.editApplianceCount.setText("4");
+        input.saveBtn.performClick();
+        idleUntil(() -> SERVER.log.contains("POST /api/audit/consumer/request -> 201"));
+        assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
+                .getText().toString().endsWith("Audit request success. Our team will contact you and start auditing soon..."));
         assisted.getView().findViewById(R.id.lyt_asst_audit).performClick();
         idleUntil(() -> "Audit request already done.Check the details...".equals(ShadowToast.getTextOfLatestToast()));
         in.coral.met.fragment.AuditHistoryBottomSheet sheet = (in.coral.met.fragment.AuditHistoryBottomSheet) home.getSupportFragmentManager()

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import in.coral.met.models.ConnectionProfile;
+import in.coral.met.models.UtilityBoard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user without a connection profile enters the consumer details (UserInputActivity);
@@ -26,31 +30,22 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ConsumerDetailsTest extends AppTestSupport {
 
     /**
-     * The form with Telangana's first board picked, and the service number confirmed.
-     */
-    private UserInputActivity formWithServiceNumber(String mobile, String uidNo) {
-        App.getPrefManager().savePhoneNumber(mobile);
-        UserInputActivity input = Robolectric.buildActivity(UserInputActivity.class).setup().get();
-        input.statePicker.setSelection(input.findStateIndex("Telangana"));
-        idleUntil(() -> input.utilityBoards.size() > 1);
-        input.utilityBoardPicker.setSelection(1);
-        idleUntil(() -> input.utilityBoard != null);
-        assertEquals("TSSPDCL", input.utilityBoard.boardCode);
-
-        input.uidNoView.setText(uidNo);
-        input.btnValidateUSCNo.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return input;
-    }
-
-    /**
-     * Confirms the service number, fills the name and saves; returns once the profile is stored.
+     * Confirms the service number, fills the name, the consumer's name and address, the last bill
+     * date (1 March 2026, from the date picker) and postpaid billing, and saves; returns once the
+     * profile is stored.
      */
     private UserInputActivity saveProfile(String mobile, String uidNo) {
         UserInputActivity input = formWithServiceNumber(mobile, uidNo);
         idleUntil(() -> input.saveBtn.getVisibility() == View.VISIBLE);
         input.connectionName.setText("Home");
+        input.userName.setText("Ravi Kumar");
+        input.editAddress.setText("Plot 9, Hyderabad");
+        input.prevReadingDateIcon.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 2, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        input.spinnerBillType.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
         input.saveBtn.performClick();
         idleUntil(() -> App.getPrefManager().getDefaultConnProfile() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -68,6 +63,13 @@ public class ConsumerDetailsTest extends AppTestSupport {
         ConnectionProfile saved = App.getPrefManager().getDefaultConnProfile();
         assertNotNull(saved);
         assertEquals("123456789", saved.uidNo);
+        // The board picked before Validate is still shown; the server keeps what the form held.
+        assertEquals("TSSPDCL", ((UtilityBoard) input.utilityBoardPicker.getSelectedItem()).boardCode);
+        com.google.gson.JsonObject onServer = SERVER.profile("123456789");
+        assertEquals("2026-03-01", onServer.get("prevReadingDate").getAsString());
+        assertEquals("Ravi Kumar", onServer.get("consumerName").getAsString());
+        assertEquals("Plot 9, Hyderabad", onServer.get("consumerAddress").getAsString());
+        assertTrue(app.util.AppUtils.isPostpaid());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(input::isFinishing);
 

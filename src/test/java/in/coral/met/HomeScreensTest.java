@@ -81,7 +81,11 @@ public class HomeScreensTest extends AppTestSupport {
     @Test
     public void aTapOnTheMapPinsTheLocationThatProceedSaves() {
         AppUtils.lastLocation = null;
-        ChangeLocationActivity activity = Robolectric.buildActivity(ChangeLocationActivity.class).setup().get();
+        signedInWithProfile("9876500202", "556677202");
+        org.robolectric.android.controller.ActivityController<UserInputActivity> form = Robolectric.buildActivity(UserInputActivity.class).setup();
+        form.get().txtSelectLocation.performClick();
+        Intent next = shadowOf(form.get()).getNextStartedActivity();
+        ChangeLocationActivity activity = Robolectric.buildActivity(ChangeLocationActivity.class, next).setup().get();
         LatLng start = activity.selectedLatLng;
         SupportMapFragment map = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
         View mapView = map.getView();
@@ -95,6 +99,10 @@ public class HomeScreensTest extends AppTestSupport {
         assertEquals(activity.marker.position, saved);
         assertTrue(saved.latitude > start.latitude && saved.longitude > start.longitude);
         assertTrue(activity.isFinishing());
+        // Back on the consumer details form, the pinned point is the user's location.
+        form.pause().resume();
+        assertEquals(saved, form.get().userSelectedLocationLatLng);
+        assertEquals(saved.latitude + ", " + saved.longitude, form.get().txtSelectLocation.getText().toString());
         AppUtils.lastLocation = null;
     }
 
