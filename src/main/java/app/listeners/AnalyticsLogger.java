@@ -92,7 +92,9 @@ public final class AnalyticsLogger {
         // refers to a removed database.
         App.daoSession.getDao().clearAll();
         App.daoSession.close();
+        App.daoSession = null;
         App.appContext.deleteDatabase("scan_data_v5.db");
+        ((App) App.appContext).initDatabase();
     }
 
     public static void logShareRequest(int count) {

@@ -166,8 +166,9 @@ public final class PrefsManager {
             }
             saveConnProfiles(response.connectionProfiles);
         } else {
-            // An empty or missing list clears the default in memory and on disk, but conn_profiles
-            // is left as it was.
+            // An empty or missing list clears the default in memory and on disk, and the stored
+            // profiles.
+            saveConnProfiles(new ArrayList<>());
             App.connectionProfile = null;
             editor.remove("default_conn_profile");
             editor.commit();

@@ -122,12 +122,18 @@ public class HomeTest extends AppTestSupport {
         add.findViewById(R.id.btnAddUser).performClick();
         idleUntil(() -> "User added".equals(ShadowToast.getTextOfLatestToast()));
 
-        // Another number asks for access, as its own app would.
-        AddNewUser ask = new AddNewUser();
-        ask.uidNo = profile.uidNo;
-        ask.boardCode = profile.boardCode;
-        ask.authUserNo = "9876500123";
-        ApiClientProvider.getClient().b(MetApiService.class).requestConnectionAccess(ask).execute();
+        // Another number's form finds the service number registered and asks the owner for access.
+        App.getPrefManager().editor.clear().commit();
+        clearSingletons();
+        UserInputActivity other = formWithServiceNumber("9876500123", profile.uidNo);
+        idleUntil(() -> other.profileFetched);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idleUntil(() -> SERVER.log.contains("POST /connectionProfile/access/request -> 201"));
+        App.getPrefManager().editor.clear().commit();
+        clearSingletons();
+        App.getPrefManager().savePhoneNumber("9876500121");
+        App.getPrefManager().saveConnProfile(profile);
+        input = profileScreen();
         input.onOptionsItemSelected(new RoboMenuItem(R.id.action_user_requests));
         RecyclerView requests = sheetList(input, R.id.rvRequests);
         idleUntil(() -> requests.getChildCount() == 1);
@@ -185,8 +191,13 @@ public class HomeTest extends AppTestSupport {
         Intent main = nextStarted(input);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        assertEquals(UserInputActivity.class.getName(), nextStarted(mainActivity).getComponent().getClassName());
+        Intent form = nextStarted(mainActivity);
+        assertEquals(UserInputActivity.class.getName(), form.getComponent().getClassName());
         assertNull(App.getPrefManager().getDefaultConnProfile());
+        // The form offers no deleted profile: a new service number can be entered.
+        UserInputActivity next = Robolectric.buildActivity(UserInputActivity.class, form).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(next.uidNoView.isEnabled());
     }
 
     @Test
@@ -248,6 +259,14 @@ public class HomeTest extends AppTestSupport {
         Intent next = nextStarted(dashboard);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(App.getPrefManager().getPhoneNumber());
+
+        // Signed in again, the dashboard keeps the server's readings in a new local database.
+        App.getPrefManager().savePhoneNumber("9876500161");
+        readingSent("556677061", System.currentTimeMillis() / 1000, "1520");
+        nextStarted(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Robolectric.buildActivity(HomePageActivity.class).setup();
+        idleUntil(() -> App.daoSession.getMeterReadingModelDao().count() == 1);
+        assertEquals(1, App.daoSession.getMeterReadingModelDao().count());
     }
 
     @Test
