@@ -220,7 +220,8 @@ public final class MetServer {
     }
 
     /**
-     * Keeps the profile under its board and service number; saving it again replaces it.
+     * Keeps the profile under its board and service number; saving it again replaces it, but for
+     * its mains device.
      */
     private JsonObject saveProfile(JsonObject profile) {
         if (profile == null || !profile.has("boardCode") || !profile.has("uidNo")) {
@@ -235,6 +236,11 @@ public final class MetServer {
             authUsers.add(profile.get("owner").getAsString());
         }
         profile.add("authUsers", authUsers);
+        // The mains device the server mapped stays the profile's whatever the app sends.
+        String mains = area(SmartArea.class).mains(profile.get("uidNo").getAsString());
+        if (mains != null) {
+            profile.addProperty("deviceId", mains);
+        }
         profiles.put(key, profile);
         JsonObject reply = message("Profile saved");
         reply.addProperty("_id", profile.get("_id").getAsString());

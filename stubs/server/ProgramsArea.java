@@ -378,28 +378,37 @@ public final class ProgramsArea implements Area {
         return start == null ? 0 : Math.max(0, end - start);
     }
 
-    private Reply pmdStatus(String uidNo) {
+    /**
+     * The mains device mapped to the service number, else the one whose samples come in, or null.
+     */
+    private String pmd(String uidNo) {
         Sample sample = latest(uidNo);
-        JsonObject reply = MetServer.message(sample == null ? "No device mapped to " + uidNo : "Device mapped");
-        reply.addProperty("success", String.valueOf(sample != null));
-        if (sample != null) {
-            reply.addProperty("deviceId", sample.pmdId);
+        String mains = server.area(SmartArea.class).mains(uidNo);
+        return mains != null ? mains : sample != null ? sample.pmdId : null;
+    }
+
+    private Reply pmdStatus(String uidNo) {
+        String pmdId = pmd(uidNo);
+        JsonObject reply = MetServer.message(pmdId == null ? "No device mapped to " + uidNo : "Device mapped");
+        reply.addProperty("success", String.valueOf(pmdId != null));
+        if (pmdId != null) {
+            reply.addProperty("deviceId", pmdId);
         }
-        return Reply.json(sample == null ? 404 : 200, reply);
+        return Reply.json(pmdId == null ? 404 : 200, reply);
     }
 
     /**
      * A consumer without a device of its own is shown the demo.
      */
     private Reply pmdCheck(String uidNo) {
-        Sample sample = latest(uidNo);
+        String pmdId = pmd(uidNo);
         // A consumer without any device of its own is shown the demo profile.
-        boolean device = sample != null || server.area(ApplianceArea.class).hasDevice(uidNo);
+        boolean device = pmdId != null || server.area(ApplianceArea.class).hasDevice(uidNo);
         JsonObject reply = MetServer.message(device ? "Device mapped" : "No device");
         reply.addProperty("success", true);
         reply.addProperty("showDemo", !device);
-        if (sample != null) {
-            reply.addProperty("deviceId", sample.pmdId);
+        if (pmdId != null) {
+            reply.addProperty("deviceId", pmdId);
         }
         return Reply.json(200, reply);
     }

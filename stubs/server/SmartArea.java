@@ -8,6 +8,10 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -103,6 +107,8 @@ public final class SmartArea implements Area {
                 return dashboard(request.query.get("uidNo"), request.query.get("queryDate"));
             case "GET /api/bsp/dashboard/detail":
                 return detail(request.query.get("bspId"), request.query.get("queryDate"));
+            case "GET /api/consumptionGraphs":
+                return graphs(request.query.get("entityId"), request.query.get("startDate"), request.query.get("endDate"), request.query.get("interval"));
             case "GET /api/bsp/status":
                 return status(request.query.get("entityId"));
             case "POST /api/bsp/allot":
@@ -224,7 +230,7 @@ public final class SmartArea implements Area {
             JsonObject plug = element.getAsJsonObject();
             String id = string(plug, "bspId");
             if (reports(id)) {
-                String name = plug.has("applianceName") ? string(plug, "applianceName") : string(plug, "label");
+                String name = string(plug, "applianceName");
                 devicesOut.add(insight(id, name, date, string(plug, "deviceStatus")));
             }
         }
@@ -252,8 +258,11 @@ public final class SmartArea implements Area {
         device.addProperty("communication", !list.isEmpty());
         device.addProperty("consumedUnits", units(list, date));
         device.addProperty("dataMissing", list.isEmpty());
-        if (!list.isEmpty()) {
-            JsonObject latest = list.get(list.size() - 1);
+        JsonObject latest = null;
+        for (JsonObject m : list) {
+            latest = date == null || string(m, "Date").compareTo(date) <= 0 ? m : latest;
+        }
+        if (latest != null) {
             device.addProperty("latestPower", String.valueOf(latest.get("Power").getAsDouble()));
             device.addProperty("latestPowerTime", string(latest, "timeStamp"));
             device.addProperty("updatedAt", string(latest, "timeStamp"));
@@ -283,7 +292,56 @@ public final class SmartArea implements Area {
     }
 
     /**
-     * The plug's units on the day and its on-periods from the switch events.
+     * The device's units per hour, day or week (each reading's rise over the one before it) from the
+     * start date to the end date; an hourly graph ends before its end date, the next day.
+     */
+    private Reply graphs(String entityId, String start, String end, String interval) {
+        Map<String, JsonObject> bars = new LinkedHashMap<>();
+        Double before = null;
+        double total = 0;
+        for (JsonObject m : readings(entityId)) {
+            String day = string(m, "Date");
+            double energy = m.get("Energy").getAsDouble() / 1000;
+            double used = before == null ? 0 : energy - before;
+            before = energy;
+            if (start == null || end == null || day.compareTo(start) < 0 || day.compareTo(end) > ("hour".equals(interval) ? -1 : 0)) {
+                continue;
+            }
+            LocalDate date = LocalDate.parse(day);
+            LocalDateTime from = "hour".equals(interval) ? date.atTime(Integer.parseInt(string(m, "Time").substring(0, 2)), 0)
+                    : ("week".equals(interval) ? date.with(DayOfWeek.MONDAY) : date).atStartOfDay();
+            JsonObject bar = bars.computeIfAbsent(from.toString(), k -> new JsonObject());
+            bar.addProperty("createdAt", from.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
+            bar.addProperty("hour", from.getHour());
+            bar.addProperty("day", from.getDayOfMonth());
+            bar.addProperty("power", (bar.has("power") ? bar.get("power").getAsDouble() : 0) + used);
+            total += used;
+        }
+        JsonArray data = new JsonArray();
+        bars.values().forEach(data::add);
+        JsonObject plug = plugs.get(entityId);
+        JsonObject reply = message("Success");
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        reply.addProperty("totalEneryConsumed", total);
+        reply.addProperty("applianceName", plug != null ? string(plug, "applianceName") : entityId);
+        return Reply.json(200, reply);
+    }
+
+    /**
+     * The energy meter (kWh) at the time: its last reading by then, else its first.
+     */
+    private static double energyAt(List<JsonObject> list, long time) {
+        Double energy = null;
+        for (JsonObject m : list) {
+            energy = energy == null || m.get("epoch").getAsLong() <= time ? (Double) (m.get("Energy").getAsDouble() / 1000) : energy;
+        }
+        return energy == null ? 0 : energy;
+    }
+
+    /**
+     * The plug's units on the day and its on-periods from the switch events, each with the units
+     * its energy meter counted in it.
      */
     private Reply detail(String bspId, String date) {
         JsonObject plug = plugs.get(bspId);
@@ -292,9 +350,10 @@ public final class SmartArea implements Area {
         }
         JsonObject data = new JsonObject();
         data.addProperty("bspId", bspId);
-        data.addProperty("applianceName", plug.has("applianceName") ? string(plug, "applianceName") : string(plug, "label"));
+        data.addProperty("applianceName", string(plug, "applianceName"));
         data.addProperty("applianceId", string(plug, "applianceId"));
-        data.addProperty("energy", String.format(Locale.US, "%.3f", units(readings(bspId), date)));
+        List<JsonObject> list = readings(bspId);
+        data.addProperty("energy", String.format(Locale.US, "%.3f", units(list, date)));
         JsonArray history = new JsonArray();
         JsonObject open = null;
         double seconds = 0;
@@ -310,12 +369,14 @@ public final class SmartArea implements Area {
                 open.addProperty("durationSeconds", duration);
                 open.addProperty("durationHours", duration / 3600);
                 open.addProperty("durationHoursFormatted", hoursMinutes(duration));
+                open.addProperty("energyDiff", String.format(Locale.US, "%.3f", energyAt(list, parse(string(event, "time"))) - energyAt(list, parse(string(open, "startTime")))));
                 seconds += duration;
                 history.add(open);
                 open = null;
             }
         }
         if (open != null) {
+            open.addProperty("energyDiff", String.format(Locale.US, "%.3f", energyAt(list, System.currentTimeMillis()) - energyAt(list, parse(string(open, "startTime")))));
             history.add(open);
         }
         data.addProperty("timeInSecs", seconds);
@@ -368,6 +429,7 @@ public final class SmartArea implements Area {
             plug.addProperty("_id", "bsp" + nextId++);
             plug.addProperty("bspId", entityId);
             plug.addProperty("label", entityId);
+            plug.addProperty("applianceName", entityId);
             plug.addProperty("createdAt", now());
             plug.add("schedulerConfigs", new JsonArray());
             plugs.put(entityId, plug);
@@ -495,7 +557,7 @@ public final class SmartArea implements Area {
             }
             reco.addProperty("bspId", id);
             reco.addProperty("uidNo", uidNo);
-            reco.addProperty("applianceName", plug.has("applianceName") ? string(plug, "applianceName") : string(plug, "label"));
+            reco.addProperty("applianceName", string(plug, "applianceName"));
             reco.addProperty("configType", "TIMER");
             JsonObject timer = new JsonObject();
             timer.addProperty("action", "OFF");
@@ -639,6 +701,19 @@ public final class SmartArea implements Area {
         }
         device.addProperty("mappedAt", now());
         return ok("Device mapped");
+    }
+
+    /**
+     * The device mapped as the service number's mains, or null: the one record the profile's
+     * deviceId, the device status and the demo check answer.
+     */
+    public String mains(String uidNo) {
+        for (JsonObject device : devices.values()) {
+            if (device.has("mains") && uidNo != null && uidNo.equalsIgnoreCase(string(device, "mappedUidNo"))) {
+                return string(device, "pmdId");
+            }
+        }
+        return null;
     }
 
     private Reply unmapMeter(String entityId, String uidNo) {

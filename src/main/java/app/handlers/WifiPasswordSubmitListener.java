@@ -38,7 +38,8 @@ public final class WifiPasswordSubmitListener implements View.OnClickListener {
         ManualBSPWifiConnectionActivity activity = this.activity;
         activity.awaitingWifi = true;
         activity.passwordEntered = true;
-        String smartControlUrl = "http://192.168.4.1/setdata.cmd?ssid=" + Uri.encode(this.ssid) + "&password=" + Uri.encode(password);
+        // The device's address, or the server named by met.server.url as for its network list.
+        String smartControlUrl = nh.b0_2.serverUrl("http://192.168.4.1/setdata.cmd?ssid=" + Uri.encode(this.ssid) + "&password=" + Uri.encode(password));
 
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("URL", "" + smartControlUrl);

@@ -154,8 +154,9 @@ public class WebViewActivity extends AppCompatActivity implements WebView.FindLi
                 MeterConstants.syncInProgress = false;
                 finish();
             } else {
-                // With no match, the dialog closes after 5000 ms (5 s) and the page stays open.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> progressDialog.dismiss(), 5000);
+                // With no match, after 5000 ms (5 s) the dialog closes, syncInProgress is set and
+                // this screen closes (androidx.activity.b_2 case 18).
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 18), 5000);
             }
         }
 

@@ -175,8 +175,17 @@ public class SmartConnectionsTest extends AppTestSupport {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("URL").contains("setdata.cmd?ssid=" + homeSsid + "&password=secret"));
 
-        // The set-up page said the device joined (WebViewActivity's success task); back in the app.
-        MeterConstants.syncInProgress = true;
+        // The set-up page, on the stand-in, as the WebView loads it and reports its search for "failed".
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(SERVER.url() + "setdata.cmd?"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            web.onFindResultReceived(0, new String(in.readAllBytes()).split("failed", -1).length - 1, true);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertTrue(web.isFinishing() && MeterConstants.syncInProgress);
         controller.pause().resume();
         return setup;
     }
@@ -238,6 +247,8 @@ public class SmartConnectionsTest extends AppTestSupport {
     public void theInsightsScreenShowsTheReportingPlugAndATapSwitchesIt() {
         signedInWithProfile("9876510001", "610000001");
         setUpPlug("BS0000001", "Home-1");
+        long yesterday = System.currentTimeMillis() - 86_400_000L;
+        SERVER.area(server.ApplianceArea.class).addReading("BS0000001", yesterday, 400, 230, 1.74, 1500);
         SMART.report("BS0000001", 0, 1.5);
         SMART.report("BS0000001", 850, 2.25);
 
@@ -255,6 +266,16 @@ public class SmartConnectionsTest extends AppTestSupport {
         insights.onRefreshRequested();
         idleUntil(() -> "ON".equals(insights.adapter.devices.get(0).status));
         assertEquals("ON", insights.adapter.devices.get(0).status);
+
+        // Yesterday, picked on the screen, shows yesterday's power.
+        insights.findViewById(R.id.llDatePicker).performClick();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(yesterday);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "400.0 W".equals(text(tiles.getChildAt(0), R.id.txtPower)));
+        assertEquals("400.0 W", text(tiles.getChildAt(0), R.id.txtPower));
     }
 
     @Test
@@ -268,20 +289,28 @@ public class SmartConnectionsTest extends AppTestSupport {
         View sheet = shown(insights, InsightsDetailsBottomSheetFragment.class).getView();
         idleUntil(() -> text(sheet, R.id.txtUnits).equals("0.400 kWh"));
         assertEquals("00:00 HH:MM", text(sheet, R.id.txtRunningHours));
+        idleUntil(() -> text(sheet, R.id.txtTotalConsumption).startsWith("Total"));
+        assertEquals("Total Consumed: 0.4 units", text(sheet, R.id.txtTotalConsumption));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.barChart).getVisibility());
 
         sheet.findViewById(R.id.switchOnOff).performClick();
         idleUntil(() -> "BS0000004 is ON".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(SMART.relays.get("BS0000004"));
+        SMART.report("BS0000004", 120, 3.9);
 
+        // The on-period since lists the units counted in it.
         ((RecyclerView) insights.findViewById(R.id.rvInsightsList)).getChildAt(0).performLongClick();
         View again = shown(insights, InsightsDetailsBottomSheetFragment.class).getView();
+        RecyclerView periods = again.findViewById(R.id.rvInsightDetails);
+        idleUntil(() -> periods.getChildCount() == 1);
+        assertEquals("0.500", text(periods.getChildAt(0), R.id.txtUnits));
         again.findViewById(R.id.llLiveData).performClick();
         Intent live = shadowOf(insights).getNextStartedActivity();
         assertEquals(SmartPlugLiveDataActivity.class.getName(), live.getComponent().getClassName());
         // The plug's latest reading, as the appliance area keeps it for both areas.
         View plugLive = Robolectric.buildActivity(SmartPlugLiveDataActivity.class, live).setup().get().getWindow().getDecorView();
         idleUntil(() -> text(plugLive, R.id.power).length() > 0);
-        assertEquals("120.0 W 230.0 V 3.4 kWh", text(plugLive, R.id.power) + " " + text(plugLive, R.id.voltage) + " " + text(plugLive, R.id.energy));
+        assertEquals("120.0 W 230.0 V 3.9 kWh", text(plugLive, R.id.power) + " " + text(plugLive, R.id.voltage) + " " + text(plugLive, R.id.energy));
 
         // A plug nobody allotted: the status check says so and no data is asked for.
         Robolectric.buildActivity(SmartPlugLiveDataActivity.class, new Intent(live).putExtra("deviceId", "BS0000404")).setup();
@@ -347,10 +376,27 @@ public class SmartConnectionsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, insights.findViewById(R.id.cardUnMap).getVisibility());
         assertEquals("B1000000009", text(insights.getWindow().getDecorView(), R.id.txtBijiliAuditorId));
 
+        // Saved again from the capacitor form, the profile keeps it; at the next start the dashboard reads it back.
+        CapacitorInfoActivity capacitor = Robolectric.buildActivity(CapacitorInfoActivity.class).setup().get();
+        ((android.widget.RadioButton) capacitor.findViewById(R.id.rb_apfc)).setChecked(true);
+        capacitor.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> "Saved!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("B1000000009", SERVER.profile("610000009").get("deviceId").getAsString());
+        app.util.AppUtils.cachedValue = "";
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DashboardSelfFragment()).commitNow();
+        idleUntil(() -> "B1000000009".equals(app.util.AppUtils.cachedValue));
+        assertEquals("B1000000009", app.util.AppUtils.cachedValue);
+
         SMART.report("B1000000009", 1500, 10.0);
         insights.onRefreshRequested();
         idleUntil(() -> text(insights.getWindow().getDecorView(), R.id.txtLatestPower).equals("1500.0 W"));
         assertEquals("1500.0 W", text(insights.getWindow().getDecorView(), R.id.txtLatestPower));
+        // A plug set up but not reporting yet gets its tile, by its name, at the next 30-second poll.
+        setUpPlug("BS0000009", "Home-9");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        idleUntil(() -> insights.adapter != null && insights.adapter.devices.stream().anyMatch(d -> d.nonConnected));
+        assertTrue(insights.adapter.devices.stream().anyMatch(d -> d.nonConnected && "BS0000009".equals(d.name)));
 
         // Room 2 offers the mains relay once an auditor is mapped; the relay answers only when issued.
         insights.findViewById(R.id.btnRoom2).performClick();
