@@ -53,6 +53,8 @@ public final class ProgramsArea implements Area {
     private final Map<String, JsonObject> consents = new LinkedHashMap<>();
     public final List<JsonObject> enrolments = new ArrayList<>();
     public final List<JsonObject> orders = new ArrayList<>();
+    /** Payments the app logged against the orders. */
+    public final List<JsonObject> transactions = new ArrayList<>();
 
     public ProgramsArea(MetServer server) {
         this.server = server;
@@ -145,6 +147,8 @@ public final class ProgramsArea implements Area {
                 return enrol(request.object());
             case "POST /order":
                 return order(request.object());
+            case "POST /transactionLog":
+                return transaction(request.object());
             default:
                 return null;
         }
@@ -495,7 +499,8 @@ public final class ProgramsArea implements Area {
         data.add("currDayPrev", slot(uidNo, now.minusMinutes(30), 0));
         data.add("prevDayNow", slot(uidNo, now.minusDays(1), 0));
         data.add("prevDayPrev", slot(uidNo, now.minusDays(1).minusMinutes(30), 0));
-        data.addProperty("contractedLoad", contractedLoad(uidNo));
+        // The app's load models (ConsumerLoadResp, ConsumerLoadProfileResponse) read whole kW here.
+        data.addProperty("contractedLoad", (int) contractedLoad(uidNo));
         data.addProperty("currMonthMD", round(maxDemand(uidNo, today.withDayOfMonth(1), today.plusDays(1))));
         JsonObject reply = MetServer.message("Success");
         reply.addProperty("success", true);
@@ -504,10 +509,10 @@ public final class ProgramsArea implements Area {
         return Reply.json(200, reply);
     }
 
-    private int contractedLoad(String uidNo) {
+    private double contractedLoad(String uidNo) {
         JsonObject profile = server.profile(uidNo);
         JsonElement load = profile == null ? null : profile.get("contractedLoad");
-        return load == null || load.isJsonNull() ? 0 : (int) load.getAsDouble();
+        return load == null || load.isJsonNull() ? 0 : load.getAsDouble();
     }
 
     private Reply loadProfile(String uidNo, String queryDate) {
@@ -523,7 +528,8 @@ public final class ProgramsArea implements Area {
         data.addProperty("uidNo", uidNo);
         data.addProperty("pmdId", list.get(list.size() - 1).pmdId);
         data.addProperty("date", date.toString());
-        data.addProperty("contractedLoad", contractedLoad(uidNo));
+        // The app's load models (ConsumerLoadResp, ConsumerLoadProfileResponse) read whole kW here.
+        data.addProperty("contractedLoad", (int) contractedLoad(uidNo));
         data.addProperty("currMonthMD", round(maxDemand(uidNo, month, month.plusMonths(1))));
         JsonArray md = new JsonArray();
         for (LocalDateTime slot = date.atStartOfDay(); slot.isBefore(date.plusDays(1).atStartOfDay()); slot = slot.plusMinutes(30)) {
@@ -696,6 +702,22 @@ public final class ProgramsArea implements Area {
         order.addProperty("status", "created");
         orders.add(order);
         return Reply.json(200, order);
+    }
+
+    /**
+     * Keeps a payment the app logged for one of the orders.
+     */
+    private Reply transaction(JsonObject body) {
+        for (JsonObject order : orders) {
+            if (body != null && string(order, "id").equals(string(body, "orderId"))) {
+                body.addProperty("_id", "tx" + (transactions.size() + 1));
+                transactions.add(body);
+                JsonObject reply = MetServer.message("Transaction saved");
+                reply.addProperty("_id", body.get("_id").getAsString());
+                return Reply.json(201, reply);
+            }
+        }
+        return Reply.json(404, MetServer.message("Order not found"));
     }
 
     // ---- helpers

@@ -1,4 +1,4 @@
-/** Stand-in for the payment SDK's checkout (obfuscated name com.razorpay.n_2): answers unpaid; a checkout never succeeds, it reports cancellation through the activity's listener. */
+/** Stand-in for the payment SDK's checkout (obfuscated name com.razorpay.n_2): answers unpaid; a checkout reports cancellation through the activity's listener, unless a test's own call set the next one paid. */
 package com.razorpay;
 
 import android.app.Activity;
@@ -19,9 +19,23 @@ public class n_2 {
     /** Logo resource id. */
     public int e;
 
-    /** Opens the checkout: there is no payment service, so it reports cancellation at once. */
+    /** The payment id of the next checkout, which a test's own call (payNext) sets; else none. */
+    private static String nextPayment;
+
+    /** A test's own call: the next checkout is paid with this payment id. */
+    public static void payNext(String paymentId) {
+        nextPayment = paymentId;
+    }
+
+    /** Opens the checkout: there is no payment service, so it reports cancellation at once (or the payment a test set). */
     public void b(Activity activity, JSONObject options) {
+        String paid = nextPayment;
+        nextPayment = null;
         activity.runOnUiThread(() -> {
+            if (paid != null && activity instanceof u0_2) {
+                ((u0_2) activity).i(paid, new s0_2());
+                return;
+            }
             if (activity instanceof u0_2) {
                 ((u0_2) activity).z();
             }

@@ -53,9 +53,9 @@ public final class BijleeAmritClickListener implements View.OnClickListener
 
           return;
         }
-    // Every option except 0 goes to showCurReadingPicker.
+    // Every option except 0 picks the latest bill date.
     default:
-        activity.showCurReadingPicker();
+        activity.showPrevReadingPicker();
         return;
     }
   }

@@ -5,8 +5,8 @@ import android.view.View;
 import in.coral.met.activity.BijleeAmritGameActivity;
 
 /**
- * Three-way listener. Option 0 is the first option, 1 the second, and any other value closes the
- * payment info dialog.
+ * Three-way listener. Option 0 picks the previous bill date (the picker that needs the latest
+ * date), 1 the latest bill date, and any other value closes the payment info dialog.
  */
 public final class BijleeAmritOptionListener implements View.OnClickListener
 {
@@ -25,10 +25,10 @@ public final class BijleeAmritOptionListener implements View.OnClickListener
     switch (option)
     {
     case 0:
-      activity.showPrevReadingPicker();
+      activity.showCurReadingPicker();
       return;
     case 1:
-      activity.showCurReadingPicker();
+      activity.showPrevReadingPicker();
       return;
     default:
       // The dialog is dismissed before startPayment runs.

@@ -2,7 +2,10 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import app.network.callbacks.ApiCalls;
+import in.coral.met.App;
 import in.coral.met.activity.SubscriptionActivity;
+import in.coral.met.models.ConnectionProfile;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
@@ -10,7 +13,8 @@ import xa.o_2;
 
 /**
  * Reply to logging a completed subscription payment: when the server accepts (200, 201 or 422)
- * the subscription screen closes; otherwise the reply is shown and the screen stays.
+ * the profile is saved as subscribed (SubscriptionSaveCallback2 goes on from there); otherwise the
+ * reply is shown and the screen stays.
  */
 public final class SubscriptionTransactionCallback implements d_2<o_2> {
     public final SubscriptionActivity activity;
@@ -23,7 +27,9 @@ public final class SubscriptionTransactionCallback implements d_2<o_2> {
     public void p(b_2<o_2> call, a0_2<o_2> response) {
         int code = response.a.e;
         if (code == 200 || code == 201 || code == 422) {
-            activity.finish();
+            ConnectionProfile profile = App.connectionProfile;
+            profile.subscription = 2;
+            ApiCalls.saveConnectionProfile(activity, profile, new SubscriptionSaveCallback2(activity, profile));
         } else {
             Toast.makeText(activity, response.b + "", Toast.LENGTH_SHORT).show();
         }

@@ -87,7 +87,10 @@ public class ProgramsTest extends AppTestSupport {
 
     @Test
     public void raisingDemandShowsTheDemandAndConsumptionComputedFromTheMetersReadings() throws Exception {
-        signedInWithProfile("9876511001", "411000001");
+        // A contracted load of 3.5 kW: the demand is checked against 3.5, the load replies stay readable.
+        ConnectionProfile profile = signedInWithProfile("9876511001", "411000001");
+        profile.contractedLoad = 3.5;
+        saveOnServer(profile);
         twoReadingsThisHalfHour("411000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RaisingDemandActivity.class);
         intent.putExtra("screen", 2);
@@ -330,7 +333,28 @@ public class ProgramsTest extends AppTestSupport {
         assertEquals("411000007", order.get("uidNo").getAsString());
         assertEquals(100000, order.get("amount").getAsInt());
         assertEquals("created", order.get("status").getAsString());
-        assertTrue(SERVER.log.stream().noneMatch(line -> line.startsWith("POST /transactionLog")));
+        assertTrue(PROGRAMS.transactions.stream().noneMatch(logged -> subscription.orderId.equals(logged.get("orderId").getAsString())));
+
+        // Paid by the test's own call: the payment is logged and the profile saved as subscribed.
+        com.razorpay.n_2.payNext("pay_renew");
+        subscription.findViewById(R.id.btn_subscribe).performClick();
+        idleUntil(() -> "Saved!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("pay_renew", PROGRAMS.transactions.get(PROGRAMS.transactions.size() - 1).get("transactionId").getAsString());
+        assertEquals(2, SERVER.profile("411000007").get("subscription").getAsInt());
+        subscription.dialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(subscription.isFinishing());
+
+        // Subscribing (as the bill reduction screen offers it) opens the subscribed screen.
+        com.razorpay.n_2.payNext("pay_subscribe");
+        SubscriptionActivity subscribe = Robolectric.buildActivity(SubscriptionActivity.class, new Intent(renew).putExtra("Sub_Key", 2)).setup().get();
+        subscribe.findViewById(R.id.btn_subscribe).performClick();
+        Intent subscribed = nextStarted(subscribe);
+        assertEquals(SubscribedActivity.class.getName(), subscribed.getComponent().getClassName());
+        SubscribedActivity screen = Robolectric.buildActivity(SubscribedActivity.class, subscribed).setup().get();
+        screen.findViewById(R.id.btn_monthsbills).performClick();
+        Intent bills = shadowOf(screen).getNextStartedActivity();
+        assertEquals(in.coral.met.activity.CommercialBillsActivity.class.getName(), bills.getComponent().getClassName());
+        Robolectric.buildActivity(in.coral.met.activity.CommercialBillsActivity.class, bills).setup();
     }
 
     /**
@@ -478,6 +502,17 @@ public class ProgramsTest extends AppTestSupport {
         ((EditText) game.findViewById(R.id.et_kwh)).setText("1150");
         ((EditText) game.findViewById(R.id.et_cur_kwh)).setText("1290");
         ((EditText) game.findViewById(R.id.et_billAmnt)).setText("840");
+        // The latest bill date first (the previous date's picker needs it), each in its own field.
+        java.time.LocalDate latest = java.time.LocalDate.now().minusDays(5);
+        java.time.LocalDate previous = latest.minusDays(36);
+        for (Object[] pick : new Object[][]{{R.id.cur_reading_date, latest}, {R.id.prev_reading_date, previous}}) {
+            game.findViewById((Integer) pick[0]).performClick();
+            java.time.LocalDate date = (java.time.LocalDate) pick[1];
+            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+            picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         int orders = PROGRAMS.orders.size();
         game.findViewById(R.id.btn_submit).performClick();
         idleUntil(() -> "Your payment error".equals(ShadowToast.getTextOfLatestToast()));
@@ -487,10 +522,11 @@ public class ProgramsTest extends AppTestSupport {
         assertEquals(1290f, bill.closeReadingKWH, 0f);
         assertEquals(1150f, bill.openReadingKWH, 0f);
         assertEquals("840", bill.billAmount);
+        assertEquals(previous + " " + latest, bill.openReadingDate + " " + bill.closeReadingDate);
         JsonObject order = PROGRAMS.orders.get(orders);
         assertEquals("411000015", order.get("uidNo").getAsString());
         assertEquals(game.orderId, order.get("id").getAsString());
-        assertTrue(SERVER.log.stream().noneMatch(line -> line.startsWith("POST /transactionLog")));
+        assertTrue(PROGRAMS.transactions.stream().noneMatch(logged -> game.orderId.equals(logged.get("orderId").getAsString())));
     }
 
     @Test

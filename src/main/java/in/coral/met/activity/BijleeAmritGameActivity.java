@@ -635,7 +635,8 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
     }
 
     public final void showCurReadingPicker() {
-        // Needs lastReadingDate, which onCreate sets only when the profile has a prevReadingDate.
+        // Needs lastReadingDate, which onCreate sets from the profile's prevReadingDate and the
+        // latest-date picker sets when the user picks it.
         if (curReadingDatePicker == null) {
             Calendar cal = Calendar.getInstance();
             if (this.selectedPrevReadingDate != null) {

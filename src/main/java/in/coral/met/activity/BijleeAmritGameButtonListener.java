@@ -11,7 +11,7 @@ import in.coral.met.models.ConnectionProfile;
 
 /**
  * Click handler for {@link BijleeAmritGameActivity}; the action code selects:
- * 0 = clear the captured bill · 1 = latest-reading date picker ·
+ * 0 = clear the captured bill · 1 = previous bill date picker ·
  * 2 = validate the inputs and upload the bill · any other = dismiss the dialog and finish.
  */
 public final class BijleeAmritGameButtonListener implements View.OnClickListener {
