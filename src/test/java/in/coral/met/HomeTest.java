@@ -204,6 +204,11 @@ public class HomeTest extends AppTestSupport {
         NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class, next).setup().get();
         idleUntil(() -> !notifications.list.isEmpty());
         assertEquals("Support request", notifications.list.get(0).title);
+        // The list draws its rows.
+        RecyclerView rows = notifications.findViewById(R.id.rvNotifications);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        assertEquals("Support request", text(rows.getChildAt(0), R.id.tvTitle));
     }
 
     @Test
