@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -228,56 +226,8 @@ public class AppliancesTest extends AppTestSupport {
         assertEquals("COMPLETED", status.data.get(0).status);
     }
 
-    /**
-     * The host has no native PDF writer behind android.graphics.pdf.PdfDocument: its pages are drawn
-     * on bitmaps and handed on to OpenPDF, one image a page.
-     */
-    @Implements(android.graphics.pdf.PdfDocument.class)
-    public static class PdfPages {
-        private final List<android.graphics.Bitmap> pages = new java.util.ArrayList<>();
-
-        @Implementation
-        protected android.graphics.pdf.PdfDocument.Page startPage(android.graphics.pdf.PdfDocument.PageInfo info) throws Exception {
-            pages.add(android.graphics.Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-            java.lang.reflect.Constructor<android.graphics.pdf.PdfDocument.Page> page = android.graphics.pdf.PdfDocument.Page.class
-                    .getDeclaredConstructor(android.graphics.Canvas.class, android.graphics.pdf.PdfDocument.PageInfo.class);
-            page.setAccessible(true);
-            return page.newInstance(new android.graphics.Canvas(pages.get(pages.size() - 1)), info);
-        }
-
-        @Implementation
-        protected void finishPage(android.graphics.pdf.PdfDocument.Page page) {
-        }
-
-        @Implementation
-        protected void writeTo(java.io.OutputStream out) throws Exception {
-            com.lowagie.text.Document document = new com.lowagie.text.Document();
-            com.lowagie.text.pdf.PdfWriter.getInstance(document, out);
-            for (android.graphics.Bitmap bitmap : pages) {
-                document.setPageSize(new com.lowagie.text.Rectangle(bitmap.getWidth(), bitmap.getHeight()));
-                document.setMargins(0, 0, 0, 0);
-                if (!document.isOpen()) {
-                    document.open();
-                } else {
-                    document.newPage();
-                }
-                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-                com.lowagie.text.Image image = com.lowagie.text.Image.getInstance(png.toByteArray());
-                image.setAbsolutePosition(0, 0);
-                document.add(image);
-            }
-            document.close();
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @org.robolectric.annotation.Config(shadows = PdfPages.class)
     public void theAuditReportOfAnApplianceIsSavedAsAPdfToOpen() throws Exception {
         signedInWithProfile("9876500905", "900900005");
         addAppliance("900900005", "Refrigerator", 150, 1, 86400, 3.6);
