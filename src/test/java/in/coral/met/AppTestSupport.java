@@ -3,8 +3,13 @@ package in.coral.met;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +21,15 @@ import app.util.PrefsManager;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.MeterReadingModel;
 
+import com.squareup.picasso.PicassoProvider;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import server.MetServer;
 
@@ -117,6 +128,41 @@ public abstract class AppTestSupport {
         App.getPrefManager().saveConnProfile(profile);
         App.getPrefManager().setDefaultConnProfile(profile);
         return profile;
+    }
+
+    /**
+     * As on a device: an activity the manifest does not declare fails to start, the host's screens
+     * take the app's requests to them, and Picasso's provider is started from its declaration in
+     * the manifest (Robolectric starts none of the manifest's providers).
+     */
+    @Before
+    public void startAsOnADevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        hostScreen(app.getPackageManager().getPermissionControllerPackageName(), new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
+        hostScreen("android", new IntentFilter(Intent.ACTION_CHOOSER));
+        hostScreen("com.android.settings", new IntentFilter(Settings.ACTION_WIFI_SETTINGS));
+        IntentFilter save = new IntentFilter(Intent.ACTION_CREATE_DOCUMENT, "*/*");
+        save.addCategory(Intent.CATEGORY_OPENABLE);
+        hostScreen("com.android.documentsui", save);
+        IntentFilter browse = new IntentFilter(Intent.ACTION_VIEW);
+        browse.addDataScheme("https");
+        hostScreen("com.android.browser", browse);
+        hostScreen("com.android.pdfviewer", new IntentFilter(Intent.ACTION_VIEW, "application/pdf"));
+        Robolectric.buildContentProvider(PicassoProvider.class)
+                .create(app.getPackageManager().getProviderInfo(new ComponentName(app, PicassoProvider.class), 0));
+    }
+
+    /**
+     * A screen of the host (or of an app a device has: a browser, a PDF viewer) that takes the
+     * filter's intents.
+     */
+    private static void hostScreen(String packageName, IntentFilter filter) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName screen = new ComponentName(packageName, filter.getAction(0));
+        packages.addActivityIfNotPresent(screen);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(screen, filter);
     }
 
     @After

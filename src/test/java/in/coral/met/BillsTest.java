@@ -51,9 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -315,52 +312,7 @@ public class BillsTest extends AppTestSupport {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /**
-     * The host has no native PDF writer behind android.graphics.pdf.PdfDocument: pages are drawn
-     * on bitmaps and written out with OpenPDF.
-     */
-    @Implements(android.graphics.pdf.PdfDocument.class)
-    public static class ShadowPdfDocument {
-        private final java.util.List<android.graphics.pdf.PdfDocument.PageInfo> pages = new java.util.ArrayList<>();
-
-        @Implementation
-        protected void __constructor__() {
-        }
-
-        @Implementation
-        protected android.graphics.pdf.PdfDocument.Page startPage(android.graphics.pdf.PdfDocument.PageInfo info) throws Exception {
-            java.lang.reflect.Constructor<android.graphics.pdf.PdfDocument.Page> page = android.graphics.pdf.PdfDocument.Page.class
-                    .getDeclaredConstructor(android.graphics.Canvas.class, android.graphics.pdf.PdfDocument.PageInfo.class);
-            page.setAccessible(true);
-            pages.add(info);
-            return page.newInstance(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(info.getPageWidth(),
-                    info.getPageHeight(), android.graphics.Bitmap.Config.ARGB_8888)), info);
-        }
-
-        @Implementation
-        protected void finishPage(android.graphics.pdf.PdfDocument.Page page) {
-        }
-
-        @Implementation
-        protected void writeTo(java.io.OutputStream out) {
-            Document document = new Document();
-            PdfWriter.getInstance(document, out);
-            document.open();
-            for (android.graphics.pdf.PdfDocument.PageInfo info : pages) {
-                document.setPageSize(new com.lowagie.text.Rectangle(info.getPageWidth(), info.getPageHeight()));
-                document.newPage();
-                document.add(new Paragraph(" "));
-            }
-            document.close();
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
     @Test
-    @Config(shadows = ShadowPdfDocument.class)
     public void duplicateBillsShowTheLastBillOfTheProfile() throws Exception {
         Intent intent = duplicateBill("TSSPDCL", "880000006");
         assertEquals(TSSPDCLBillActivity.class.getName(), intent.getComponent().getClassName());
@@ -409,7 +361,6 @@ public class BillsTest extends AppTestSupport {
         signedInWithProfile("9876500808", "TSSPDCL", "880000018", "1350", "2026-03-01");
         App.getPrefManager().editor.putInt("user_type", 4).commit();
         App.appMode = 4;
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // The connection's last bill, generated from its readings as the reading screen asks.
         ApiClientProvider.cycClient2().create(MetApiService.class).generateBill("TSSPDCL", "880000008", "10.0", "LT-CAT1", "1350",
                 "1200", "1", null, String.valueOf(System.currentTimeMillis() / 1000), null, null).execute();

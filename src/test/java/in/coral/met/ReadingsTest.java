@@ -74,12 +74,10 @@ import org.robolectric.util.ReflectionHelpers;
 public class ReadingsTest extends AppTestSupport {
 
     /**
-     * As the device would: the camera and location granted, and Picasso's content provider
-     * started (Robolectric starts none).
+     * As the device would: the camera and location granted.
      */
     @Before
     public void grantCameraAndLocation() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_AUDIO);
@@ -205,6 +203,13 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals("rescan", refused.get("remark").getAsString());
         assertEquals("KWH - low reading - Kindly capture readings again!", scan.validationMessage);
         assertEquals("Please rescan", ShadowToast.getTextOfLatestToast());
+
+        // A postpaid profile that knows its last reading warns before anything is sent.
+        App.connectionProfile.prevReading = "1600";
+        App.getPrefManager().saveConnProfile(App.connectionProfile);
+        AlertDialog warned = capture(openCamera(), "1500");
+        assertEquals("Low reading KWH", text(warned.getWindow().getDecorView(), R.id.hint_text));
+        assertEquals(2, SERVER.readings.readings("700000002").size());
     }
 
     /**
@@ -225,7 +230,13 @@ public class ReadingsTest extends AppTestSupport {
                 null, "LT-CAT1", null, "", null, "Ravi", null, "Delhi");
         ApiClientProvider.cycClient2().b(MetApiService.class).createConnectionProfile(delhi).execute();
 
-        ScanMeterActivity scan = cameraScreen(scanRequest("TPDDL", "60000000017"));
+        // The request names no screen: the manifest's filter for the scan type leads it here.
+        Intent request = scanRequest("TPDDL", "60000000017");
+        android.content.pm.ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(request, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertEquals(ScanMeterActivity.class.getName(), target.name);
+        assertTrue(target.exported);
+        ScanMeterActivity scan = cameraScreen(request);
         assertTrue(SERVER.log.contains("GET /validateScan -> 200"));
         capture(scan, "2345");
         runUntil(scan::isFinishing);
