@@ -13,11 +13,11 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the app's backends (the maker's servers can't be had): one HTTP server on loopback
@@ -29,7 +29,7 @@ public final class MetServer {
     /**
      * What the server did, one line each; sent OTPs are written here, as an SMS gateway would.
      */
-    public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> log = new CopyOnWriteArrayList<>();
     private final Map<String, String> otps = new HashMap<>();
     /**
      * Connection profiles by "boardCode/uidNo", in the order they were first saved.

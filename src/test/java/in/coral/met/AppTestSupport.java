@@ -105,11 +105,9 @@ public abstract class AppTestSupport {
      */
     public static String otpFromServerLog(String mobile) {
         String otp = null;
-        synchronized (SERVER.log) {
-            for (String line : SERVER.log) {
-                if (line.startsWith("OTP " + mobile + " ")) {
-                    otp = line.substring(line.lastIndexOf(' ') + 1);
-                }
+        for (String line : SERVER.log) {
+            if (line.startsWith("OTP " + mobile + " ")) {
+                otp = line.substring(line.lastIndexOf(' ') + 1);
             }
         }
         return otp;

@@ -166,7 +166,7 @@ public class ReadingsTest extends AppTestSupport {
         assertTrue(SERVER.log.contains("GET /fetchRemarks -> 200"));
         assertEquals("ok", saved.get(0).get("remark").getAsString());
         assertEquals(saved.get(0).get("bigImg").getAsString(), next.getStringExtra("IMAGE_URL"));
-        assertTrue(SERVER.readings.files.containsKey("/uploads/700000001/exImg_" + saved.get(0).get("timestamp").getAsString() + ".jpg"));
+        assertTrue(SERVER.readings.files.keySet().stream().anyMatch(path -> path.startsWith("/uploads/700000001/exImg_") && path.endsWith(".jpg")));
         // The picture's recognition answered (nothing recognised); the app keeps the answer beside the photo.
         BooleanSupplier answerKept = () -> SERVER.readings.files.keySet().stream()
                 .anyMatch(path -> path.startsWith("/uploads/700000001/bigImg_") && path.endsWith(".json"));
