@@ -135,7 +135,6 @@ public final class MetServer {
                 reply = Reply.json(404, message("Not found"));
             }
         }
-        log(request.method + " " + request.path + " -> " + reply.code);
         exchange.getResponseHeaders().add("Content-Type", reply.contentType);
         // Answers follow the state, so clients must not serve them again from a cache.
         exchange.getResponseHeaders().add("Cache-Control", "no-store");
@@ -143,6 +142,8 @@ public final class MetServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
         }
+        // Logged once answered.
+        log(request.method + " " + request.path + " -> " + reply.code);
     }
 
     /**

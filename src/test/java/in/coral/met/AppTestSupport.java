@@ -57,7 +57,9 @@ public abstract class AppTestSupport {
      * threads and are delivered on the main looper.
      */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        // Three more rounds once it holds, for the replies already on their way.
+        for (int i = 0, after = 0; i < 250 && after < 3; i++) {
+            after += condition.getAsBoolean() ? 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -397,9 +398,13 @@ public class AppliancesTest extends AppTestSupport {
         input.editTextNumber.setText("9876500909");
         input.editApplianceCount.setText("4");
         input.saveBtn.performClick();
-        idleUntil(() -> SERVER.log.contains("POST /api/audit/consumer/request -> 201"));
-        assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
-                .getText().toString().endsWith("Audit request success. Our team will contact you and start auditing soon..."));
+        BooleanSupplier requested = () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) instanceof android.widget.TextView
+                && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .endsWith("Audit request success. Our team will contact you and start auditing soon...");
+        idleUntil(requested);
+        assertTrue(SERVER.log.contains("POST /api/audit/consumer/request -> 201"));
+        assertTrue(requested.getAsBoolean());
         assisted.getView().findViewById(R.id.lyt_asst_audit).performClick();
         idleUntil(() -> "Audit request already done.Check the details...".equals(ShadowToast.getTextOfLatestToast()));
         in.coral.met.fragment.AuditHistoryBottomSheet sheet = (in.coral.met.fragment.AuditHistoryBottomSheet) home.getSupportFragmentManager()
