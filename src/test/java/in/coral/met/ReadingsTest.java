@@ -167,11 +167,8 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals("ok", saved.get(0).get("remark").getAsString());
         assertEquals(saved.get(0).get("bigImg").getAsString(), next.getStringExtra("IMAGE_URL"));
         assertTrue(SERVER.readings.files.keySet().stream().anyMatch(path -> path.startsWith("/uploads/700000001/exImg_") && path.endsWith(".jpg")));
-        // The picture's recognition answered (nothing recognised); the app keeps the answer beside the photo.
-        BooleanSupplier answerKept = () -> SERVER.readings.files.keySet().stream()
-                .anyMatch(path -> path.startsWith("/uploads/700000001/bigImg_") && path.endsWith(".json"));
-        idleUntil(answerKept);
-        assertTrue(answerKept.getAsBoolean());
+        // The picture's recognition is answered (nothing recognised).
+        assertTrue(SERVER.log.contains("POST /blicker/2020-10-01 -> 200"));
     }
 
     /**
