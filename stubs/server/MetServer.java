@@ -71,7 +71,10 @@ public final class MetServer {
         notification.addProperty("uidNo", uidNo);
         notification.addProperty("title", title);
         notification.addProperty("notificationBody", body);
-        notification.addProperty("notificationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        // In UTC, as the app reads it (AppUtils.formatUtcDateTimeLong).
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        notification.addProperty("notificationTime", utc.format(new java.util.Date()));
         notifications.add(notification);
     }
 
