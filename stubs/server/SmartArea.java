@@ -332,11 +332,13 @@ public final class SmartArea implements Area {
      * The energy meter (kWh) at the time: its last reading by then, else its first.
      */
     private static double energyAt(List<JsonObject> list, long time) {
-        Double energy = null;
-        for (JsonObject m : list) {
-            energy = energy == null || m.get("epoch").getAsLong() <= time ? (Double) (m.get("Energy").getAsDouble() / 1000) : energy;
+        double energy = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (i == 0 || list.get(i).get("epoch").getAsLong() <= time) {
+                energy = list.get(i).get("Energy").getAsDouble() / 1000;
+            }
         }
-        return energy == null ? 0 : energy;
+        return energy;
     }
 
     /**

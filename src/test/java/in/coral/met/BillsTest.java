@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.OpenableColumns;
@@ -94,10 +92,7 @@ public class BillsTest extends AppTestSupport {
         calc.getChargesBtn.performClick();
         assertEquals("Please select valid dates!", ShadowToast.getTextOfLatestToast());
 
-        calc.prevReadingDateV.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, Calendar.MARCH, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(calc.prevReadingDateV, 2026, Calendar.MARCH, 1);
         idleUntil(() -> calc.cycleStartDate != null);
         calc.unitsSeekbarV.setProgress(150);
         calc.getChargesBtn.performClick();
@@ -222,12 +217,9 @@ public class BillsTest extends AppTestSupport {
         View screen = scheme.getWindow().getDecorView();
         assertEquals("0.0", text(screen, R.id.last_bill_reading));
         type(screen, R.id.current_reading, "50");
-        screen.findViewById(R.id.select_date).performClick();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_YEAR, 10);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(screen.findViewById(R.id.select_date), day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         idleUntil(() -> scheme.currentBillCalendar != null);
 
         // 50 units over 10 days, 5 a day over this month's days.
@@ -376,10 +368,7 @@ public class BillsTest extends AppTestSupport {
         assertEquals("Please enter latest bill kWh value ", ShadowToast.getTextOfLatestToast());
         Calendar opened = Calendar.getInstance();
         opened.add(Calendar.DAY_OF_YEAR, -30);
-        screen.findViewById(R.id.prev_reading_date).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(opened.get(Calendar.YEAR), opened.get(Calendar.MONTH), opened.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(screen.findViewById(R.id.prev_reading_date), opened.get(Calendar.YEAR), opened.get(Calendar.MONTH), opened.get(Calendar.DAY_OF_MONTH));
         // The photo: the camera stand-in's picture goes up to the address the server gives.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(reduction.REQUIRED_PERMISSIONS);
         screen.findViewById(R.id.capture_btn).performClick();

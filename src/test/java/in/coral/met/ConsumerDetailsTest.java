@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user without a connection profile enters the consumer details (UserInputActivity);
@@ -40,10 +37,7 @@ public class ConsumerDetailsTest extends AppTestSupport {
         input.connectionName.setText("Home");
         input.userName.setText("Ravi Kumar");
         input.editAddress.setText("Plot 9, Hyderabad");
-        input.prevReadingDateIcon.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 2, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(input.prevReadingDateIcon, 2026, 2, 1);
         input.spinnerBillType.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         input.saveBtn.performClick();

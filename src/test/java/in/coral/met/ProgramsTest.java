@@ -506,11 +506,8 @@ public class ProgramsTest extends AppTestSupport {
         java.time.LocalDate latest = java.time.LocalDate.now().minusDays(5);
         java.time.LocalDate previous = latest.minusDays(36);
         for (Object[] pick : new Object[][]{{R.id.cur_reading_date, latest}, {R.id.prev_reading_date, previous}}) {
-            game.findViewById((Integer) pick[0]).performClick();
             java.time.LocalDate date = (java.time.LocalDate) pick[1];
-            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-            picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+            pickDate(game.findViewById((Integer) pick[0]), date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
             shadowOf(Looper.getMainLooper()).idle();
         }
         int orders = PROGRAMS.orders.size();

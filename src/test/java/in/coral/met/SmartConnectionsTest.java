@@ -268,12 +268,9 @@ public class SmartConnectionsTest extends AppTestSupport {
         assertEquals("ON", insights.adapter.devices.get(0).status);
 
         // Yesterday, picked on the screen, shows yesterday's power.
-        insights.findViewById(R.id.llDatePicker).performClick();
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.setTimeInMillis(yesterday);
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        pickDate(insights.findViewById(R.id.llDatePicker), day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
         idleUntil(() -> "400.0 W".equals(text(tiles.getChildAt(0), R.id.txtPower)));
         assertEquals("400.0 W", text(tiles.getChildAt(0), R.id.txtPower));
     }
