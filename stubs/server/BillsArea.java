@@ -345,7 +345,8 @@ public final class BillsArea implements Area {
 
     /**
      * Month by month, what the uploaded bills of the service number could have saved (as in
-     * savings), and the contracted demand that would have covered the highest demand recorded.
+     * savings) with its bill amount, and the contracted demand that would have covered the highest
+     * demand recorded.
      */
     private Reply insights(String uidNo) {
         List<JsonObject> list = bills.getOrDefault(upper(uidNo), new ArrayList<>());
@@ -361,7 +362,8 @@ public final class BillsArea implements Area {
             int kvah = saved.get("KVAHUnits").getAsInt();
             JsonObject month = new JsonObject();
             month.addProperty("Month/Year", closed == null ? "" : new SimpleDateFormat("MMM/yyyy", Locale.ENGLISH).format(closed));
-            month.addProperty("Demand", String.valueOf(saved.get("contractedLoad").getAsInt()));
+            // The app shows this field as the month's total bill.
+            month.addProperty("Demand", String.valueOf(saved.get("billAmount").getAsInt()));
             month.addProperty("KWHUnits", String.valueOf(kwh));
             month.addProperty("PF", kvah == 0 ? 1 : Math.round(100.0 * kwh / kvah) / 100.0);
             month.addProperty("RMD", bill.get("RMD").getAsString());
@@ -374,7 +376,7 @@ public final class BillsArea implements Area {
         }
         JsonObject profile = server.profile(uidNo);
         JsonObject info = new JsonObject();
-        info.addProperty("CMD", months.get(months.size() - 1).getAsJsonObject().get("Demand").getAsString());
+        info.addProperty("CMD", String.valueOf(savings(list.get(list.size() - 1), uidNo).get("contractedLoad").getAsInt()));
         info.addProperty("BEST_CMD", (int) Math.ceil(best));
         info.addProperty("serviceNo", uidNo);
         info.addProperty("consumerName", string(profile, "consumerName"));

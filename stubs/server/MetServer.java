@@ -245,6 +245,12 @@ public final class MetServer {
         if (mains != null) {
             profile.addProperty("deviceId", mains);
         }
+        // Billed on kVAh when the bill had a kVAh reading, else on kWh, as the dashboard infers it.
+        JsonObject readings = profile.has("allPrevReadings") && profile.get("allPrevReadings").isJsonObject()
+                ? profile.getAsJsonObject("allPrevReadings") : new JsonObject();
+        if (readings.has("KVAH") || readings.has("KWH")) {
+            profile.addProperty("billingType", readings.has("KVAH") ? 2 : 1);
+        }
         profiles.put(key, profile);
         JsonObject reply = message("Profile saved");
         reply.addProperty("_id", profile.get("_id").getAsString());

@@ -321,8 +321,8 @@ public final class ReadingsArea implements Area {
     }
 
     /**
-     * The consumer's profile details with the last billed reading, or the last reading when none
-     * was billed.
+     * The consumer's profile details with the last billed reading and its day, or, when none was
+     * billed, the last reading and the last bill date the profile was saved with.
      */
     private JsonObject consumerData(String boardCode, String uidNo) {
         JsonObject profile = server.profiles.get(MetServer.key(boardCode, uidNo));
@@ -346,6 +346,9 @@ public final class ReadingsArea implements Area {
         } else {
             for (JsonObject reading : readings(uidNo)) {
                 prevReadings.addProperty(reading.get("valueType").getAsString(), value(reading));
+            }
+            if (profile.has("prevReadingDate")) {
+                data.add("prevReadingDate", profile.get("prevReadingDate"));
             }
         }
         data.add("prevReadings", prevReadings);

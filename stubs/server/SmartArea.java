@@ -80,6 +80,11 @@ public final class SmartArea implements Area {
         return !readings(entityId).isEmpty();
     }
 
+    /** Whether the device had reported by the end of the day (any time, without a day). */
+    private boolean reportedBy(String entityId, String date) {
+        return readings(entityId).stream().anyMatch(m -> date == null || string(m, "Date").compareTo(date) <= 0);
+    }
+
     /**
      * The Wi-Fi networks the plug being set up sees from where it stands, strongest first.
      */
@@ -221,21 +226,21 @@ public final class SmartArea implements Area {
     }
 
     /**
-     * Each reporting plug of the service number with its latest power and the day's units, and the
-     * mapped meter auditor as "Mains".
+     * Each plug of the service number that had reported by the day, with its latest power and the
+     * day's units, and the mapped meter auditor as "Mains" once it had reported.
      */
     private Reply dashboard(String uidNo, String date) {
         JsonArray devicesOut = new JsonArray();
         for (JsonElement element : connections(uidNo)) {
             JsonObject plug = element.getAsJsonObject();
             String id = string(plug, "bspId");
-            if (reports(id)) {
+            if (reportedBy(id, date)) {
                 String name = string(plug, "applianceName");
                 devicesOut.add(insight(id, name, date, string(plug, "deviceStatus")));
             }
         }
         for (JsonObject device : devices.values()) {
-            if (device.has("mains") && reports(string(device, "pmdId")) && uidNo != null && uidNo.equalsIgnoreCase(string(device, "mappedUidNo"))) {
+            if (device.has("mains") && reportedBy(string(device, "pmdId"), date) && uidNo != null && uidNo.equalsIgnoreCase(string(device, "mappedUidNo"))) {
                 devicesOut.add(insight(string(device, "pmdId"), "Mains", date, ""));
             }
         }

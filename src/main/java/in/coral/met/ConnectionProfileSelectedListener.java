@@ -116,6 +116,10 @@ public final class ConnectionProfileSelectedListener implements android.widget.A
                 b.connectionName.setText("");
             }
         } else b.connectionName.setText(profile.connectionName);
+        b.userName.setText(profile.consumerName);
+        b.editAddress.setText(profile.consumerAddress);
+        b.spinnerBillType.setSelection(b.prepaidBillingMode.equals(profile.billingMode) ? 1
+                : b.postpaidBillingMode.equals(profile.billingMode) ? 2 : 0);
 
         // A contracted load or multiplication factor of 0 shows as an empty field, replacing the
         // text set earlier.

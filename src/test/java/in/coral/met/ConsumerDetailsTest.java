@@ -73,6 +73,20 @@ public class ConsumerDetailsTest extends AppTestSupport {
         assertEquals(HomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertEquals("123456789", App.getPrefManager().getDefaultConnProfile().uidNo);
         assertTrue(SERVER.log.contains("POST /connectionProfile -> 201"));
+
+        // The profile screen (bottom navigation) shows what was saved; saved unchanged, it keeps it.
+        UserInputActivity profile = Robolectric.buildActivity(UserInputActivity.class).setup().get();
+        idleUntil(() -> profile.saveBtn.getVisibility() == View.VISIBLE);
+        assertEquals("Ravi Kumar", profile.userName.getText().toString());
+        assertEquals("Plot 9, Hyderabad", profile.editAddress.getText().toString());
+        assertEquals("POSTPAID", profile.spinnerBillType.getSelectedItem());
+        long saves = SERVER.log.stream().filter("POST /connectionProfile -> 201"::equals).count();
+        profile.saveBtn.performClick();
+        idleUntil(() -> SERVER.log.stream().filter("POST /connectionProfile -> 201"::equals).count() > saves);
+        assertEquals("POST", SERVER.profile("123456789").get("billingMode").getAsString());
+        assertEquals("Ravi Kumar", SERVER.profile("123456789").get("consumerName").getAsString());
+        assertEquals("Plot 9, Hyderabad", SERVER.profile("123456789").get("consumerAddress").getAsString());
+        assertTrue(app.util.AppUtils.isPostpaid());
     }
 
     @Test

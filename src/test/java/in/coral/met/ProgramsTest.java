@@ -418,6 +418,9 @@ public class ProgramsTest extends AppTestSupport {
         SubscribedActivity subscribed = Robolectric.buildActivity(SubscribedActivity.class).setup().get();
         assertEquals("Telangana", text(subscribed, R.id.btn_Spinr_State));
         assertTrue(((android.widget.Spinner) subscribed.findViewById(R.id.board_select)).getSelectedItem().toString().startsWith("TSSPDCL"));
+        // The connection's board is selected, so its categories are offered.
+        assertEquals("TSSPDCL", subscribed.selectedBoard.boardCode);
+        assertTrue(((android.widget.Spinner) subscribed.findViewById(R.id.category_select)).getAdapter().getCount() > 1);
 
         subscribed.findViewById(R.id.btn_mobileNos).performClick();
         android.app.Dialog numbers = dialogWith(R.id.et_sup_mob);

@@ -394,6 +394,13 @@ public class SmartConnectionsTest extends AppTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
         idleUntil(() -> insights.adapter != null && insights.adapter.devices.stream().anyMatch(d -> d.nonConnected));
         assertTrue(insights.adapter.devices.stream().anyMatch(d -> d.nonConnected && "BS0000009".equals(d.name)));
+        // Yesterday, before the mains first reported: nothing of that day is listed, the screen stays.
+        long asked = SERVER.log.stream().filter("GET /api/bsp/dashboard -> 200"::equals).count();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        pickDate(insights.findViewById(R.id.llDatePicker), day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        idleUntil(() -> SERVER.log.stream().filter("GET /api/bsp/dashboard -> 200"::equals).count() > asked);
+        assertEquals("1500.0 W", text(insights.getWindow().getDecorView(), R.id.txtLatestPower));
 
         // Room 2 offers the mains relay once an auditor is mapped; the relay answers only when issued.
         insights.findViewById(R.id.btnRoom2).performClick();

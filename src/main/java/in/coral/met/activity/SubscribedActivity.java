@@ -94,6 +94,8 @@ public class SubscribedActivity extends AppCompatActivity {
 
         allBoards = new ArrayList();
         boardList = new ArrayList();
+        // Row 0 is the placeholder, as the board listener has it.
+        boardList.add(NA);
         prf = App.connectionProfile;
         // The adapter reads from boardList, so fill boardList in place and keep the same list
         // object, or the spinner will stop showing updates.
