@@ -225,7 +225,7 @@ public class BillsTest extends AppTestSupport {
         // 50 units over 10 days, 5 a day over this month's days.
         int projected = 5 * Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
         assertEquals(String.valueOf(projected), text(screen, R.id.projected_units));
-        assertEquals("Gruha jytothi applicable", text(screen, R.id.gruha_jyothi_info));
+        assertEquals("Applicable (up to 200 units)", text(screen, R.id.gruha_jyothi_info));
     }
 
     /**
@@ -399,8 +399,8 @@ public class BillsTest extends AppTestSupport {
         View bills = open(CommercialBillsActivity.class).getWindow().getDecorView();
         String month = new java.text.SimpleDateFormat("MMM", java.util.Locale.ENGLISH).format(opened.getTime()).toLowerCase();
         int status = reduction.getResources().getIdentifier(month + "_status", "id", reduction.getPackageName());
-        idleUntil(() -> text(bills, status).equals("Bill submited"));
-        assertEquals("Bill submited", text(bills, status));
+        idleUntil(() -> text(bills, status).equals("Bill submitted"));
+        assertEquals("Bill submitted", text(bills, status));
 
         ChartActivity chart = open(ChartActivity.class);
         idleUntil(() -> chart.cmd_best.getText().length() > 0);
