@@ -72,6 +72,15 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks a tile of the dashboard tab of the given class and returns the screen it opens. */
+    public static Intent fromDashboard(Class<? extends androidx.fragment.app.Fragment> tab, int tileId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        androidx.fragment.app.Fragment fragment = home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab::isInstance).findFirst().get();
+        fragment.getView().findViewById(tileId).performClick();
+        return nextStarted(home);
+    }
+
     /**
      * The next screen the activity started (permission requests passed over), once the replies it
      * waits for have arrived.

@@ -35,15 +35,6 @@ import server.ApplianceArea;
 public class AppliancesTest extends AppTestSupport {
     private static final ApplianceArea AREA = SERVER.area(ApplianceArea.class);
 
-    /** Clicks a tile of the dashboard tab of the given class and returns the screen it opens. */
-    private static Intent fromDashboard(Class<? extends Fragment> tab, int tileId) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Fragment fragment = home.getSupportFragmentManager().getFragments().stream()
-                .filter(tab::isInstance).findFirst().get();
-        fragment.getView().findViewById(tileId).performClick();
-        return nextStarted(home);
-    }
-
     private static void pick(Spinner spinner, String item) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equals(spinner.getItemAtPosition(i).toString())) {

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.callbacks.ApiClientProvider;
-import app.network.callbacks.MetApiService;
 import app.util.AadhaarValidator;
 import app.util.AppUtils;
 
@@ -340,21 +338,22 @@ public class BillsTest extends AppTestSupport {
     /**
      * The dashboard's bill reduction card, for a consumer (no connection picker): before a bill
      * is in, the free assessment opens. The form is filled for the consumer's connection from the
-     * server's consumer data (its last bill's day); the bill's readings are typed, its photo
-     * taken and uploaded, and Submit sends it. The month's insights show what the server worked
-     * out from it, the bills screen marks its month and the chart shows the demand that would have
-     * covered it.
+     * server's consumer data (the last bill date the profile was saved with); the bill's readings
+     * are typed, its photo taken and uploaded, and Submit sends it. The month's insights show what
+     * the server worked out from it, the bills screen marks its month, and the Savings card opens
+     * the chart with the demand that would have covered it and the month's bill amount.
      */
     @Test
     public void aBillSubmittedOnTheFormGivesTheMonthsInsights() throws Exception {
-        ConnectionProfile profile = signedInWithProfile("9876500808", "TSSPDCL", "880000008", "1350", "2026-03-01");
-        // A connection billed on demand (billing type 2) on a 10 kVA load, as the chart expects.
-        profile.billingType = 2;
+        // Its last bill, of today, had kWh and kVAh readings (as the consumer details form takes
+        // them); a 10 kVA load. No bill was made in the app.
+        ConnectionProfile profile = signedInWithProfile("9876500808", "TSSPDCL", "880000008", "1350",
+                AppUtils.formatIsoDate(Calendar.getInstance()));
+        profile.allPrevReadings.put("KWH", "1350");
+        profile.allPrevReadings.put("KVAH", "1400");
         profile.contractedLoad = 10.0;
+        saveOnServer(profile);
         App.getPrefManager().saveConnProfile(profile);
-        // The connection's last bill, generated from its readings as the reading screen asks.
-        ApiClientProvider.cycClient2().create(MetApiService.class).generateBill("TSSPDCL", "880000008", "10.0", "LT-CAT1", "1350",
-                "1200", "1", null, String.valueOf(System.currentTimeMillis() / 1000), null, null).execute();
         BillReductionActivity reduction = open(BillReductionActivity.class);
         View screen = reduction.getWindow().getDecorView();
         idleUntil(() -> SERVER.log.contains("GET /subscriber/savings -> 200"));
@@ -364,8 +363,9 @@ public class BillsTest extends AppTestSupport {
         idleUntil(() -> text(screen, R.id.et_usc).length() > 0);
         assertEquals("880000008", text(screen, R.id.et_usc));
         assertEquals(AppUtils.formatIsoToDmy(AppUtils.formatIsoDate(Calendar.getInstance())), text(screen, R.id.cur_reading_date));
+        // The last bill date the profile has is taken: only the bill's photo is missing.
         screen.findViewById(R.id.btn_submit).performClick();
-        assertEquals("Please enter latest bill kWh value ", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please capture the bill ", ShadowToast.getTextOfLatestToast());
         Calendar opened = Calendar.getInstance();
         opened.add(Calendar.DAY_OF_YEAR, -30);
         pickDate(screen.findViewById(R.id.prev_reading_date), opened.get(Calendar.YEAR), opened.get(Calendar.MONTH), opened.get(Calendar.DAY_OF_MONTH));
@@ -402,10 +402,18 @@ public class BillsTest extends AppTestSupport {
         idleUntil(() -> text(bills, status).equals("Bill submitted"));
         assertEquals("Bill submitted", text(bills, status));
 
-        ChartActivity chart = open(ChartActivity.class);
+        // At the next start the profile comes from the server, billed on kVAh: the Savings card
+        // opens the usage table, the month's bill amount under "Total Bill".
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> Integer.valueOf(2).equals(App.getPrefManager().getDefaultConnProfile().billingType));
+        Intent savings = fromDashboard(in.coral.met.fragment.DashboardAssistedFragment.class, R.id.savings_wrapper);
+        ChartActivity chart = Robolectric.buildActivity(ChartActivity.class, savings).setup().get();
         idleUntil(() -> chart.cmd_best.getText().length() > 0);
         assertEquals("CMD : 10", chart.cmd_tv.getText().toString());
         assertEquals("Best CMD : 12", chart.cmd_best.getText().toString());
+        android.widget.TableLayout table = chart.findViewById(R.id.table_main);
+        android.widget.TableRow row = (android.widget.TableRow) table.getChildAt(table.getChildCount() - 1);
+        assertEquals("  1200  ", ((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString());
     }
 
     /**
