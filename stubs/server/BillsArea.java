@@ -376,7 +376,7 @@ public final class BillsArea implements Area {
         }
         JsonObject profile = server.profile(uidNo);
         JsonObject info = new JsonObject();
-        info.addProperty("CMD", String.valueOf(savings(list.get(list.size() - 1), uidNo).get("contractedLoad").getAsInt()));
+        info.addProperty("CMD", String.valueOf(Math.round(list.get(list.size() - 1).get("contractedLoad").getAsFloat())));
         info.addProperty("BEST_CMD", (int) Math.ceil(best));
         info.addProperty("serviceNo", uidNo);
         info.addProperty("consumerName", string(profile, "consumerName"));
