@@ -173,11 +173,15 @@ public final class BillsArea implements Area {
         bill.addProperty("energyChg", String.format(Locale.US, "%.2f", energy));
         bill.addProperty("totalAmount", String.valueOf(Math.round(energy)));
         bill.addProperty("netAmount", String.valueOf(Math.round(energy)));
+        bill.addProperty("billAmount", String.valueOf(Math.round(energy)));
+        bill.addProperty("totalDue", String.valueOf(Math.round(energy)));
         bill.addProperty("beforeAprarr", "0");
         bill.addProperty("afterAprarr", "0");
         bill.addProperty("dueDate", dashes(new Date(billed.getTime() + 14 * 86400000L)));
         bill.addProperty("discDate", dashes(new Date(billed.getTime() + 28 * 86400000L)));
         if ("TSNPDCL".equalsIgnoreCase(boardCode)) {
+            bill.addProperty("load", string(bill, "contractedLoad"));
+            bill.addProperty("prsReadingDtShort", dmy.format(billed));
             JsonObject reply = new JsonObject();
             reply.addProperty("type", 1);
             reply.add("billData", bill);
