@@ -171,10 +171,12 @@ public final class BillsArea implements Area {
         bill.addProperty("trivectorFlag", "0");
         bill.addProperty("solarMtrFlag", "0");
         bill.addProperty("energyChg", String.format(Locale.US, "%.2f", energy));
-        bill.addProperty("totalAmount", String.valueOf(Math.round(energy)));
-        bill.addProperty("netAmount", String.valueOf(Math.round(energy)));
-        bill.addProperty("billAmount", String.valueOf(Math.round(energy)));
-        bill.addProperty("totalDue", String.valueOf(Math.round(energy)));
+        // No arrears or deposit due: the bill's total, net amount and total due are the charges.
+        String total = String.valueOf(Math.round(energy));
+        bill.addProperty("totalAmount", total);
+        bill.addProperty("netAmount", total);
+        bill.addProperty("billAmount", total);
+        bill.addProperty("totalDue", total);
         bill.addProperty("beforeAprarr", "0");
         bill.addProperty("afterAprarr", "0");
         bill.addProperty("dueDate", dashes(new Date(billed.getTime() + 14 * 86400000L)));
