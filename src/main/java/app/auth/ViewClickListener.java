@@ -240,6 +240,8 @@ public final class ViewClickListener implements View.OnClickListener {
 						ApiCalls.submitApplianceData(homeAuditActivity.hostActivity, jsonResponse, new HomeAuditCallback(homeAuditActivity));
 					} catch (Exception e) {
 						e.printStackTrace();
+						homeAuditActivity.showLoadingOnUiThread(false);
+						homeAuditActivity.showToast(" Unable to submit audit, please try again");
 					}
 				} else {
 					homeAuditActivity.showToast(" Please connect Device to Mains");
