@@ -256,7 +256,7 @@ class ObjectHolder : Encoder<Any?>, RemoteCall<Any?, Any?>, EventLogCallback, Co
       }.invoke(this)
 
     fun Any.invokeMethodWithArgs(vararg args: Any): Any? = this::class.java
-      .getDeclaredMethod("endCall", *args.map { it::class.java }.toTypedArray())
+      .getDeclaredMethod("endCall", *args.map { it::class.javaPrimitiveType ?: it::class.java }.toTypedArray())
       .apply {
         isAccessible = true
       }.invoke(this, *args)
