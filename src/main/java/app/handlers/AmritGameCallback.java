@@ -30,11 +30,13 @@ public final class AmritGameCallback implements d_2<o_2> {
     }
 
     /**
-     * Only hands the Throwable to e_2; the loading state is not reset on this path.
+     * Hands the Throwable to e_2 and clears the loading state; UploadCallbackB already shows the
+     * failure toast.
      */
     @Override
     public void d(b_2<o_2> call, Throwable t) {
         e_2.a().b(t);
+        activity.showLoading(false);
     }
 
     @Override
