@@ -82,7 +82,6 @@ public final class ApplianceHistoryCallback implements ResultCallback {
                     appCompatDialog.dismiss();
                 }
                 applianceTaggedInfoActivity.dialog = builder.create();
-                applianceTaggedInfoActivity.dialog.show();
                 if (!applianceTaggedInfoActivity.isFinishing()) {
                     applianceTaggedInfoActivity.dialog.show();
                 }
