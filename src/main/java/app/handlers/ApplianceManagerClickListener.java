@@ -39,8 +39,7 @@ public final class ApplianceManagerClickListener
 
         switch (this.action) {
             case 0:
-                // With no audits the toast is shown, but the request still goes out using whatever
-                // audit id was stored earlier.
+                // With no audits the toast is shown and no request goes out.
                 if (AppUtils.isNotEmptyList(this.manager.auditList) && this.manager.auditList.size() > 0) {
                     App.getPrefManager()
                             .saveAuditId(
@@ -48,6 +47,7 @@ public final class ApplianceManagerClickListener
                             );
                 } else {
                     this.manager.showToast("error1234");
+                    break;
                 }
 
                 ProgressDialog findviewbyid = new ProgressDialog(this.manager);
