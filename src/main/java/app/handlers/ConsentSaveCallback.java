@@ -66,7 +66,7 @@ public final class ConsentSaveCallback implements d_2<o_2> {
         // An "error" key marks failure even on a non-null body. The dialog reads "message" as its
         // title.
         if (response.b != null && response.b.g("error") != null) {
-            String message = response.b.g("message").d();
+            String message = response.b.g("message") != null ? response.b.g("message").d() : null;
             String error = response.b.g("error").d();
             new AlertDialog.Builder(activity)
                     .setTitle(message)
