@@ -112,20 +112,24 @@ public final class DeviceIdDialogClickListener
             phaseCode = "3p";
         }
 
-        service
-                .fetchPmdList(
-                        App.getPrefManager().getPhoneNumber(),
-                        App.connectionProfile.uidNo,
-                        phaseCode
-                )
-                .enqueue(new PmdListCallback2(
-                        manager,
-                        prb,
-                        dialog,
-                        spinnerBijiliAuditors,
-                        deviceImeiRef,
-                        deviceIdinp
-                ));
+        if (profile != null) {
+            service
+                    .fetchPmdList(
+                            App.getPrefManager().getPhoneNumber(),
+                            profile.uidNo,
+                            phaseCode
+                    )
+                    .enqueue(new PmdListCallback2(
+                            manager,
+                            prb,
+                            dialog,
+                            spinnerBijiliAuditors,
+                            deviceImeiRef,
+                            deviceIdinp
+                    ));
+        } else {
+            prb.setVisibility(View.GONE);
+        }
 
         // The field is left blank when no device id is cached.
         if (!TextUtils.isEmpty(AppUtils.cachedValue)) {
