@@ -75,7 +75,11 @@ public final class DeviceIdDialogClickListener2 implements android.view.View.OnC
 
         // The list is requested with the phone number, uidNo and the "1p" or "3p" string chosen
         // above.
-        client.fetchPmdList(App.getPrefManager().getPhoneNumber(), App.connectionProfile.uidNo,   str).enqueue(new PmdListCallback(activity,  progressBar, alertDialog,   bijiliAuditor, healthLabel, textInputEditText));
+        if (connectionProfile != null) {
+            client.fetchPmdList(App.getPrefManager().getPhoneNumber(), connectionProfile.uidNo,   str).enqueue(new PmdListCallback(activity,  progressBar, alertDialog,   bijiliAuditor, healthLabel, textInputEditText));
+        } else {
+            progressBar.setVisibility(View.GONE);
+        }
 
         // A cached device id pre-fills the id field. Otherwise the field is left as inflated.
         if (! TextUtils.isEmpty(AppUtils.cachedValue)) {
