@@ -36,7 +36,10 @@ public final class DeviceStatusCallback  implements nh.d_2<xa.o_2> {
 
     @Override
     public void d(nh.b_2<xa.o_2> apiCall, Throwable th) {
-        // A failure closes the progress dialog and shows no message.
+        // A failure closes the progress dialog and tells the user the change failed.
         progressDialog.dismiss();
+        Toast.makeText(manager.getApplicationContext(),
+            "Device status change failed",
+            Toast.LENGTH_SHORT).show();
     }
 }
