@@ -25,7 +25,14 @@ public final class DutyCycleTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         ApplianceManagerV2 activity = this.activity;
         if (!activity.dutyCycleInput.getText().toString().isEmpty()) {
-            if (Float.parseFloat(activity.dutyCycleInput.getText().toString()) > 1.0f) {
+            float dutyCycle;
+            try {
+                dutyCycle = Float.parseFloat(activity.dutyCycleInput.getText().toString());
+            } catch (NumberFormatException e) {
+                activity.consumptionText.setText("");
+                return;
+            }
+            if (dutyCycle > 1.0f) {
                 activity.showMessage("Duty Cycle range is in between 0 to 1 ");
             } else {
                 try {
