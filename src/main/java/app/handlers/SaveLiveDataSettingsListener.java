@@ -61,8 +61,15 @@ public final class SaveLiveDataSettingsListener implements View.OnClickListener 
     }
     // Voltage is the label used when no radio button is checked.
     String label = "Voltage";
-    float high = Float.parseFloat(highInputValue);
-    float low = Float.parseFloat(lowInputValue);
+    float high;
+    float low;
+    try {
+      high = Float.parseFloat(highInputValue);
+      low = Float.parseFloat(lowInputValue);
+    } catch (NumberFormatException e) {
+      showToast("Enter a valid number");
+      return;
+    }
     // Zero is rejected here. Each quantity's own range check below sets the real lower bound.
     if (high == 0) {
       showToast("High value should be greater than 0");
