@@ -56,6 +56,8 @@ public final class TargetUnitsClickListener implements View.OnClickListener {
                 activity.targetUnits = Double.parseDouble(value);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Enter valid value", Toast.LENGTH_SHORT).show();
+                return;
             }
             dialog.dismiss();
         });
