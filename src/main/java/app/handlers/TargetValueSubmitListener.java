@@ -42,6 +42,8 @@ public final class TargetValueSubmitListener implements View.OnClickListener {
             activity.targetUnits = Double.parseDouble(value);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Enter valid value", Toast.LENGTH_SHORT).show();
+            return;
         }
         dialog.dismiss();
     }
