@@ -63,6 +63,7 @@ public final class UnmapAuditorClickListener implements DialogInterface.OnClickL
                     // The progress dialog is handed to the callback together with the activity.
                     call.q(new UnmapAuditorCallback(activity, progressDialog));
                 } else {
+                    progressDialog.dismiss();
                     DialogUtils.showToast(Toast.LENGTH_SHORT, "Unmapping failed, check again");
                 }
             }
