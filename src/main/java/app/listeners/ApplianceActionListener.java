@@ -49,10 +49,13 @@ public final class ApplianceActionListener implements View.OnClickListener {
                     Toast.makeText(applianceActivity, "Please select appliance ", Toast.LENGTH_LONG).show();
                 } else if (applianceActivity.wattsEdit.getText().toString().isEmpty()) {
                     Toast.makeText(applianceActivity, "Please enter Watts", Toast.LENGTH_LONG).show();
+                } else if (applianceActivity.unitsEdit.getText().toString().isEmpty()) {
+                    Toast.makeText(applianceActivity, "Please enter Units", Toast.LENGTH_LONG).show();
                 } else {
                     String applianceName = applianceActivity.applianceButton.getText().toString();
-                    // Watts, usage and load must hold numbers by this point; Integer.parseInt and
-                    // the Double parsing below throw NumberFormatException otherwise.
+                    // Watts and usage must hold numbers by this point, and load a number or nothing
+                    // (nothing counts as 1); Integer.parseInt and the Double parsing below throw
+                    // NumberFormatException otherwise.
                     int watts = Integer.parseInt(applianceActivity.wattsEdit.getText().toString());
                     int quantity = Integer.parseInt(applianceActivity.countSpinner.getSelectedItem().toString());
                     String hours = applianceActivity.hoursSpinner.getSelectedItem().toString();
@@ -62,7 +65,8 @@ public final class ApplianceActionListener implements View.OnClickListener {
                     // Daily usage duration in seconds
                     String durationSeconds = String.valueOf(Integer.parseInt(minutes) * 60 + hourSeconds);
                     Double usage = Double.valueOf(applianceActivity.unitsEdit.getText().toString());
-                    Double load = Double.parseDouble(applianceActivity.dutyCycleEdit.getText().toString());
+                    String dutyCycle = applianceActivity.dutyCycleEdit.getText().toString();
+                    Double load = dutyCycle.isEmpty() ? 1.0 : Double.parseDouble(dutyCycle);
                     ApplianceModel applianceModel = new ApplianceModel(applianceName, applianceActivity.applianceCategory,
                             applianceActivity.descriptionEdit.getText().toString(), Integer.valueOf(watts), Integer.valueOf(quantity),
                             durationSeconds, load, usage, applianceActivity.bigImagePath, applianceActivity.fullImageYPath,
