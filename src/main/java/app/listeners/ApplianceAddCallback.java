@@ -31,9 +31,9 @@ public final class ApplianceAddCallback implements d_2<o_2> {
     public void p(b_2<o_2> call, a0_2<o_2> response) {
         int i = response.a.e;
         ApplianceManager applianceManager = manager;
-        // Same threshold as ApplianceUpdateCallback: below 310, or exactly 422, is success.
+        // A status below 300 is success.
         // Otherwise the list is redrawn from displayedAppliances and the dialog is closed.
-        if (i >= 310 && i != 422) {
+        if (i >= 300) {
             ApplianceAdapter.appliances = applianceManager.displayedAppliances;
             RecyclerView.Adapter applianceRefresher = applianceManager.applianceAdapter;
             if (applianceRefresher != null) {
