@@ -51,14 +51,16 @@ public final class ApplianceDeleteClickListener implements View.OnClickListener 
             default:
                 DeviceMappingActivity deviceMappingActivity = (DeviceMappingActivity) appCompatActivity;
                 if (z) {
-                    // clearPmdId runs before the dialog is shown, so it takes effect whether or
-                    // not Delete is then pressed.
-                    model.clearPmdId();
+                    // clearPmdId runs only when Delete is pressed, just before the delete
+                    // handler.
                     Log.d("UpdateApplianceInfo", "cnf");
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(deviceMappingActivity);
                     // The positive button hands the model to DeleteApplianceClickListener. The
                     // neutral button only dismisses.
-                    builder2.setTitle("" + deviceMappingActivity.getResources().getString(R.string.confirm)).setCancelable(false).setMessage(deviceMappingActivity.getResources().getString(R.string.delete) + " " + model.getApplianceDisplayName() + " ?").setPositiveButton(R.string.delete, new DeleteApplianceClickListener(deviceMappingActivity, model)).setNeutralButton(R.string.cancel, new DismissDialogListener()).setIcon(android.R.drawable.ic_dialog_alert).show().setCanceledOnTouchOutside(true);
+                    builder2.setTitle("" + deviceMappingActivity.getResources().getString(R.string.confirm)).setCancelable(false).setMessage(deviceMappingActivity.getResources().getString(R.string.delete) + " " + model.getApplianceDisplayName() + " ?").setPositiveButton(R.string.delete, (dialogInterface, which) -> {
+                        model.clearPmdId();
+                        new DeleteApplianceClickListener(deviceMappingActivity, model).onClick(dialogInterface, which);
+                    }).setNeutralButton(R.string.cancel, new DismissDialogListener()).setIcon(android.R.drawable.ic_dialog_alert).show().setCanceledOnTouchOutside(true);
                     return;
                 }
                 deviceMappingActivity.dialog.dismiss();
