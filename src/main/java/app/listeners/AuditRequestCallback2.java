@@ -33,6 +33,10 @@ public final class AuditRequestCallback2 implements Callback<o_2> {
         // Stays empty unless the reply's audit amount is exactly zero; it is then put in front of
         // the success text.
         String message = "";
+        if (response.body() == null) {
+            DialogUtils.showToast(0, "Something went wrong: " + response.code());
+            return;
+        }
         m_2 error = response.body().get("error");
         // A missing or non-numeric "auditAmount" throws here and is ignored, so the request is
         // treated as not free.
