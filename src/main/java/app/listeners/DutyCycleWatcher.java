@@ -23,7 +23,12 @@ public final class DutyCycleWatcher implements TextWatcher {
     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         ApplianceManager m = this.manager;
         if (!m.dutyCycleEdit.getText().toString().isEmpty()) {
-            float dutyCycleVal = Float.parseFloat(m.dutyCycleEdit.getText().toString());
+            float dutyCycleVal;
+            try {
+                dutyCycleVal = Float.parseFloat(m.dutyCycleEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Values above 1 only show a message; the units field keeps its last value.
             if (dutyCycleVal > 1.0F) {
                 m.showToast("Duty Cycle range is in between 0 to 1 ");

@@ -67,6 +67,8 @@ public class AppliancesTest extends AppTestSupport {
         assertEquals("75", manager.wattsEdit.getText().toString());
         pick(manager.countSpinner, "2");
         pick(manager.hoursSpinner, "4");
+        // A lone decimal point, as typing ".5" begins, is not a number yet.
+        manager.dutyCycleEdit.setText(".");
         manager.dutyCycleEdit.setText("1.5");
         assertEquals("Duty Cycle range is in between 0 to 1 ", ShadowToast.getTextOfLatestToast());
         manager.dutyCycleEdit.setText("0.5");
@@ -121,6 +123,7 @@ public class AppliancesTest extends AppTestSupport {
         pick(audit.usageSpinner, "2");
         pick(audit.hoursSpinner, "5");
         pick(audit.sleepHoursSpinner, "3");
+        audit.dutyCycleInput.setText(".");
         audit.dutyCycleInput.setText("0.5");
         assertEquals("0.80", audit.consumptionText.getText().toString());
         audit.dutyCycleInput.setText("2");
