@@ -61,8 +61,15 @@ public final class LiveDataSettingsSaveListener implements View.OnClickListener 
             return;
         }
 
-        final float highValue = Float.parseFloat(high);
-        final float lowValue = Float.parseFloat(low);
+        final float highValue;
+        final float lowValue;
+        try {
+            highValue = Float.parseFloat(high);
+            lowValue = Float.parseFloat(low);
+        } catch (NumberFormatException e) {
+            DialogUtils.showToast(Toast.LENGTH_SHORT, "Enter valid values");
+            return;
+        }
 
         // Only an exact 0 is rejected here.
         if (highValue == 0) {
