@@ -65,7 +65,9 @@ public final class LocationTracker extends i6.i_2 {
                     boolean isBetterLocation;
                     label37:
                     {
-                        if (currentBestLocation != null) {
+                        if (newLocation == null) {
+                            isBetterLocation = false;
+                        } else if (currentBestLocation != null) {
                             // A fix more than 8000 ms newer wins outright; one more than 8000 ms
                             // older never wins.
                             long timeDelta = newLocation.getTime() - currentBestLocation.getTime();
