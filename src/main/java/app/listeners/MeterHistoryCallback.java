@@ -52,10 +52,12 @@ public final class MeterHistoryCallback implements d_2<DataListResponse<MeterRea
             Iterator<MeterReadingModel> it = dataListResponse.dataList.iterator();
             while (it.hasNext()) {
                 MeterReadingModel readingModel = it.next();
-                // Each reading is marked as synced and tagged with the current board code before
-                // insert.
+                // Each reading is marked as synced and, when a profile is set, tagged with the
+                // current board code before insert.
                 readingModel.setSync(1);
-                readingModel.setBoardCode(App.connectionProfile.boardCode);
+                if (App.connectionProfile != null) {
+                    readingModel.setBoardCode(App.connectionProfile.boardCode);
+                }
                 // A row that breaks a constraint, such as a duplicate, is skipped so the rest are
                 // still inserted.
                 try {
