@@ -65,8 +65,8 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 sb.append(Calendar.getInstance().get(2) + 1);
                 String cMonth = sb.toString();
                 Iterator iterator2 = source.iterator();
-                // Takes the first scan in list order whose month matches the current month,
-                // whatever its year. If none matches, meterReading stays an empty model.
+                // Takes the first scan in list order whose month and year match the current month.
+                // If none matches, meterReading stays an empty model.
                 while (iterator2.hasNext()) {
                     MeterReadingModel value = (MeterReadingModel) iterator2.next();
                     long l = Long.parseLong(value.getTimestamp()) * 1000;
@@ -76,12 +76,16 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                     sb2.append(c.get(2) + 1);
                     String cm = sb2.toString();
                     Log.d("PrepaidChartInfo", "cm: " + cm + " cMonth:" + cMonth);
-                    if (cm.equals(cMonth)) {
+                    if (cm.equals(cMonth) && c.get(1) == Calendar.getInstance().get(1)) {
                         meterReading = value;
                         break;
                     }
                 }
                 activity.meterReading = meterReading;
+                if (TextUtils.isEmpty(meterReading.getTimestamp())) {
+                    Toast.makeText(activity.getApplicationContext(), "No Scan History Found", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // From here on the base reading lives only in activity.meterReading, not in
                 // meterList.
                 source.remove(meterReading);
@@ -319,10 +323,11 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                     if (usedList.size() == daysList.size()) {
                         for (int i = 0; i < usedList.size(); i++) {
                             // Average since the base reading, e.g. 30 units over 6 days gives 5.
-                            // Float division by zero days yields Infinity or NaN instead of
-                            // throwing.
+                            // Zero days gives -1.
                             float result = (float) usedList.get(i) / (float) daysList.get(i);
-                            if (i == 0) {
+                            if ((float) daysList.get(i) == 0) {
+                                unitsChartData.add(-1f);
+                            } else if (i == 0) {
                                 unitsChartData.add((float) AppUtils.roundToDecimals(result, 2));
                             } else {
                                 float used2 = (float) usedList.get(i - 1);
