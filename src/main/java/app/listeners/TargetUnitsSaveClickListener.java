@@ -28,7 +28,7 @@ public final class TargetUnitsSaveClickListener implements View.OnClickListener 
         } else {
             try {
                 // Zero or negative keeps it open; non-numeric text throws into the catch, which
-                // prints it, then closes the dialog unsaved, e.g. "abc".
+                // prints it, tells the user and keeps the dialog open unsaved, e.g. "abc".
                 if (Double.parseDouble(value) <= 0.0d) {
                     Toast.makeText(this.homeActivity, "Value must be greater then 0", Toast.LENGTH_SHORT).show();
                     return;
@@ -38,6 +38,8 @@ public final class TargetUnitsSaveClickListener implements View.OnClickListener 
                 this.homeActivity.targetUnits = Double.parseDouble(value);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this.homeActivity, "Enter valid value", Toast.LENGTH_SHORT).show();
+                return;
             }
             this.dialog.dismiss();
         }
