@@ -31,10 +31,12 @@ public final class UpdateCallback implements d_2<o_2> {
             return;
         }
         activity.showMessage(" Update failed ");
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void d(b_2<o_2> call, Throwable t) {
         this.activity.showMessage(" Update failed ");
+        this.activity.progressDialog.dismiss();
     }
 }
