@@ -18,11 +18,12 @@ public final class ControlChangeCallback implements d_2<o_2> {
     }
 
     /**
-     * Failures only print a trace; no message is shown.
+     * Failures print a trace and show a message.
      */
     @Override
     public final void d(b_2<o_2> call, Throwable th) {
         th.printStackTrace();
+        DialogUtils.showToast(0, "Control change failed");
     }
 
     @Override
