@@ -46,7 +46,7 @@ public final class MeterReadingSaveCallback implements d_2<SaveMeterReadingRespo
         }
         int apiCode = apiResponse.a.e;
 
-        if (apiCode < 310 || apiCode == 422) {
+        if (apiCode < 300 || apiCode == 422) {
 
             if (apiCode == 201) {
                 PrefsManager prefsManager = App.getPrefManager();
