@@ -46,8 +46,8 @@ public final class MeterReadingService {
     public static final HashMap<String, CMLServerResponse> cmlResponseCache = new HashMap<>();
     /**
      * Shared by all three request methods, and each of them may overwrite it. uploadMeterImage
-     * loads it from preferences only while it is null, so an earlier readMeterValue or
-     * recognizeMeterImage call means that load is skipped.
+     * clears it and loads it from preferences on every call, so a value left by an earlier
+     * readMeterValue or recognizeMeterImage call is not reused there.
      */
     public static String pathConfig = null;
     public static String electricityConfig = null;
@@ -152,6 +152,7 @@ public final class MeterReadingService {
         }
 
         // Fetch Path Configuration
+        pathConfig = null;
         if (pathConfig == null) {
             SharedPreferences prefs = App.getPrefManager().prefs;
             xa.m_2 configElement;
@@ -199,7 +200,7 @@ public final class MeterReadingService {
 
         String config = electricityConfig;
 
-        // Defaults are used only when neither an earlier call nor preferences set a value.
+        // Defaults are used only when preferences set no value.
         // electricityConfig itself stays null, so the default is applied again on every call.
         if (pathConfig == null) {
             byte[] data = Base64.decode("YmxpY2tlci8yMDIwLTEwLTAx", Base64.DEFAULT);
