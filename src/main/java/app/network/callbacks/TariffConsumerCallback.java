@@ -28,6 +28,7 @@ public final class TariffConsumerCallback implements Callback<TGConsumerInfoMode
         if (t instanceof NoConnectivityException) Log.d("generateUrl", "network error!");
         else
             Log.d("generateUrl", "unknown error!");
+        if (null != listener) listener.onResult(null);
     }
 
     @Override
