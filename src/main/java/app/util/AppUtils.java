@@ -41,6 +41,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.AbstractCollection;
@@ -214,7 +215,7 @@ public final class AppUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputFormat.format(date);
+        return date == null ? "" : outputFormat.format(date);
     }
 
     public static String formatUtcTime(String dateStr) {
@@ -228,7 +229,7 @@ public final class AppUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputFormat.format(date);
+        return date == null ? "" : outputFormat.format(date);
     }
 
     public static String formatUtcTimeDate(String dateStr) {
@@ -242,7 +243,7 @@ public final class AppUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputFormat.format(date);
+        return date == null ? "" : outputFormat.format(date);
     }
 
     /**
@@ -577,7 +578,7 @@ public final class AppUtils {
             } catch (ParseException e1) {
                 e.printStackTrace();
             }
-            retval = date.getTime() / 1000L;
+            retval = date == null ? 0L : date.getTime() / 1000L;
         }
         return retval;
     }
@@ -755,11 +756,14 @@ public final class AppUtils {
                     new InputStreamReader(is));
             StringBuilder out = new StringBuilder();
             String line;
-            while ((line = reader.readLine()) != null) {
-                out.append(line);
-                out.append("\n");
+            try {
+                while ((line = reader.readLine()) != null) {
+                    out.append(line);
+                    out.append("\n");
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
             String sAppl = out.toString();
 
             return new JSONObject(sAppl);
@@ -767,7 +771,7 @@ public final class AppUtils {
             fne.printStackTrace();
         } catch (IOException | JSONException ioe) {
             ioe.printStackTrace();
-            deleteConfigFile();
+            new File(App.appContext.getFilesDir(), "applianceTypes.json").delete();
         }
         return null;
     }
@@ -1061,7 +1065,7 @@ public final class AppUtils {
         for (int i = 0; i < decimalPlaces; i++) {
             pattern.append("#");
         }
-        DecimalFormat df = new DecimalFormat(pattern.toString());
+        DecimalFormat df = new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.US));
         String sVal = df.format(value);
         return Float.parseFloat(sVal);
     }
@@ -1070,7 +1074,7 @@ public final class AppUtils {
         c.set(Calendar.MILLISECOND, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.HOUR,0);
+        c.set(Calendar.HOUR_OF_DAY,0);
     }
 
     /**
@@ -1271,7 +1275,7 @@ public final class AppUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return sdfout.format(date);
+        return date == null ? "" : sdfout.format(date);
     }
 
     public static void deleteConfigFile() {
@@ -1287,8 +1291,7 @@ public final class AppUtils {
     public static void saveConfigData(ConfData c) {
         File file = App.appContext.getFilesDir();
         File cfg = new File(file, "configData.json");
-        try {
-            FileWriter writer = new FileWriter(cfg);
+        try (FileWriter writer = new FileWriter(cfg)) {
             String subs = App.getGson().i(c);
             writer.write(subs);
             writer.close();
