@@ -245,9 +245,15 @@ public final class BillParser {
                     readDate = matcherMSEB.group(1);
                     kwhDeliv = matcherMSEB.groupCount() >= 2 ? matcherMSEB.group(2) : "";
                     kvaDeliv = matcherMSEB.groupCount() >= 3 ? matcherMSEB.group(3) : "";
-                    peakKwhDeliev = matcherMSEB.groupCount() >= 4 ? matcherMSEB.group(4) : "";
-                    offPeakKwhDeliv = matcherMSEB.groupCount() >= 5 ? matcherMSEB.group(5) : "";
-                    kwhRecd = matcherMSEB.groupCount() >= 6 ? matcherMSEB.group(6) : "";
+                    if(matcherMSEB.groupCount() >= 6 && !"".equalsIgnoreCase(matcherMSEB.group(6))) {
+                        peakKwhDeliev = matcherMSEB.groupCount() >= 4 ? matcherMSEB.group(4) : "";
+                        offPeakKwhDeliv = matcherMSEB.groupCount() >= 5 ? matcherMSEB.group(5) : "";
+                        kwhRecd = matcherMSEB.groupCount() >= 6 ? matcherMSEB.group(6) : "";
+                    } else {
+                        offPeakKwhDeliv = matcherMSEB.groupCount() >= 4 ? matcherMSEB.group(4) : "";
+                        kwhRecd = matcherMSEB.groupCount() >= 5 ? matcherMSEB.group(5) : "";
+                        peakKwhDeliev = "";
+                    }
                 }
                 if(iteration == 1){
                     prevReadDate = matcherMSEB.group(1);
