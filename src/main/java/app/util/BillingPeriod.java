@@ -22,6 +22,7 @@ public final class BillingPeriod {
     public final String getMonthLabel() {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, year);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
         SimpleDateFormat sdf = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
         return sdf.format(cal.getTime());
