@@ -83,9 +83,10 @@ public final class BitmapUtils {
     public static Bitmap loadScaledBitmap(String path) {
         Bitmap bp = null;
         try {
-            FileInputStream is = new FileInputStream(path);
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
-            bp = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
+            try (FileInputStream is = new FileInputStream(path)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                bp = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,10 +141,14 @@ public final class BitmapUtils {
             String[] projection = new String[1];
             projection[0] = MediaStore.Images.ImageColumns.ORIENTATION;
             Cursor c = context.getContentResolver().query(u, projection, null, null, null);
-            if (!c.moveToFirst()) {
-                return 0;
+            try {
+                if (!c.moveToFirst()) {
+                    return 0;
+                }
+                rotation = c.getInt(0);
+            } finally {
+                c.close();
             }
-            rotation = c.getInt(0);
         } else if (u.getScheme().equals("file")) {
             try {
                 ExifInterface exifInterface = new ExifInterface(u.getPath());
