@@ -98,7 +98,7 @@ public final class NotificationHelper {
             Matcher urlMatcher = Patterns.WEB_URL.matcher(body);
             if (urlMatcher.find()) {
                 String url = urlMatcher.group();
-                if (url != null && url.length() > 0) {
+                if (url != null && url.matches("(?i)^(https?|rtsp)://.*")) {
                     // This replaces the whole intent, so the extras and the demand target set
                     // above are dropped. Only the first URL found in the body is used.
                     intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
