@@ -45,8 +45,8 @@ public final class PdfAndFileUtils {
         // The file goes under the app-specific external files directory, which needs no storage
         // permission.
         File file = new File(App.appContext.getExternalFilesDir(null), path);
-        try {
-            document.writeTo(new FileOutputStream(file));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
             Toast.makeText(App.appContext, "PDF saved to " + file.getPath(), Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
