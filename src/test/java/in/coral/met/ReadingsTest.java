@@ -1,6 +1,7 @@
 package in.coral.met;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -304,6 +306,10 @@ public class ReadingsTest extends AppTestSupport {
         savedEarlier("700000004", "1400", System.currentTimeMillis() / 1000 - 30 * 86400);
         SubmitReadingActivity submit = submitScreen("700000004", "1520", "");
         assertEquals(1, submit.registrationState);
+        submit.findViewById(R.id.txt_terms_cnditions).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         submit.submitBtn.performClick();
         idleUntil(() -> shows(submit, "Click on checkbox to agree T&C and generate bill"));

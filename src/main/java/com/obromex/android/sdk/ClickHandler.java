@@ -96,8 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 applianceManager.imageSlot = n;
 
                 // The camera only starts if permissions are already held; otherwise they are
-                // requested and the activity finishes in the same click, whatever the user
-                // answers.
+                // requested and the activity stays open for the user's answer.
                 if (applianceManager.hasPermissions()) {
 
                     applianceManager.cameraPreviewWrapper.setVisibility(View.VISIBLE);
@@ -106,8 +105,6 @@ public final class ClickHandler implements View.OnClickListener {
                 } else
                 {
                     ActivityCompat.requestPermissions(applianceManager, applianceManager.requiredPermissions, applianceManager.permissionRequestCode);
-                    Toast.makeText(applianceManager, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
-                    applianceManager.finish();
                 }
                 return;
             }
@@ -149,8 +146,10 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(submitReadingActivity);
                 View inflate = LayoutInflater.from(submitReadingActivity).inflate(R.layout.dlg_terms_conditions, null);
                 builder.setView(inflate);
-                ((Button) inflate.findViewById(R.id.btn_close)).setOnClickListener(new ActionClickListener(submitReadingActivity, 9));
-                throw null;
+                AlertDialog termsDialog = builder.create();
+                ((Button) inflate.findViewById(R.id.btn_close)).setOnClickListener(v -> termsDialog.dismiss());
+                termsDialog.show();
+                return;
             }
 
             case 8: {
