@@ -193,9 +193,9 @@ public final class CheckoutUtils {
 
     if (isBlank(pKey)) {
       mode = null;
-    } else if (pKey.substring(0, 8).equals("rzp_live")) {
+    } else if (pKey.startsWith("rzp_live")) {
       mode = "live";
-    } else if (pKey.substring(0, 8).equals("rzp_test")) {
+    } else if (pKey.startsWith("rzp_test")) {
       mode = "test";
     } else {
       mode = null;
