@@ -23,8 +23,14 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
      */
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
-        // The report thread is started but not awaited; the wrapped handler runs right after.
-        new CrashReportThread(this, exception).start();
+        // The report thread is started and awaited before the wrapped handler runs.
+        CrashReportThread reportThread = new CrashReportThread(this, exception);
+        reportThread.start();
+        try {
+            reportThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         // With no wrapped handler, reporting is all that happens to the exception.
         if (handler != null) {
             handler.uncaughtException(thread, exception);
