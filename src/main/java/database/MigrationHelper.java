@@ -144,7 +144,13 @@ public final class MigrationHelper extends DaoMaster.OpenHelper {
         @Override
         public final void migrate(Database database) {
             // Version 12 targets the DutyCycle column that version 11 added as INTEGER.
-            database.execSQL("ALTER TABLE appliance ALTER COLUMN " + ApplianceModelDao.Properties.DutyCycle.columnName + " DOUBLE ");
+            // SQLite has no ALTER COLUMN and refuses it; INTEGER affinity already keeps fractional
+            // values as REAL, so the refusal is not left to reset the tables.
+            try {
+                database.execSQL("ALTER TABLE appliance ALTER COLUMN " + ApplianceModelDao.Properties.DutyCycle.columnName + " DOUBLE ");
+            } catch (android.database.SQLException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
