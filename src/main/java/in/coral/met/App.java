@@ -87,9 +87,13 @@ public class App extends Application implements androidx.work.Configuration.Prov
                 // A downloaded copy takes precedence over the bundled asset
                 InputStream stream = !file.exists() ? appContext.getAssets().open("configData.json")
                         : new FileInputStream(file);
-                eb.a_2 reader = new eb.a_2(new InputStreamReader(stream));
-                data = (ConfData) getGson().b(reader, TypeToken.get((Type) ConfData.class));
-                confData = data;
+                try {
+                    eb.a_2 reader = new eb.a_2(new InputStreamReader(stream));
+                    data = (ConfData) getGson().b(reader, TypeToken.get((Type) ConfData.class));
+                    confData = data;
+                } finally {
+                    stream.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 data = null;
