@@ -238,6 +238,7 @@ public class ApplianceDetailFragment extends Fragment {
                 loaded = new JSONObject(builder.toString());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                AppUtils.onDataFileError();
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
                 AppUtils.onDataFileError();
@@ -246,7 +247,9 @@ public class ApplianceDetailFragment extends Fragment {
         }
 
         try {
-            loadCategories();
+            if (applianceData != null) {
+                loadCategories();
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
