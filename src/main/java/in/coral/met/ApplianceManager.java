@@ -430,7 +430,8 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
             public void onClick(View view) {
                 // Each capture writes to a new file, and the shared capturedFile field points at
                 // it until the next capture.
-                capturedFile = BitmapUtils.createScanImageFile("meter_uf", "bigImg");
+                final File file = BitmapUtils.createScanImageFile("meter_uf", "bigImg");
+                capturedFile = file;
                 imageCapture.takePicture(executor,
 
                         new ImageCapture.OnImageCapturedCallback() {
@@ -440,18 +441,18 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
 
                                 // The ImageProxy is closed as soon as its data has been written,
                                 // because CameraX delivers no more images until it is closed.
-                                boolean isSaved = BitmapUtils.saveImageProxy(image, capturedFile);
+                                boolean isSaved = BitmapUtils.saveImageProxy(image, file);
                                 image.close();
                                 if (isSaved) {
                                     try {
                                         Bitmap bitmap = BitmapUtils.loadRotatedBitmap(ApplianceManager.this,
-                                                capturedFile.getAbsolutePath());
+                                                file.getAbsolutePath());
                                         // The output is always exactly 720 wide by 1280 high,
                                         // whatever the source aspect ratio. It is then written
                                         // back over the same file as JPEG at quality 90.
                                         bitmap = Bitmap.createScaledBitmap(bitmap, 720, 1280, false);
 
-                                        BitmapUtils.saveBitmapAsJpeg(capturedFile, bitmap, 90);
+                                        BitmapUtils.saveBitmapAsJpeg(file, bitmap, 90);
                                         Log.d("IMage","Captured");
                                     }catch (Exception e){
                                         // If loading, scaling or re-saving fails, the file keeps
@@ -469,21 +470,21 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
                                         map.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000L));
                                         Bitmap capturedBitmap;
                                         try {
-                                            capturedBitmap = BitmapUtils.loadRotatedBitmap(manager, manager.capturedFile.getAbsolutePath());
+                                            capturedBitmap = BitmapUtils.loadRotatedBitmap(manager, file.getAbsolutePath());
                                         } catch (Exception e) {
                                             a9.e_2.a().b(e);
-                                            capturedBitmap = BitmapUtils.loadScaledBitmap(manager.capturedFile.getAbsolutePath());
+                                            capturedBitmap = BitmapUtils.loadScaledBitmap(file.getAbsolutePath());
                                         }
                                         // fall back to a plain decode when no bitmap could be loaded
-                                        if ((capturedBitmap == null ? BitmapFactory.decodeFile(manager.capturedFile.getPath()) : capturedBitmap) != null) {
+                                        if ((capturedBitmap == null ? BitmapFactory.decodeFile(file.getPath()) : capturedBitmap) != null) {
                                             if (manager.imageSlot == 1) {
-                                                map.put("big_img_path", manager.capturedFile.getAbsolutePath());
+                                                map.put("big_img_path", file.getAbsolutePath());
                                             }
                                             if (manager.imageSlot == 2) {
-                                                map.put("full_img_path_y", manager.capturedFile.getAbsolutePath());
+                                                map.put("full_img_path_y", file.getAbsolutePath());
                                             }
                                             if (manager.imageSlot == 3) {
-                                                map.put("full_img_path_z", manager.capturedFile.getAbsolutePath());
+                                                map.put("full_img_path_z", file.getAbsolutePath());
                                             }
                                         } else {
                                             // A file that cannot be decoded ends with a null map.
@@ -643,21 +644,21 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
     }
 
     /**
-     * A null board code is sent as an empty string. The returned URL goes into whichever slot
-     * imageSlot holds when the callback runs, not the slot that was current when the upload
-     * started. A null URL keeps the local path.
+     * A null board code is sent as an empty string. The returned URL goes into the slot that
+     * imageSlot held when the upload started. A null URL keeps the local path.
      */
     public void uploadImage(File file){
-        String boardCode = App.connectionProfile.boardCode;
+        String boardCode = App.connectionProfile != null ? App.connectionProfile.boardCode : null;
+        final int slot = imageSlot;
         ApiCalls.uploadFile(file, (boardCode == null ? "" : boardCode), uidNumber, "Appliance", new ResultCallback() {
             @Override
             public void onResult(Object obj) {
                 String url = (String) obj;
                 Log.d("Url", "" + url);
                 if (url != null) {
-                    if(imageSlot == 1) bigImagePath = url;
-                    if(imageSlot == 2) fullImageYPath = url;
-                    if(imageSlot == 3) fullImageZPath = url;
+                    if(slot == 1) bigImagePath = url;
+                    if(slot == 2) fullImageYPath = url;
+                    if(slot == 3) fullImageZPath = url;
                 }
             }
         });
@@ -672,9 +673,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
         try {
             int watts = Integer.parseInt(wattsEdit.getText().toString());
             String count = countSpinner.getSelectedItem().toString();
-             hoursSpinner.setSelection(0, false);
                       String hours = hoursSpinner.getSelectedItem().toString();
-            minutesSpinner.setSelection(0, false);
                      String minutes = minutesSpinner.getSelectedItem().toString();
                      // An empty duty cycle, or one of "0", is sent as "1".
                      double units = ApplianceCalculator.estimateUnits(watts,
@@ -862,7 +861,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
                 // A profile matches only when board code, serial number and UID number all agree,
                 // ignoring case. If none matches, the first profile is selected.
                 if (
-                        currentSelection.boardCode.equalsIgnoreCase(profiles.get(i).boardCode) &&
+                        (currentSelection.boardCode == null ? profiles.get(i).boardCode == null : currentSelection.boardCode.equalsIgnoreCase(profiles.get(i).boardCode)) &&
                                 currentSelection.serialNo.equalsIgnoreCase(profiles.get(i).serialNo) &&
                                 currentSelection.uidNo.equalsIgnoreCase(profiles.get(i).uidNo)
                 ) {
@@ -1026,6 +1025,12 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
 }
