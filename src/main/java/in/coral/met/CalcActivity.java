@@ -149,15 +149,15 @@ public class CalcActivity extends BaseBottomNavActivity {
                         if (!TextUtils.isEmpty(activity.prevReadingValue) && activity.prevReadingValue.equals("0.0")) {
                             activity.prevReadingValue = App.connectionProfile.prevReading;
                         }
-                        // Both readings go through Long.parseLong, so they must be whole-number
-                        // strings. A value such as "0.0" or "12.5" throws NumberFormatException,
-                        // which the catch below logs.
-                        long readingDiff = Long.parseLong(((MeterReadingModel) response.dataList.get(0)).getActualOrScanValue())
-                                - Long.parseLong(activity.prevReadingValue);
+                        // Both readings go through Double.parseDouble, so decimal strings such as
+                        // "0.0" or "12.5" are accepted. Text that is not a number throws
+                        // NumberFormatException, which the catch below logs.
+                        double readingDiff = Double.parseDouble(((MeterReadingModel) response.dataList.get(0)).getActualOrScanValue())
+                                - Double.parseDouble(activity.prevReadingValue);
                         // The reading difference is divided here by the elapsed days in float
                         // arithmetic. Zero elapsed days gives Infinity or NaN instead of an
                         // exception. Example: 50 units over 10 days gives 5.0 units per day.
-                        unitsPerDay = readingDiff / unitsPerDay;
+                        unitsPerDay = (float) (readingDiff / unitsPerDay);
                         Log.d("CalActivityInfo", "readingDiff: " + readingDiff);
                         Log.d("CalActivityInfo", "f final value: " + unitsPerDay);
                     } else {
@@ -167,15 +167,20 @@ public class CalcActivity extends BaseBottomNavActivity {
                                 && activity.prevReadingValue.equals("0.0")) {
                             activity.prevReadingValue = allPrevReadings.get("KVAH");
                         }
-                        unitsPerDay = (Long.parseLong(((MeterReadingModel) response.dataList.get(0)).getActualOrScanValue())
-                                - Long.parseLong(activity.prevReadingValue)) / unitsPerDay;
+                        // Still the initial "0.0": no previous reading is known, so no estimate.
+                        if ("0.0".equals(activity.prevReadingValue)) {
+                            return;
+                        }
+                        unitsPerDay = (float) ((Double.parseDouble(((MeterReadingModel) response.dataList.get(0)).getActualOrScanValue())
+                                - Double.parseDouble(activity.prevReadingValue)) / unitsPerDay);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 // defaultProgress is the per-day rate times AppUtils.defaultBillingDays(), rounded
-                // and cast to int. Example: 5.0 units per day over 30 days gives 150. If a reading
-                // failed to parse above, unitsPerDay still holds the elapsed days at this point.
+                // and cast to int. Example: 5.0 units per day over 30 days gives 150. This is
+                // reached only when both readings parsed above.
                 activity.defaultProgress = (int) AppUtils.roundToDecimals(unitsPerDay * AppUtils.defaultBillingDays(), 0);
                 Log.d("CalActivityInfo", "default_progress: " + activity.defaultProgress);
                 androidx.core.view.accessibility.c_2.l(activity.unitsSeekbarV, activity.defaultProgress);
@@ -309,13 +314,11 @@ public class CalcActivity extends BaseBottomNavActivity {
                 }
             } else {
                 unitsSeekbarV.setMax(defaultProgress * 5 + selectedDays * defaultProgress);
-                // Below API N, progress becomes defaultProgress times selectedDays, except when
-                // defaultProgress is exactly 200. The N-and-above branch passes defaultProgress
-                // itself in both cases.
+                // Below API N, progress becomes defaultProgress, as in the N-and-above branch.
                 if (defaultProgress == 200) {
                     unitsSeekbarV.setProgress(defaultProgress);
                 } else {
-                    unitsSeekbarV.setProgress(defaultProgress * selectedDays);
+                    unitsSeekbarV.setProgress(defaultProgress);
                 }
             }
 
@@ -350,6 +353,9 @@ public class CalcActivity extends BaseBottomNavActivity {
                         // set(year, month, day) leaves the current time of day in the calendar.
                         calendar.set(year, month, dayOfMonth);
                         readingDate = calendar;
+                        if (App.connectionProfile == null) {
+                            return;
+                        }
                         App.connectionProfile.prevReadingDate = AppUtils.formatIsoDate(calendar);
                         refreshBillingViews();
                     }, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
@@ -397,9 +403,7 @@ public class CalcActivity extends BaseBottomNavActivity {
                 // billingDays is a double, so this never truncates. Example: 300 units over 30
                 // days gives 10.0.
                 unitsPerDay = (double) progress / billingDays;
-                androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder()
-                        .append(getResources().getString(R.string.units_day)).append("\n"), defaultProgress,
-                        units_per_day);
+                units_per_day.setText(getResources().getString(R.string.units_day) + "\n" + amountFormat.format(unitsPerDay));
                 unitsConsumed = progress;
                 androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder()
                         .append(getResources().getString(R.string.units)).append("\n "), (int) unitsConsumed,
