@@ -40,6 +40,10 @@ public final class CalcSubmitClickListener implements View.OnClickListener {
                     Toast.makeText(this.activity, "Please select valid dates!", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (App.connectionProfile == null) {
+                    Toast.makeText(this.activity, "Please set up your connection profile first!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 activity.loadingV.setVisibility(View.VISIBLE);
                 MetApiService apiService = ApiClientProvider.cycClient2().b(MetApiService.class);
                 // Phase defaults to 1 when there is no profile or no phase. The lines below still
