@@ -29,6 +29,7 @@ public final class CaptureAndProcessCallback extends androidx.camera.core.h_2.i_
       } catch (Exception e) {
         // A failure at any step skips the rest of the block, including the thread start.
         androidx.activity.m_2.x(e, e);
+        this.clickListener.activity.runOnUiThread(new AltCapturePictureErrorToast(this));
       } 
     } else {
       this.clickListener.activity.runOnUiThread(new AltSavePictureFailedToast(this));
