@@ -233,10 +233,15 @@ public class ChartActivity extends AppCompatActivity {
                         ChartActivity.this.monthNumbers = new ArrayList<>();
                         cmd_tv.setText("CMD : " + ChartActivity.this.insightsInfo.data.complete_profile_info.CMD);
                         cmd_best.setText("Best CMD : " + ChartActivity.this.insightsInfo.data.complete_profile_info.BEST_CMD);
+                        ArrayList<SaveableMonth> failedMonths = new ArrayList<>();
                         for (SaveableMonth month : ChartActivity.this.insightsInfo.data.saveable_months) {
-                            // If any value of a month fails to parse, the error is logged and the
-                            // loop continues with the next month.
+                            // If any value of a month fails to parse, the error is logged, the
+                            // month is dropped and the loop continues with the next month.
                             try {
+                                // Every parsed value is checked before any total or list changes.
+                                Float.parseFloat(month.kWHUnits);
+                                Float.parseFloat(month.demand);
+                                Float.parseFloat(month.rMD);
                                 // Float.parseFloat followed by an int cast truncates toward zero:
                                 // "1200.7" counts as 1200.
                                 ChartActivity.this.totalUnits += (int) Float.parseFloat(month.kWHUnits);
@@ -275,8 +280,10 @@ public class ChartActivity extends AppCompatActivity {
                                 ChartActivity.this.monthNumbers.add(monthNumber);
                             } catch (Exception exception) {
                                 exception.printStackTrace();
+                                failedMonths.add(month);
                             }
                         }
+                        ChartActivity.this.insightsInfo.data.saveable_months.removeAll(failedMonths);
                         // monthNumbers is reversed together with saveable_months so both keep one
                         // order. The value lists stay in the order collected, which suits their
                         // order-free uses in totals, max and min.
@@ -330,9 +337,9 @@ public class ChartActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the summary and per-month tables from insightsInfo and the value lists filled by
-     * loadUsageData. tlMain holds the values and tlMainH the matching row titles. Needs at least
-     * one month in every value list: Collections.max and min throw on an empty list, and the
-     * averages divide by the month count.
+     * loadUsageData. tlMain holds the values and tlMainH the matching row titles. With no month
+     * in the value lists both tables are left empty: Collections.max and min throw on an empty
+     * list, and the averages divide by the month count.
      */
     public final void init() {
         // This is the same 10/25 padding as the summary rows, so month rows in both tables keep
@@ -349,6 +356,9 @@ public class ChartActivity extends AppCompatActivity {
 
         tlMainH = (TableLayout) findViewById(R.id.table_mainh);
         tlMainH.removeAllViewsInLayout();
+        if (kwhUnits.isEmpty()) {
+            return;
+        }
 
 
         final TableRow trHead_total = new TableRow(this);
@@ -647,7 +657,7 @@ public class ChartActivity extends AppCompatActivity {
             trHeadI.setPadding(CellPaddingPx, SpacePerCell, CellPaddingPx, SpacePerCell);
             trHeadI.addView(tvI);
             // kVAh
-            int kVAH = (Integer.parseInt(insightsInfo.data.saveable_months.get(i).kWHUnits) + insightsInfo.data.saveable_months.get(i).diff);
+            int kVAH = ((int) Float.parseFloat(insightsInfo.data.saveable_months.get(i).kWHUnits) + insightsInfo.data.saveable_months.get(i).diff);
             TextView tvII = new TextView(this);
             tvII.setText("  " + kVAH + "  ");
             tvII.setGravity(Gravity.CENTER);
@@ -724,7 +734,7 @@ public class ChartActivity extends AppCompatActivity {
             // 0.9863, stored as "0.99".
             String powerFactor = decimalFormat.format((float) activePower / apparentPower) + "";
             powerFactors[index] = powerFactor;
-            String reactivePower = (int) Math.sqrt(apparentPower * apparentPower - activePower * activePower) + "";
+            String reactivePower = (int) Math.sqrt((long) apparentPower * apparentPower - (long) activePower * activePower) + "";
             reactivePowers[index] = reactivePower;
         }
         // The table is the default view; the chart appears only through showChart.
@@ -755,12 +765,13 @@ public class ChartActivity extends AppCompatActivity {
             int selectedItem = 0;
             if (connectionProfile != null) {
                 for (int i = 0; i < profiles.size(); i++) {
-                    // Needs non-null boardCode, serialNo and uidNo on the current profile, since
-                    // equalsIgnoreCase is called on them. The first match wins; with no match the
+                    // Needs non-null boardCode and serialNo on the current profile, since
+                    // equalsIgnoreCase is called on them; a missing uidNo, on either side, is compared as
+                    // an empty string. The first match wins; with no match the
                     // first profile stays selected.
                     if (connectionProfile.boardCode.equalsIgnoreCase(profiles.get(i).boardCode)
                             && connectionProfile.serialNo.equalsIgnoreCase(profiles.get(i).serialNo)
-                            && connectionProfile.uidNo.equalsIgnoreCase(profiles.get(i).uidNo)) {
+                            && (connectionProfile.uidNo == null ? "" : connectionProfile.uidNo).equalsIgnoreCase(profiles.get(i).uidNo == null ? "" : profiles.get(i).uidNo)) {
                         selectedItem = i;
                         break;
                     }
@@ -822,7 +833,7 @@ public class ChartActivity extends AppCompatActivity {
                 cmdEntries = new ArrayList<>();
 
                 for (int i = 0; i < insightsInfo.data.saveable_months.size(); i++) {
-                    int kVAH = (Integer.parseInt(insightsInfo.data.saveable_months.get(i).kWHUnits) + insightsInfo.data.saveable_months.get(i).diff);
+                    int kVAH = ((int) Float.parseFloat(insightsInfo.data.saveable_months.get(i).kWHUnits) + insightsInfo.data.saveable_months.get(i).diff);
                     kvahEntries.add(new m_2(i + 1, kVAH));
                     kwhEntries.add(new m_2(i + 1, Float.parseFloat(insightsInfo.data.saveable_months.get(i).kWHUnits)));
                     demandEntries.add(new m_2(i + 1, Float.parseFloat(String.valueOf(insightsInfo.data.saveable_months.get(i).demand))));
