@@ -153,8 +153,8 @@ public final class ConnectionProfileSelectedListener implements android.widget.A
             b.selectedPrevReadingDate = null;
             b.prevReadingDate.setText("");
         }
-        // Final phase selection: anything other than 1 or 3, including null, selects item 0,
-        // unlike the earlier fallback based on connection type.
+        // Final phase selection: a phase other than 1 or 3 selects item 0, and a null phase uses
+        // the earlier fallback based on connection type.
         if (profile.phase != null) {
             if (profile.phase == 1) {
                 b.phase_select.setSelection(0);
@@ -164,7 +164,7 @@ public final class ConnectionProfileSelectedListener implements android.widget.A
                 b.phase_select.setSelection(0);
             }
         } else {
-            b.phase_select.setSelection(0);
+            b.phase_select.setSelection(profile.connectionType.equalsIgnoreCase("LT-CAT1") ? 0 : 1);
         }
         if (!TextUtils.isEmpty(profile.billedUnits)) {
             b.inpBilledUnits.setText(profile.billedUnits);
