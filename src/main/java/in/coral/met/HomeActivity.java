@@ -230,6 +230,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
     public final Handler refreshHandler = new Handler();
     public StepsUploadRunnable st1;
     public HomeActivityCountdownTimer st;
+    private Timer bannerTimer;
 
     public HomeActivity() {
     }
@@ -649,6 +650,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         // This is the shared App.connectionProfile object, so the consent flag changes locally
         // before the server has answered.
         final ConnectionProfile profile = App.connectionProfile;
+        final Boolean previousConsent = profile.consent;
         profile.consent = consent;
         retrofit2.Call<xa.o_2> deviceApiCall = metApiService.createConnectionProfile(profile);
         // With no dialog, the request is built but never sent, and only the local flag change
@@ -679,6 +681,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                 if (code == 422 || code == 200 || code == 201) {
                     Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                 } else {
+                    profile.consent = previousConsent;
                     if (code > 310) {
                         ApiCalls.showErrorResponse(HomeActivity.this, r);
                     } else {
@@ -696,6 +699,8 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                 Log.d("resp", t.toString());
                 alertDialog.dismiss();
                 progressDialog.dismiss();
+                profile.consent = previousConsent;
+                invalidateOptionsMenu();
                 // A connectivity failure shows its own message; every other failure shows a
                 // generic one.
                 if (t instanceof NoConnectivityException) {
@@ -723,7 +728,8 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         final Handler handler = new Handler();
         final AutoPageRunnable Update = new AutoPageRunnable(this);
         // The banner page advances every 6000 ms, starting 6000 ms after creation.
-        new Timer().schedule(new HandlerTimerTask(handler, Update), 6000, 6000);
+        bannerTimer = new Timer();
+        bannerTimer.schedule(new HandlerTimerTask(handler, Update), 6000, 6000);
         mPager.addOnPageChangeListener(new PageChangeListener(this));
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
@@ -886,6 +892,10 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         }
 
         if (st != null) st.cancel();
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
         stepsHandler.removeCallbacks(refreshTask);
         if (stepsHandler != null && st1 != null) {
             stepsHandler.removeCallbacks(st1);
@@ -1095,7 +1105,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
 
         // The suffixes 0 and 1 follow the order fragments are added to the tab pager in onCreate.
         // Reordering those calls would break the casts below.
-        DashboardSelfFragment fragment = (DashboardSelfFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363209:0");
+        DashboardSelfFragment fragment = (DashboardSelfFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager_Details.getId() + ":0");
         String uidNo = AppUtils.getUserId();
         DemoProfileCallback demoProfileCallback = new DemoProfileCallback(this, fragment);
         Looper.myLooper();
@@ -1109,8 +1119,8 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
             showAdrInfo();
         }
 
-        final DashboardSelfFragment fr = (DashboardSelfFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363209:0");
-        DashboardAssistedFragment fr1 = (DashboardAssistedFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363209:1");
+        final DashboardSelfFragment fr = (DashboardSelfFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager_Details.getId() + ":0");
+        DashboardAssistedFragment fr1 = (DashboardAssistedFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager_Details.getId() + ":1");
         //to chek audit status
         if (fr != null) {
             fr.loadApplianceAuditState();
