@@ -32,7 +32,7 @@ public final class HomeConsumerLoadCallback implements nh.d_2<ConsumerLoadMainRe
                     try {
                         float consumerMD = AppUtils.roundToDecimals((float) response.b.data.currDayNow.currentMD, 3);
                         float consumerNow = AppUtils.roundToDecimals((float) response.b.data.currDayNow.predictedAvg, 3);
-                        activity.imgArrow.setVisibility(View.GONE);
+                        activity.imgArrow.setVisibility(View.VISIBLE);
 
                         // targetUnitsFloat holds the previous reading, so the icon and colour show
                         // the change since the last response. Zero gives the neutral state, and an
