@@ -275,6 +275,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
     public float kwhUnitsPerDay = 0f;
     public float averageUnitsPerDay = 0f;
     public int targetUnits = 200;
+    private Timer swipeTimer;
 
     /**
      * Reads PERFORMANCE_COMBO. If that read fails, the list stays empty and the default target is
@@ -784,11 +785,11 @@ public class HomePageActivity extends BaseBottomNavActivity {
     }
 
     /**
-     * A multiplying factor of 0 is treated as 1. mFactor is unboxed here, so it must not be null.
+     * A missing multiplying factor, or a factor of 0, is treated as 1.
      */
     public static Double getFactor() {
-        double par = App.connectionProfile.mFactor;
-        if (par == 0) {
+        Double par = App.connectionProfile.mFactor;
+        if (par == null || par == 0) {
             return 1d;
         }
         return par;
@@ -1082,7 +1083,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
 
         ArrayList data = new ArrayList<l4.c_2>();
         for (int i = 0; i < 7; ++i) {
-            float val = (float) Math.random() * (Math.random() * 100 % 2 == 0 ? 1 : -1);
+            float val = (float) Math.random() * (Math.random() < 0.5 ? 1 : -1);
             data.add(new l4.c_2(i, val + 6.5f));
         }
 
@@ -1128,7 +1129,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         emptyHomeV.setVisibility(View.VISIBLE);
         ArrayList data = new ArrayList<l4.c_2>();
         for (int i = 0; i < 7; ++i) {
-            float val = (float) Math.random() * (Math.random() * 100 % 2 == 0 ? 1 : -1);
+            float val = (float) Math.random() * (Math.random() < 0.5 ? 1 : -1);
             data.add(new l4.c_2(i, val + 6.5f));
         }
 
@@ -1578,7 +1579,10 @@ public class HomePageActivity extends BaseBottomNavActivity {
             // Auto start of viewpager
             final Handler handler = new Handler();
             final PagerAutoScroller update = new PagerAutoScroller(HomePageActivity.this);
-            Timer swipeTimer = new Timer();
+            if (swipeTimer != null) {
+                swipeTimer.cancel();
+            }
+            swipeTimer = new Timer();
             // The first advance happens after 6 s, then every 6 s after that.
             swipeTimer.schedule(new HandlerPostTask(handler, update), 6000L, 6000L);
 
@@ -2024,10 +2028,11 @@ public class HomePageActivity extends BaseBottomNavActivity {
                         }
                     }
                     DecimalFormat decimalFormat = new DecimalFormat("0.000");
-                    // kWh below kVAh shows the ratio. kWh above kVAh, or a ratio of 1.005 or more,
-                    // is flagged in red. Equal totals with a lower ratio show "Data error".
+                    // kWh below kVAh shows the ratio, or "-" when none was found. kWh above kVAh, or
+                    // a ratio of 1.005 or more, is flagged in red. Equal totals with a lower ratio
+                    // show "Data error".
                     if (totalUnitsKWH < totalUnitsKVAH) {
-                        current_pf.setText("" + decimalFormat.format(pF));
+                        current_pf.setText(pF == -1.0F ? "-" : "" + decimalFormat.format(pF));
                     } else if (pF >= 1.005 || totalUnitsKWH > totalUnitsKVAH) {
                         current_pf.setText("kVAh < kWh");
                         current_pf.setTextColor(getResources().getColor(R.color.red));
@@ -2128,10 +2133,10 @@ public class HomePageActivity extends BaseBottomNavActivity {
                             units, App.connectionProfile.connectionType,
                             daysLeftInMonth, curAvg, periodL);
                     // Savings show only for non-negative charges and a two-element result. The
-                    // first element is in units and is divided by the days left to give the daily
-                    // figure.
+                    // first element is in units and is divided by the days left, when any remain,
+                    // to give the daily figure.
                     if (expectedCharges >= 0 && amountData != null && amountData.length == 2) {
-                        reduceByV.setText("save:" + twoDecimalFormat.format(amountData[0] / daysLeftInMonth));
+                        reduceByV.setText(daysLeftInMonth > 0 ? "save:" + twoDecimalFormat.format(amountData[0] / daysLeftInMonth) : "...");
                         saveAmountV.setText(Math.abs((int) amountData[0]) + " " + unit + " : ₹ " + Math.abs((int) amountData[1]));
                         save_amount_changed.setText((int) expectedUnits + " " + unit + " : ₹ " + (int) expectedAmount);
                     } else {
@@ -2579,6 +2584,15 @@ public class HomePageActivity extends BaseBottomNavActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override

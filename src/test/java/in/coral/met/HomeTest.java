@@ -84,8 +84,13 @@ public class HomeTest extends AppTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         nextStarted(main);
         HomePageActivity dashboard = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        idleUntil(() -> dashboard.totalUnits.getText().toString().startsWith("120"));
-        assertEquals("120 KWH", dashboard.totalUnits.getText().toString());
+        // The 120 units since the bill, about 10 days ago, give the daily average; the units
+        // projected from it replace them.
+        idleUntil(() -> dashboard.currentAvgV.getText().length() > 0 && !dashboard.totalUnits.getText().toString().endsWith("KWH"));
+        float average = Float.parseFloat(dashboard.currentAvgV.getText().toString());
+        assertTrue(average + " a day", average >= 120f / 11 && average <= 120f / 9);
+        assertEquals(String.valueOf(Math.round(10 * Float.parseFloat(dashboard.reduceByV.getText().toString())
+                * AppUtils.daysSince(App.connectionProfile.prevReadingDate))), dashboard.totalUnits.getText().toString());
     }
 
 
