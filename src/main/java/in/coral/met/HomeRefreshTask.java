@@ -68,6 +68,10 @@ public final class HomeRefreshTask implements Runnable {
             // clamped to 0.
             if (diff < 0)
                 diff = 0;
+            // Only the previous time-left timer is cancelled; an ADR countdown shares the field.
+            if (homeActivity.countdownTimer instanceof TimeLeftTimer) {
+                homeActivity.countdownTimer.cancel();
+            }
             homeActivity.countdownTimer = new TimeLeftTimer(homeActivity, diff);
             homeActivity.countdownTimer.start();
 
