@@ -25,9 +25,10 @@ public final class ImageCapturedCallback implements androidx.camera.core.e_2.a_2
   
   @Override
   public void b(CameraFrame image) {
+    boolean handedOff = false;
     try {
       Image mediaImage = image.getMediaImage();
-      // Frames without a media image are ignored.
+      // Frames without a media image are closed and skipped.
       if (mediaImage != null) {
         InputImage inputImage = InputImage.fromMediaImage(mediaImage, image.imageInfo.getRotationDegrees());
         // The complete listener gets both the input image and the frame.
@@ -36,6 +37,7 @@ public final class ImageCapturedCallback implements androidx.camera.core.e_2.a_2
             .addOnSuccessListener(new BarcodeScanSuccessListener(this.activity))
             .addOnFailureListener(new TaskFailureListener(20))
             .addOnCompleteListener(new ScanResultListener(this.activity, inputImage, image));
+        handedOff = true;
         if (this.activity.liveCaptureActive) {
           if (this.activity.idleTimer != null)
             this.activity.idleTimer.cancel(); 
@@ -58,6 +60,8 @@ public final class ImageCapturedCallback implements androidx.camera.core.e_2.a_2
       // Any failure is only printed, and the frame is dropped without rethrowing.
       e.printStackTrace();
     } 
+    if (!handedOff)
+      image.close();
   }
   
   @Override
