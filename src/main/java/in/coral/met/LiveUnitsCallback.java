@@ -29,9 +29,13 @@ public final class LiveUnitsCallback implements ApiCallback<LiveDataStatsMainRes
       if(body != null && AppUtils.isNotEmptyList(body.data)) {
          TextView unitsLeftView = this.activity.txtUnitsLeftkWh;
          StringBuilder builder = new StringBuilder();
-         // unitsLeft must be a numeric string. Float.parseFloat throws NumberFormatException on
-         // other text and NullPointerException on null.
-         float unitsLeft = Float.parseFloat(response.body.unitsLeft);
+         // A missing or non-numeric unitsLeft leaves the view unchanged.
+         float unitsLeft;
+         try {
+            unitsLeft = Float.parseFloat(response.body.unitsLeft);
+         } catch (NumberFormatException | NullPointerException e) {
+            return;
+         }
          builder.append(AppUtils.roundToDecimals(unitsLeft, 3));
          unitsLeftView.setText(builder.toString());
       }
