@@ -106,6 +106,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
     public boolean firebaseLogin = false;
     public Long otpTimestamp = 0L;
     public String languageCode="";
+    private CountDownTimer resendTimer;
 
 
     public static void requestVerification(LoginActivity activity, String name, String mobile) {
@@ -152,6 +153,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
             @Override
             public void onFailure(ApiCall<LoginResponseModel> call, Throwable t) {
                 loadingIndicator.setVisibility(View.GONE);
+                Toast.makeText(LoginActivity.this, "Unable to connect", Toast.LENGTH_SHORT).show();
                 call.cancel();
             }
         });
@@ -242,7 +244,10 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
         task.addOnFailureListener(new RetrieverFailureListener());
         resendTextWrapper.setVisibility(View.VISIBLE);
         resendCodeView.setVisibility(View.GONE);
-        new CountDownTimer(30000, 1000) {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder("00:"), (int) (millisUntilFinished / 1000), resendTimerText);
                 int i = LoginActivity.zero;
@@ -277,9 +282,9 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
         }
         if (requestCode == 123) {
             SignInResponse.fromResultIntent(intent);
-            AnalyticsLogger.logLogin("FIREBASE",true);
             w8.g_2 user = FirebaseAuth.getInstance().f;
             if (user != null && user.B() != null) {
+                AnalyticsLogger.logLogin("FIREBASE",true);
                 String phoneNumber = user.B();
                 App.getPrefManager().savePhoneNumber(phoneNumber);
                 openMainActivity();
@@ -526,6 +531,10 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
 
     @Override
     public final void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
         super.onDestroy();
     }
 
