@@ -52,7 +52,7 @@ public class OnboardingActivity extends AppCompatActivity implements ITrueCallba
 
     /**
      * Saves the phone first. When launched for a scan it returns RESULT_OK to the caller;
-     * otherwise it opens MainActivity and this screen stays on the stack.
+     * otherwise it opens MainActivity and this screen finishes.
      */
     public final void onPhoneVerified(String phoneNumber) {
         App.getPrefManager().savePhoneNumber(phoneNumber);
@@ -61,6 +61,7 @@ public class OnboardingActivity extends AppCompatActivity implements ITrueCallba
             finish();
         } else {
             startActivity(new Intent(OnboardingActivity.this, MainActivity.class));
+            finish();
         }
     }
 
@@ -193,8 +194,7 @@ public class OnboardingActivity extends AppCompatActivity implements ITrueCallba
     @Override
     public final void onResume() {
         super.onResume();
-        // With a phone already saved, the screen hands off at once. Because the non-scan path does
-        // not finish, returning here repeats that hand-off.
+        // With a phone already saved, the screen hands off at once.
         if( App.getPrefManager().getPhoneNumber() != null ) {
             onPhoneVerified(App.getPrefManager().getPhoneNumber());
         }
