@@ -1,5 +1,7 @@
 package in.coral.met;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -23,6 +25,7 @@ public final class ProfileExistCallback implements nh.d_2<ConnectionProfileExist
 
     @Override
     public final void d(nh.b_2<ConnectionProfileExistResponse> call, Throwable t) {
+        this.activity.setLoading(false);
         DialogUtils.showToast(0, "Something went wrong");
         t.printStackTrace();
     }
@@ -31,12 +34,15 @@ public final class ProfileExistCallback implements nh.d_2<ConnectionProfileExist
     public final void p(nh.b_2<ConnectionProfileExistResponse> call, nh.a0_2<ConnectionProfileExistResponse> response) {
         UserInputActivity activity = this.activity;
         int code = response.a.e;
-        // Only codes 422, 200 and 201 go on; any other code or a null body returns before
-        // setLoading(false) runs.
+        activity.setLoading(false);
+        // Only codes 422, 200 and 201 go on; any other code or a null body shows the error
+        // toast and returns.
         if (code != 422 && code != 200 && code != 201) {
+            DialogUtils.showToast(0, "Something went wrong");
             return;
         }
         if (response.b == null) {
+            DialogUtils.showToast(0, "Something went wrong");
             return;
         }
         try {
@@ -84,9 +90,9 @@ public final class ProfileExistCallback implements nh.d_2<ConnectionProfileExist
             activity.serialNoView.setEnabled(true);
             activity.profileFetched = true;
             if (activity.isEditMode) {
-                // An interrupt during this pause lands in the outer catch and shows the error
-                // toast.
-                Thread.sleep(500L);
+                // The prefill runs after a 500 ms pause without blocking the UI thread.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                try {
                 ExtractedBillModel billData = activity.prefillBill;
                 // Prefill runs only for a bill with a non-empty uidNo; pres_kWh and name are
                 // written even when empty.
@@ -110,6 +116,11 @@ public final class ProfileExistCallback implements nh.d_2<ConnectionProfileExist
                         }
                     }
                 }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    DialogUtils.showToast(0, "Something went wrong, try again after sometime");
+                }
+                }, 500L);
             }
         } catch (Exception e) {
             e.printStackTrace();
