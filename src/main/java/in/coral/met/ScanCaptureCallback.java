@@ -38,6 +38,14 @@ public final class ScanCaptureCallback extends ImageCapture.OnImageCapturedCallb
             (new Thread(activity)).start();
          } catch (Exception e) {
             androidx.activity.m_2.x(e, e);
+            ErrorReporter.getInstance().recordException(e);
+            activity.runOnUiThread(new Runnable() {
+               @Override
+               public final void run() {
+                  Toast.makeText(captureHolder.activity, "Error taking picture!", Toast.LENGTH_SHORT).show();
+                  captureHolder.activity.startCameraOrAsk(captureHolder.cameraProvider);
+               }
+            });
          }
       } else {
          // Toasts go through runOnUiThread so they appear on the main thread whatever executor
