@@ -310,6 +310,19 @@ public class ScanLogActivity extends BaseBottomNavActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        retryTimer = null;
+        countdownTimer = null;
+        super.onDestroy();
+    }
+
     public final void fetchMeterHistory() {
         if (App.connectionProfile == null) {
             previous_bill.setVisibility(View.GONE);
@@ -320,6 +333,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
         if (App.getPrefManager().getUserType().intValue() != 3 &&
                 App.getPrefManager().getUserType().intValue() != 4 &&
                 App.getPrefManager().getUserType().intValue() != 5) {
+            scanLogRecyclerWrapper.setRefreshing(false);
             return;
         }
 
@@ -618,10 +632,10 @@ public class ScanLogActivity extends BaseBottomNavActivity {
         String scanValue = readingModel.getScanValue();
         String scanType = readingModel.getValueType();
         String valueToShare = readingModel.getActualOrScanValue();
-        // The compare is numeric, so "1234.0" and "1234" count as equal and give "MANUAL". Only a
-        // scan value that differs from the shared value gives "SCAN". valueToShare must parse as a
+        // The compare is numeric, so "1234.0" and "1234" count as equal and give "SCAN". Only a
+        // scan value equal to the shared value gives "SCAN". valueToShare must parse as a
         // number, and so must scanValue when present, or NumberFormatException is thrown.
-        String dataType = scanValue != null && Double.parseDouble(valueToShare) != Double.parseDouble(scanValue) ? "SCAN" : "MANUAL";
+        String dataType = scanValue != null && Double.parseDouble(valueToShare) == Double.parseDouble(scanValue) ? "SCAN" : "MANUAL";
         // With no small image, the app logo is saved as a JPEG and used for both image paths. The
         // data type then becomes "IR", whatever was computed above.
         if (readingModel.getSmallImgPath() == null) {
