@@ -1130,8 +1130,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                                     validationMessage = "Abnormal reading value! Kindly verify your meter number and rescan!";
                                     return false;
                                 }
-                                boolean highConsumption = difference < 0
-                                        || (difference > threshold && averageUnits < 1000)
+                                boolean highConsumption = (difference > threshold && averageUnits < 1000)
                                         || (difference > 200 && averageUnits > 20 && difference > averageUnits * 10);
                                 if (highConsumption) {
                                     validationMessage = "High consumption! Kindly verify your meter number and rescan!";
@@ -1330,10 +1329,10 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
 
                         String datatype;
                         try {
-                            if (val == null || (!val.equalsIgnoreCase(actualVal) && Double.parseDouble(actualVal) == Double.parseDouble(val))) {
+                            if (val == null || (!val.equalsIgnoreCase(actualVal) && Double.parseDouble(actualVal) != Double.parseDouble(val))) {
                                 if (expVal == null) {
                                     datatype = "MANUAL";
-                                } else if (!expVal.equalsIgnoreCase(actualVal) && Double.parseDouble(actualVal) == Double.parseDouble(expVal)) {
+                                } else if (!expVal.equalsIgnoreCase(actualVal) && Double.parseDouble(actualVal) != Double.parseDouble(expVal)) {
                                     datatype = "MANUAL";
                                 } else {
                                     datatype = "SCAN";
@@ -1399,7 +1398,12 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                 actValue = value;
             }
 
-            String readingType = value != null ? Double.parseDouble(actValue) == Double.parseDouble(value) ? "SCAN" : "EDIT" : "MANUAL";
+            String readingType;
+            try {
+                readingType = value != null ? Double.parseDouble(actValue) == Double.parseDouble(value) ? "SCAN" : "EDIT" : "MANUAL";
+            } catch (NumberFormatException e) {
+                readingType = value.equalsIgnoreCase(actValue) ? "SCAN" : "EDIT";
+            }
             outputIntent.putExtra("READING_DATA_TYPE", readingType);
             outputIntent.putExtra("READING_VALUE", actValue);
             outputIntent.putExtra("SCAN_TYPE", scanType);
@@ -2635,6 +2639,13 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
             MeterReadingUpdater.updateStatusCode(readingModels, 0, 3);
             MeterReadingUpdater.updateStatusCode(readingModels, 1, 3);
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ioExecutor.shutdown();
+        backgroundExecutor.shutdown();
     }
 
     @Override
