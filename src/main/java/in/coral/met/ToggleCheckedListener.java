@@ -27,7 +27,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
             default:
                 UserInputActivity userInput = (UserInputActivity) activity;
                 if (isChecked) {
-                    userInput.export_kwh_wrapper.setVisibility(View.GONE);
+                    userInput.export_kwh_wrapper.setVisibility(View.VISIBLE);
                 } else {
                     userInput.export_kwh_wrapper.setVisibility(View.GONE);
                 }
