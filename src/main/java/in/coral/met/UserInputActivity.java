@@ -787,7 +787,7 @@ public class UserInputActivity extends AppCompatActivity {
      */
     public final void saveUserInput(boolean silent) {
         if (!isInputValid()) {
-            showMessage(this, "Please enter valid " + selectedBoard.uidName);
+            showMessage(this, "Please enter valid " + (selectedBoard == null ? "" : selectedBoard.uidName));
             return;
         }
         final ConnectionProfile profile = buildConnectionProfile();
