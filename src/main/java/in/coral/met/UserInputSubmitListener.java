@@ -203,7 +203,7 @@ public final class UserInputSubmitListener implements View.OnClickListener{
 
 
                 String message;
-                if(activity.selectedConnectionType.code.equalsIgnoreCase("D")) {
+                if(activity.selectedConnectionType != null && activity.selectedConnectionType.code.equalsIgnoreCase("D")) {
                     message = "Kindly fix your meter to be eligible for 20KL free water";
                 } else {
                     message = "Kindly fix your meter!";
