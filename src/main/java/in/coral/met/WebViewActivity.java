@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
+import java.net.URISyntaxException;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.MeterConstants;
@@ -129,12 +131,22 @@ public class WebViewActivity extends AppCompatActivity implements WebView.FindLi
                 // WebView from loading them itself.
                 if(url.startsWith("intent") || url.startsWith("whatsapp")) {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        Intent intent;
+                        if (url.startsWith("intent")) {
+                            intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            intent.setComponent(null);
+                            intent.setSelector(null);
+                        } else {
+                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        }
                         startActivity(intent);
                         return true;
                     } catch (ActivityNotFoundException e) {
                         // If no app can open the link, the error is passed to a9.e_2 and the
                         // WebView's default handling runs.
+                        a9.e_2.a().b(e);
+                    } catch (URISyntaxException e) {
                         a9.e_2.a().b(e);
                     }
                 }
