@@ -63,7 +63,7 @@ public class ADRDetailsActivity extends AppCompatActivity {
             } catch (Exception ignored) {
             }
         }
-        if (adrData != null) {
+        if (adrData != null && App.connectionProfile != null) {
             // The header is filled only when a connection profile exists. The board code comes
             // from the ADR record, not from the profile.
             if (App.connectionProfile != null) {
