@@ -1,5 +1,6 @@
 package in.coral.met.activity;
 
+import android.util.Log;
 import android.widget.TextView;
 
 import http.ApiCall;
@@ -61,10 +62,16 @@ public final class AdrDetailsCallback implements ApiCallback<ADRConsumerMainResp
     }
 
     /**
-     * Only the progress bar is hidden; the other views keep whatever visibility they had before.
+     * The progress bar is hidden and the no-data text is shown in place of the summary views.
      */
     @Override
     public final void onFailure(ApiCall<ADRConsumerMainResp> apiCall, Throwable th) {
+        Log.e("AdrDetailsCallback", "ADR details request failed", th);
         this.activity.progressBar.setVisibility(8);
+        this.activity.tvNoDataFound.setVisibility(0);
+        this.activity.tvBeforeADR.setVisibility(8);
+        this.activity.tvDuringADR.setVisibility(8);
+        this.activity.tvReduction.setVisibility(8);
+        this.activity.llTableHeader.setVisibility(8);
     }
 }
