@@ -284,9 +284,10 @@ public class ApplianceAuditActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
 
-        // The poll runnable checks this flag and returns without reposting, so pausing ends the
-        // loop. onResume builds and posts a fresh one.
+        // The pending poll runnable is removed and the flag stops any run already under way from
+        // reposting, so pausing ends the loop. onResume builds and posts a fresh one.
         isPaused = true;
+        handler.removeCallbacks(pollRunnable);
     }
 
     @Override
@@ -364,9 +365,8 @@ public class ApplianceAuditActivity extends AppCompatActivity {
 
         // startPolling later reads this audit id back from the preferences, not from the
         // appliance.
-        App.getPrefManager().saveAuditId(appliance.getAuditId());
-
         if (appliance != null) {
+            App.getPrefManager().saveAuditId(appliance.getAuditId());
             appliance_name.setText("" + appliance.getApplianceDisplayName());
         }
 
@@ -376,7 +376,7 @@ public class ApplianceAuditActivity extends AppCompatActivity {
         // The type used for the air conditioner and refrigerator matching is taken from the
         // appliance name.
         applianceType = "";
-        if (appliance.getApplianceDisplayName() != null) {
+        if (appliance != null && appliance.getApplianceDisplayName() != null) {
             applianceType = appliance.getApplianceName();
         }
         // Called with false, so air conditioners and refrigerators wait for a button press. Other
