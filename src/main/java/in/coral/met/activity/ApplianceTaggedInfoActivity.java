@@ -92,6 +92,8 @@ public class ApplianceTaggedInfoActivity extends AppCompatActivity implements Ap
     public String endDate;
     public int page = 1;
     public boolean isLoading = false;
+    /** Bumped when the filters are applied, so replies to earlier requests are ignored. */
+    private int requestGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,6 +149,7 @@ public class ApplianceTaggedInfoActivity extends AppCompatActivity implements Ap
         activity.taggedList.clear();
         activity.adapter.notifyDataSetChanged();
         activity.page = 1;
+        activity.requestGeneration++;
         activity.fetchTaggedAppliances();
     }
 
@@ -157,9 +160,13 @@ public class ApplianceTaggedInfoActivity extends AppCompatActivity implements Ap
         String status = TextUtils.isEmpty(selectedTag) || "all".equalsIgnoreCase(selectedTag) ? null : selectedTag.toLowerCase(Locale.US);
         String powerChange = et_pwr_change.getText() != null && et_pwr_change.getText().length() > 0 ? et_pwr_change.getText().toString() : null;
         String deviceId = App.connectionProfile != null ? App.connectionProfile.deviceId : null;
+        final int generation = requestGeneration;
         Callback<ApplianceTaggedModel> pageCallback = new Callback<ApplianceTaggedModel>() {
             @Override
             public void onResponse(Call<ApplianceTaggedModel> call, Response<ApplianceTaggedModel> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 isLoading = false;
                 loadingIndicator.setVisibility(View.GONE);
                 ApplianceTaggedModel body = response.body();
@@ -172,6 +179,9 @@ public class ApplianceTaggedInfoActivity extends AppCompatActivity implements Ap
 
             @Override
             public void onFailure(Call<ApplianceTaggedModel> call, Throwable t) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 isLoading = false;
                 loadingIndicator.setVisibility(View.GONE);
             }
