@@ -184,9 +184,10 @@ public class ApplianceWiseConsumptionActivity extends AppCompatActivity {
                                         ArrayList<Float> consumptions = new ArrayList<>();
                                         ArrayList<String> appliances = new ArrayList<>();
 
-                                        // Chart entries are taken from the sorted records
+                                        // Chart entries are taken from the sorted records, each
+                                        // appliance once, with its merged totals
                                         for (EnergyGraphResponse energyGraphResponse : list) {
-                                            if (energyGraphResponse != null) {
+                                            if (energyGraphResponse != null && mergedData.get(energyGraphResponse.applianceName) == energyGraphResponse) {
                                                 // Energy is divided by 1000 and rounded to two
                                                 // decimals, e.g. 1234 gives 1.23.
                                                 float eng = (float) (energyGraphResponse.energy / 1000.0);
