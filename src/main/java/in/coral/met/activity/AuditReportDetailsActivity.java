@@ -2,6 +2,7 @@ package in.coral.met.activity;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -112,8 +113,10 @@ public class AuditReportDetailsActivity extends AppCompatActivity {
 
         if (id == R.id.action_pdf_download) {
             // On first use the permission is requested with request code 1, and saving continues
-            // in onRequestPermissionsResult. If it is already granted, the PDF is saved at once.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // in onRequestPermissionsResult. If it is already granted, or not needed for the
+            // app-specific directory on Android 10 and later, the PDF is saved at once.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted
                 ActivityCompat.requestPermissions(this,
