@@ -270,10 +270,12 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
 
             File imageFile = new File(imagePath);
 
-            // Reads App.connectionProfile, so a profile must be set before a photo is shown.
+            // Reads App.connectionProfile; the upload is skipped when no profile is set.
             ConnectionProfile connectionProfile = App.connectionProfile;
 
-            ApiCalls.uploadFile(imageFile, connectionProfile.boardCode, connectionProfile.uidNo, "bill", new SetUrlCallback(this));
+            if (connectionProfile != null) {
+                ApiCalls.uploadFile(imageFile, connectionProfile.boardCode, connectionProfile.uidNo, "bill", new SetUrlCallback(this));
+            }
 
         }
     }
@@ -572,10 +574,9 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
                 Uri selected = data.getData();
 
                 // load bitmap from stream
-                try {
+                try (InputStream imageStream = getBaseContext().getContentResolver().openInputStream(selected)) {
                     // Copies the picked image into a new photoFile as JPEG quality 90. Then the
                     // same pipeline as a camera capture runs, here on the UI thread.
-                    InputStream imageStream = getBaseContext().getContentResolver().openInputStream(selected);
                     Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
 
                     // create photo file
@@ -635,7 +636,7 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
     }
 
     public final void showCurReadingPicker() {
-        // Needs lastReadingDate, which onCreate sets from the profile's prevReadingDate and the
+        // Limits the range by lastReadingDate when set, which onCreate sets from the profile's prevReadingDate and the
         // latest-date picker sets when the user picks it.
         if (curReadingDatePicker == null) {
             Calendar cal = Calendar.getInstance();
@@ -649,8 +650,10 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
             curReadingDatePicker = new DatePickerDialog(this, new DateSetHandler(this, 3), year, month, day);
             // The window runs from 65 days to 25 days before lastReadingDate. 25 days is
             // 2,160,000,000 ms, already past int range, hence 1000L.
-            curReadingDatePicker.getDatePicker().setMaxDate(lastReadingDate.getTimeInMillis()- +(1000L*60*60*24*25));
-            curReadingDatePicker.getDatePicker().setMinDate(lastReadingDate.getTimeInMillis()- +(1000L*60*60*24*65));
+            if (lastReadingDate != null) {
+                curReadingDatePicker.getDatePicker().setMaxDate(lastReadingDate.getTimeInMillis()- +(1000L*60*60*24*25));
+                curReadingDatePicker.getDatePicker().setMinDate(lastReadingDate.getTimeInMillis()- +(1000L*60*60*24*65));
+            }
         } else if (curReadingDatePicker.isShowing()) {
             return;
         }
