@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -336,6 +337,31 @@ public class BillExtractPdfActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] requestedPermissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
+        if (requestCode != permissionRequestCode) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+                break;
+            }
+        }
+        if (granted) {
+            showSourceDialog();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        captureExecutor.shutdown();
+        analysisExecutor.shutdown();
+    }
+
 
     /**
      * Leaves the camera preview for the bill details, as the skip button does.
@@ -440,17 +466,19 @@ public class BillExtractPdfActivity extends AppCompatActivity {
             ArrayList<bd.o_2> pageList = pageRefs.b;
             int pageCount = pageList != null ? pageList.size() : pageRefs.c;
 
-            for (int i = 1; i <= pageCount; i++) {
-                String pageText = id.a_2.b(pdfDocument, i, new id.f_2());
-                extractedText.append(pageText.trim()).append("\n");
-            }
-
             try {
-                // The source is closed only after every page is read. A close failure is rethrown
-                // unchecked.
-                pdfDocument.a.b.close();
-            } catch (IOException closeError) {
-                throw new ExceptionConverter(closeError);
+                for (int i = 1; i <= pageCount; i++) {
+                    String pageText = id.a_2.b(pdfDocument, i, new id.f_2());
+                    extractedText.append(pageText.trim()).append("\n");
+                }
+            } finally {
+                try {
+                    // The source is closed after the pages are read, or when reading fails. A
+                    // close failure is rethrown unchecked.
+                    pdfDocument.a.b.close();
+                } catch (IOException closeError) {
+                    throw new ExceptionConverter(closeError);
+                }
             }
 
             Log.d("PDF_TEXT", "" + extractedText.toString());
@@ -511,8 +539,8 @@ public class BillExtractPdfActivity extends AppCompatActivity {
     /**
      * Synchronized on the activity so extractions finishing close together fill the form one at a
      * time. It is reached from the PDF path and from the recognition success listener. Any parse
-     * or display failure is swallowed; the bill section is made visible only after parsing
-     * succeeds.
+     * or display failure is reported to the user with a short message; the bill section is made
+     * visible only after parsing succeeds.
      */
     public final void showExtractedBill(final String extractedText) {
         synchronized (BillExtractPdfActivity.this) {
@@ -532,6 +560,7 @@ public class BillExtractPdfActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(BillExtractPdfActivity.this, "Unable to read the bill", Toast.LENGTH_LONG).show();
             }
         }
     }
