@@ -322,7 +322,8 @@ public final class ReadingsArea implements Area {
 
     /**
      * The consumer's profile details with the last billed reading and its day, or, when none was
-     * billed, the last reading and the last bill date the profile was saved with.
+     * billed, the readings the profile was saved with as later readings update them, and the last
+     * bill date it was saved with.
      */
     private JsonObject consumerData(String boardCode, String uidNo) {
         JsonObject profile = server.profiles.get(MetServer.key(boardCode, uidNo));
@@ -344,6 +345,9 @@ public final class ReadingsArea implements Area {
             prevReadings.addProperty("KWH", bill.get("presentReading").getAsString());
             data.addProperty("prevReadingDate", bill.get("BillDate").getAsString());
         } else {
+            if (profile.has("allPrevReadings") && profile.get("allPrevReadings").isJsonObject()) {
+                prevReadings = profile.getAsJsonObject("allPrevReadings").deepCopy();
+            }
             for (JsonObject reading : readings(uidNo)) {
                 prevReadings.addProperty(reading.get("valueType").getAsString(), value(reading));
             }

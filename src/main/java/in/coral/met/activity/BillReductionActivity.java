@@ -68,6 +68,7 @@ import in.coral.met.models.UtilityBoard;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -366,8 +367,8 @@ public class BillReductionActivity extends AppCompatActivity
                             }
 
                             if ( data.prevReadings != null) {
-                                et_cur_kwh.setText("" + data.prevReadings.containsKey("KWH") != null ? App.connectionProfile.allPrevReadings.get("KWH") : "");
-                                et_cur_kvah.setText("" + data.prevReadings.containsKey("KVAH") != null ? App.connectionProfile.allPrevReadings.get("KVAH") : "");
+                                et_cur_kwh.setText(data.prevReadings.containsKey("KWH") ? data.prevReadings.get("KWH") : "");
+                                et_cur_kvah.setText(data.prevReadings.containsKey("KVAH") ? data.prevReadings.get("KVAH") : "");
                             }
                             if (data.uidNo != null) {
                                 et_usc.setText(data.uidNo);
@@ -686,7 +687,10 @@ public class BillReductionActivity extends AppCompatActivity
             try {
                 Uri selectedImageUri = intent.getData();
                 try {
-                    Bitmap selectedImageBitmap = BitmapFactory.decodeStream(getBaseContext().getContentResolver().openInputStream(selectedImageUri));
+                    Bitmap selectedImageBitmap;
+                    try (InputStream imageStream = getBaseContext().getContentResolver().openInputStream(selectedImageUri)) {
+                        selectedImageBitmap = BitmapFactory.decodeStream(imageStream);
+                    }
                     photoFile = BitmapUtils.createScanImageFile("meter_uf", "bigImg");
                     BitmapUtils.saveBitmapAsJpeg(photoFile, selectedImageBitmap, 90);
                     saveCapturedImage();
@@ -871,6 +875,12 @@ public class BillReductionActivity extends AppCompatActivity
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     @Override
