@@ -70,6 +70,8 @@ public final class BillReductionClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Latest reading should be greater than previous reading ", Toast.LENGTH_LONG).show();
                 } else if (activity.pendingMessage == null) {
                     Toast.makeText(activity, "Please capture the bill ", Toast.LENGTH_LONG).show();
+                } else if (App.connectionProfile == null) {
+                    Toast.makeText(activity, "Please select a connection profile ", Toast.LENGTH_LONG).show();
                 } else {
                     // Empty optional fields are sent as "0" instead of failing the float parse.
                     BillUpload bill = new BillUpload(activity.pendingMessage, App.connectionProfile.serialNo, App.connectionProfile.uidNo, App.connectionProfile.boardCode, App.connectionProfile.phase, activity.prevReadingDateV.getText().toString(), activity.curReadingDateV.getText().toString(),
