@@ -117,7 +117,7 @@ public class CapacitorInfoActivity extends AppCompatActivity {
      */
     public RadioButton selectedTypeButton = null;
     /**
-     * Assigned only by the checked-change listener.
+     * Assigned by the checked-change listener and when a saved type is restored.
      */
     public String selectedTypeText = "";
     public String selectedTypeCode= "";
@@ -171,9 +171,11 @@ public class CapacitorInfoActivity extends AppCompatActivity {
                     wrapper_capacitorinfo.setVisibility(View.GONE);
                     clearInputs();
                 }
+                if (selectedTypeButton != null) selectedTypeText = selectedTypeButton.getText().toString();
                 // A stored image URL shows the photo and makes the detail inputs visible again,
                 // even for a type that hid them above.
                 if (cp.capacitorInfo.imgUrl != null) {
+                    selectedTypeCode = cp.capacitorInfo.imgUrl;
                     BitmapUtils.loadImageInto(cp.capacitorInfo.imgUrl, capturedImg);
 
                     wrapper_inputs.setVisibility(View.VISIBLE);
@@ -205,13 +207,14 @@ public class CapacitorInfoActivity extends AppCompatActivity {
         // bindCamera replaces this listener once the camera is bound. Until then imageCapture is
         // null.
         captureImageBtn.setOnClickListener(v -> runOnUiThread(() -> {
+            if (imageCapture == null) return;
             // Each capture writes to a new file. capturedFile is shared with buildImagePaths,
             // which reads it on the executor thread.
             File firstFile = BitmapUtils.createScanImageFile("meter_uf", "bigImg");
-            capturedFile = firstFile;
             imageCapture.H(executor, new androidx.camera.core.h_2.i_2() {
                 @Override
                 public void a(@NonNull androidx.camera.core.j_2 image) {
+                    capturedFile = firstFile;
                     boolean saved = BitmapUtils.saveImageProxy(image, capturedFile);
                     // The image is closed as soon as its data is in capturedFile. Everything after
                     // this point works from the file.
@@ -438,10 +441,10 @@ public class CapacitorInfoActivity extends AppCompatActivity {
         // From here on, captures use the imageCapture bound just above.
         captureImageBtn.setOnClickListener(view -> {
             File firstFile = BitmapUtils.createScanImageFile("meter_uf", "bigImg");
-            capturedFile = firstFile;
             imageCapture.H(executor, new androidx.camera.core.h_2.i_2() {
                 @Override
                 public void a(@NonNull androidx.camera.core.j_2 image) {
+                    capturedFile = firstFile;
                     boolean saved = BitmapUtils.saveImageProxy(image, capturedFile);
                     image.close();
                     if (saved) {
@@ -480,5 +483,12 @@ public class CapacitorInfoActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+        cameExecutor.shutdown();
     }
 }
