@@ -40,6 +40,8 @@ public final class CaptureCallback extends ImageCapture.OnImageCapturedCallback 
                 } catch (Exception e) {
                     androidx.activity.m_2.x(e, e);
                 }
+            } else {
+                image.close();
             }
             return;
         }
