@@ -378,13 +378,19 @@ public class CommercialBillsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
 
     // ............................................................................................
     // # methods - api
 
     public final void loadBillStatuses() {
         // A null uidNo is sent as an empty string, so the request is still made.
-        String uidNo = this.connectionProfile.uidNo;
+        String uidNo = this.connectionProfile != null ? this.connectionProfile.uidNo : null;
         if (uidNo == null)
             uidNo = "";
 
@@ -538,25 +544,26 @@ public class CommercialBillsActivity extends AppCompatActivity {
         captureImageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                capturedImageFile = BitmapUtils.createScanImageFile("meter_uf", "bigImg");
+                final File imageFile = BitmapUtils.createScanImageFile("meter_uf", "bigImg");
+                capturedImageFile = imageFile;
                 // The callback runs on the single-thread executor, not the UI thread. Every view
                 // or toast change below therefore goes through runOnUiThread, and captures are
                 // handled one at a time in the order they were taken.
                 imageCapture.takePicture(executor, new ImageCapture.OnImageCapturedCallback() {
                     @Override
                     public void onCaptureSuccess(ImageProxy image) {
-                        boolean saved = BitmapUtils.saveImageProxy(image, capturedImageFile);
+                        boolean saved = BitmapUtils.saveImageProxy(image, imageFile);
                         // The ImageProxy is closed as soon as it is written to disk. CameraX does
                         // not deliver further images until it is closed, so this must also happen
                         // when saving fails.
                         image.close();
                         if (saved) {
                             try {
-                                Bitmap bitmap = BitmapUtils.loadRotatedBitmap(CommercialBillsActivity.this, capturedImageFile.getAbsolutePath());
+                                Bitmap bitmap = BitmapUtils.loadRotatedBitmap(CommercialBillsActivity.this, imageFile.getAbsolutePath());
                                 // The saved file is decoded again and rewritten at JPEG quality 90
                                 // before the paths are built. A failure here is reported, and the
                                 // file as first saved is still used below.
-                                BitmapUtils.saveBitmapAsJpeg(capturedImageFile, bitmap, 90);
+                                BitmapUtils.saveBitmapAsJpeg(imageFile, bitmap, 90);
                                 Log.d("IMage", "Captured");
                             } catch (Exception ex) {
                                 androidx.activity.m_2.x(ex, ex);
@@ -575,17 +582,17 @@ public class CommercialBillsActivity extends AppCompatActivity {
                                 imagePaths.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000L));
                                 Bitmap bitmap;
                                 try {
-                                    bitmap = BitmapUtils.loadRotatedBitmap(CommercialBillsActivity.this, capturedImageFile.getAbsolutePath());
+                                    bitmap = BitmapUtils.loadRotatedBitmap(CommercialBillsActivity.this, imageFile.getAbsolutePath());
                                 } catch (Exception ex) {
                                     FirebaseCrashlytics.getInstance().recordException(ex);
-                                    bitmap = BitmapUtils.loadScaledBitmap(capturedImageFile.getAbsolutePath());
+                                    bitmap = BitmapUtils.loadScaledBitmap(imageFile.getAbsolutePath());
                                 }
                                 // This is a chain of fallbacks: loadRotatedBitmap first, loadScaledBitmap if
                                 // loadRotatedBitmap throws, then BitmapFactory if the result is still
                                 // null. Only when all of them give null is the capture treated as
                                 // failed.
                                 if (bitmap == null) {
-                                    bitmap = BitmapFactory.decodeFile(capturedImageFile.getPath());
+                                    bitmap = BitmapFactory.decodeFile(imageFile.getPath());
                                 }
                                 if (bitmap != null) {
                                     // The small copy is forced to exactly 720x1280 without
@@ -595,7 +602,7 @@ public class CommercialBillsActivity extends AppCompatActivity {
                                             BitmapUtils.saveScanBitmap(CommercialBillsActivity.this,
                                                     Bitmap.createScaledBitmap(bitmap, 720, 1280, false),
                                                     "meter_uc", "smallImg"));
-                                    imagePaths.put("big_img_path", capturedImageFile.getAbsolutePath());
+                                    imagePaths.put("big_img_path", imageFile.getAbsolutePath());
                                 } else {
                                     runOnUiThread(new CaptureErrorNotifier(CommercialBillsActivity.this));
                                     imagePaths = null;
