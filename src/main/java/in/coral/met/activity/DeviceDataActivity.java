@@ -90,7 +90,7 @@ public class DeviceDataActivity extends AppCompatActivity {
 
     public String deviceId;
     /**
-     * Both strings are only ever appended to. loadLiveData shows them together after adding the
+     * Both strings are rebuilt from each consumption reading. loadLiveData shows them together after adding the
      * expected power line.
      */
     public String deviceDetails = "";
@@ -247,9 +247,9 @@ public class DeviceDataActivity extends AppCompatActivity {
                                         // This text is built here but only displayed by
                                         // loadLiveData, and only when that month's total is
                                         // nonzero.
-                                        deviceDetails += "Date & Time: " + energyConsumption.getDataDate() + " " + energyConsumption.getDataTime();
+                                        deviceDetails = "Date & Time: " + energyConsumption.getDataDate() + " " + energyConsumption.getDataTime();
                                         deviceDetails += "\n\nPower: " + energyConsumption.getPower() + " W";
-                                        cumulativeEnergyText += "\n\nCumulative Energy:" + AppUtils.roundToDecimals((float) energyConsumption.getCumulativeEnergy(), 3) + " kWh";
+                                        cumulativeEnergyText = "\n\nCumulative Energy:" + AppUtils.roundToDecimals((float) energyConsumption.getCumulativeEnergy(), 3) + " kWh";
                                         tvDeviceData.setVisibility(View.VISIBLE);
                                     }
 
@@ -354,8 +354,7 @@ public class DeviceDataActivity extends AppCompatActivity {
                     double totalConsumedUnits = response.body().totalConsumedUnits;
                     // A zero total leaves the device text and the total label unchanged.
                     if (totalConsumedUnits != 0) {
-                        deviceDetails += "\n\nExpected Power: " + response.body().maintainAvg + " W";
-                        tvDeviceData.setText(deviceDetails + cumulativeEnergyText);
+                        tvDeviceData.setText(deviceDetails + "\n\nExpected Power: " + response.body().maintainAvg + " W" + cumulativeEnergyText);
                         tvTotalConsumedUnits.setText("\nUnits Consumed This Month: " + AppUtils.roundToDecimals((float) totalConsumedUnits, 2) + " kWh");
                     }
 
