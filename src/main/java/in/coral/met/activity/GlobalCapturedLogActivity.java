@@ -30,7 +30,7 @@ public class GlobalCapturedLogActivity extends BaseBottomNavActivity2 {
 
     /**
      * Shared static list that every onCreate clears and refills. Anything holding this instance
-     * sees the new contents, including an adapter built by an earlier onCreate.
+     * sees the new contents; each adapter is given its own copy instead.
      */
     public static final ArrayList<CapturedInfoModel> capturedItems = new ArrayList<>();
 
@@ -91,7 +91,7 @@ public class GlobalCapturedLogActivity extends BaseBottomNavActivity2 {
             no_data.setVisibility(View.GONE);
             capture_log_recycler.setVisibility(View.VISIBLE);
 
-            CapturedInfoAdapter adapter = new CapturedInfoAdapter(infoItems);
+            CapturedInfoAdapter adapter = new CapturedInfoAdapter(new ArrayList<>(infoItems));
             this.capture_log_recycler.setAdapter(adapter);
         } else {
             no_data.setVisibility(View.VISIBLE);
