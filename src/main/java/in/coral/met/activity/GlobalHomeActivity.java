@@ -111,4 +111,12 @@ public class GlobalHomeActivity extends BaseBottomNavActivity2 {
         btn_to_Capture.setOnClickListener(new com.obromex.android.sdk.ClickHandler(this, 14));
         btn_to_History.setOnClickListener(new ViewClickListener(this, 14));
     }
+
+    @Override
+    public void onDestroy() {
+        if (welcomeDialog != null && welcomeDialog.isShowing()) {
+            welcomeDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
