@@ -91,18 +91,20 @@ public class GruhaJyothiSchemeActivity extends AppCompatActivity {
         }
         // A missing previous reading date becomes today, and both bill calendars below are derived
         // from it, so this must run before them.
-        if (App.connectionProfile.prevReadingDate == null) {
+        if (App.connectionProfile != null && App.connectionProfile.prevReadingDate == null) {
             App.connectionProfile.prevReadingDate = AppUtils.formatIsoDate(Calendar.getInstance());
         }
-        lastBillCalendar = AppUtils.addMonthsToDate(0, App.connectionProfile.prevReadingDate);
-        nextBillCalendar = AppUtils.addMonthsToDate(1, App.connectionProfile.prevReadingDate);
+        if (App.connectionProfile != null) {
+            lastBillCalendar = AppUtils.addMonthsToDate(0, App.connectionProfile.prevReadingDate);
+            nextBillCalendar = AppUtils.addMonthsToDate(1, App.connectionProfile.prevReadingDate);
+        }
         // assigning previous reading date
         last_bill_date.setText(
                 App.connectionProfile == null ? "-" : AppUtils.formatIsoToDmyShort(App.connectionProfile.prevReadingDate));
 
         // With no previous reading, consumption is measured from zero. Text that is not numeric
         // makes parseDouble throw.
-        lastReading = App.connectionProfile.prevReading != null
+        lastReading = App.connectionProfile != null && App.connectionProfile.prevReading != null
                 ? Double.parseDouble(App.connectionProfile.prevReading) : 0;
 
         last_bill_reading.setText(lastReading + "");
@@ -135,7 +137,11 @@ public class GruhaJyothiSchemeActivity extends AppCompatActivity {
                 // A cleared field resets the reading to 0, but results are not recomputed until
                 // the next edit or date pick.
                 if (!androidx.appcompat.graphics.drawable.a_2.z(current_reading)) {
-                    currentReading = Double.parseDouble(current_reading.getText().toString());
+                    try {
+                        currentReading = Double.parseDouble(current_reading.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     updateResults();
                 } else
                     currentReading = 0;
@@ -164,8 +170,8 @@ public class GruhaJyothiSchemeActivity extends AppCompatActivity {
      * after either changes.
      */
     public void updateResults() {
-        // nothing to compute until a bill date is selected
-        if (currentBillCalendar == null)
+        // nothing to compute until a bill date is selected, nor without a profile's last bill date
+        if (currentBillCalendar == null || lastBillCalendar == null)
             return;
         double multFactor = App.connectionProfile.mFactor != null ? App.connectionProfile.mFactor : 1;
         // toDays truncates, so 29 days 23 hours counts as 29. A picked date before the last bill
