@@ -121,7 +121,7 @@ public class HomeAuditActivity extends AppCompatActivity {
             for (ApplianceModel am : appliances) {
                 // Matched ignoring case, and the last MAINS entry wins. mainsAppliance is not
                 // reset, so an earlier MAINS stays when the new list has none.
-                if (am.getApplianceDisplayName().equalsIgnoreCase("MAINS"))
+                if ("MAINS".equalsIgnoreCase(am.getApplianceDisplayName()))
                     mainsAppliance = am;
                 else
                     appliances2.add(am);
@@ -176,7 +176,7 @@ public class HomeAuditActivity extends AppCompatActivity {
         AppCompatButton deviceSave = parent.findViewById(R.id.btn_save);
         AppCompatButton btnExit = parent.findViewById(R.id.btn_Exit);
         TextInputEditText deviceName = parent.findViewById(R.id.deviceName);
-        uscNo.setText("USC No : " + App.connectionProfile.uidNo);
+        uscNo.setText("USC No : " + this.uscNo);
         applianceName.setOnClickListener(new ApplianceClickAction(
                 3
                 , this
