@@ -344,7 +344,14 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                 .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
             public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 progressDialog.dismiss();
+                if (response.body == null) {
+                    DialogUtils.showMessageDialog(ManualBSPWifiConnectionActivity.this, "Plug mapping failed, please restart the process", null);
+                    return;
+                }
                 ApplianceListBottomSheetFragment fragment = new ApplianceListBottomSheetFragment();
                 fragment.selectionListener = new ManualBspSheetListener(ManualBSPWifiConnectionActivity.this);
                 fragment.show(getSupportFragmentManager(), fragment.getTag());
@@ -361,11 +368,14 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(ApiCall<o_2> call, Throwable t) {
-                // Retries every 4000 ms with no limit, on the main thread so the dialog can be
-                // touched.
+                // Retries every 4000 ms while the screen is open, on the main thread so the dialog
+                // can be touched.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         mapPlug();
                     }
                 }, 4000);
@@ -389,6 +399,13 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                 .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
             public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                if (response.body == null) {
+                    DialogUtils.showToast(0, "Mapping failed, please restart the process");
+                    return;
+                }
                 AppUtils.pendingText = PrefsManager.getInstance(getApplicationContext()).getSmartDeviceId();
                 DialogUtils.showToast(0, "Smart switch board connection successful");
                 RoomControllerBottomSheet bottomSheet = new RoomControllerBottomSheet();
@@ -407,6 +424,9 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         mapSmartBoard();
                     }
                 }, 4000);
@@ -465,9 +485,12 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(ApiCall<SmartConnectionsWifiMainResp> call, Throwable t) {
-                // On a transport failure only the spinner is hidden; the connect option and QR
-                // card stay hidden.
+                // On a transport failure the spinner is hidden and the connect option and QR
+                // card are shown again.
                 progressBar.setVisibility(View.GONE);
+                txtConnectToDevice.setVisibility(View.VISIBLE);
+                cardScanQR.setVisibility(View.VISIBLE);
+                DialogUtils.showMessageDialog(ManualBSPWifiConnectionActivity.this, "Not able to fetch wifi list", null);
             }
         });
     }
@@ -517,8 +540,8 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
                     progressDialog.dismiss();
-                    // A null body only dismisses the dialog and leaves the screen open. Otherwise
-                    // the screen closes whether or not "error" is present.
+                    // The screen closes with a message whether the body is null or carries
+                    // "error" or not.
                     if (response.body != null) {
                         ApiError err = response.body.get("error");
                         if (err != null) {
@@ -530,14 +553,20 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                             DialogUtils.showToast(0, "Bijili Auditor Connection Success");
                             finish();
                         }
+                    } else {
+                        DialogUtils.showToast(0, "Mapping failed, please restart the process");
+                        finish();
                     }
                 }
                 @Override
                 public void onFailure(ApiCall<o_2> call, Throwable t) {
-                    // Network failures retry every 4000 ms with the same pmdId and no limit.
+                    // Network failures retry every 4000 ms with the same pmdId while the screen is open.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing() || isDestroyed()) {
+                                return;
+                            }
                             mapBijiliAuditor(pmdId);
                         }
                     }, 4000);
