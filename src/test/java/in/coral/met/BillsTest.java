@@ -395,6 +395,7 @@ public class BillsTest extends AppTestSupport {
         assertEquals(": 165", text(insights, R.id.kVAh_units));
         // 15 excess kVAh at the 4.80 slab rate.
         assertTrue(text(insights, R.id.txt_insightsinfo).contains("\u20b9 72"));
+        assertTrue(text(insights, R.id.txt_insightsinfo).contains("6.00%"));
 
         View bills = open(CommercialBillsActivity.class).getWindow().getDecorView();
         String month = new java.text.SimpleDateFormat("MMM", java.util.Locale.ENGLISH).format(opened.getTime()).toLowerCase();

@@ -46,14 +46,14 @@ public final class MonthlyInsightsCallback implements ResultCallback {
                 if (response.data.billAmount != null) {
                     float val = (total != null ? total : 0);
                     Integer billAmount = response.data.billAmount;
-                    // finalVal is total divided by billAmount, e.g. 500 / 2000 = 0.25, formatted
-                    // with decimalFormat before the % sign.
+                    // finalVal is total divided by billAmount, e.g. 500 / 2000 = 0.25, scaled by 100
+                    // and formatted with decimalFormat before the % sign.
                     float finalVal = val / (billAmount == null ? 0 : billAmount);
                     invoice = "The monthly bill details submitted by you" +
                             " indicates that there is a great potential for a Monthly savings of upto: " +
                             " <br> <font color='#BC0845'> ₹ " + Math.abs(total) + "</font><br>" +
                             "Which is about <br><font color='#BC0845'>"+
-                            activity.decimalFormat.format(Math.abs(finalVal)) + "%</font> <br> of Energy charges.";
+                            activity.decimalFormat.format(Math.abs(finalVal * 100)) + "%</font> <br> of Energy charges.";
                 }else{
                     invoice= "The monthly bill details submitted by you" +
                             " indicates that there is a great potential for a Monthly savings of upto: " +
