@@ -415,7 +415,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(savedLiveDataDetails)) {
             LiveDataSettings setting = AppUtils.helper.d(LiveDataSettings.class, savedLiveDataDetails);
 
-            if (isThreePhase()) {
+            if (isThreePhase() && setting != null) {
                 label3p = setting.label3P + " - ";
             }
 
@@ -636,6 +636,9 @@ public class RaisingDemandActivity extends AppCompatActivity {
             diffDay = 0;
         }
 
+        if (dayCountdownTimer != null) {
+            dayCountdownTimer.cancel();
+        }
         dayCountdownTimer = new DayCountdownTimer(this, diffDay);
         dayCountdownTimer.start();
 
@@ -722,6 +725,9 @@ public class RaisingDemandActivity extends AppCompatActivity {
                                 long diff = intervalMillis - (now % intervalMillis);
                                 // This is outside the try above, so the timer starts even if
                                 // filling the demand fields failed.
+                                if (minuteTimer != null) {
+                                    minuteTimer.cancel();
+                                }
                                 minuteTimer = new DemandTimer(RaisingDemandActivity.this, diff);
                                 minuteTimer.start();
 
