@@ -96,8 +96,8 @@ public class RoomManagementActivity extends AppCompatActivity {
             @Override
             public void d(b_2<RoomsResponse> call, Throwable t) {
                 t.printStackTrace();
-                rvRoomsList.setVisibility(View.VISIBLE);
-                tvNoDataFound.setVisibility(View.GONE);
+                rvRoomsList.setVisibility(View.GONE);
+                tvNoDataFound.setVisibility(View.VISIBLE);
             }
 
             @Override
