@@ -6,8 +6,8 @@ import android.view.View;
 import app.util.DialogUtils;
 
 /**
- * Handles the create-schedule reply. Any response hides the progress bar, and the failure path
- * only shows a toast.
+ * Handles the create-schedule reply. Any response or failure hides the progress bar, and the
+ * failure path shows a toast.
  */
 public final class ScheduleCallback implements nh.d_2<xa.o_2> {
     public final SmartConnectionScheduleActivity activity;
@@ -22,19 +22,24 @@ public final class ScheduleCallback implements nh.d_2<xa.o_2> {
         try {
             xa.o_2 responseBody = response.b;
             if (responseBody != null) {
-                // A response without an "error" entry fails here and is treated as success below
-                if (!TextUtils.isEmpty(responseBody.g("error").d()) && response.b.g("error").d().contains("Timer")) {
+                // A response without an "error" entry, or with an empty one, is treated as success
+                if (responseBody.g("error") == null || TextUtils.isEmpty(responseBody.g("error").d())) {
+                    DialogUtils.showToast(0, "Smart connection scheduled successfully");
+                    this.activity.finish();
+                } else if (!TextUtils.isEmpty(responseBody.g("error").d()) && response.b.g("error").d().contains("Timer")) {
                     SmartConnectionScheduleActivity.showRemoveDialog(this.activity, this.activity.timerType, response.b.g("error").d());
+                } else {
+                    DialogUtils.showToast(0, responseBody.g("error").d());
                 }
             }
         } catch (Exception e) {
-            DialogUtils.showToast(0, "Smart connection scheduled successfully");
-            this.activity.finish();
+            DialogUtils.showToast(0, "Something went wrong, please try again");
         }
     }
 
     @Override
     public void d(nh.b_2 call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }
 }
