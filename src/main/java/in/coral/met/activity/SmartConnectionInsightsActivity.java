@@ -293,8 +293,8 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         // unregisterReceiver throws when showInsights never registered the receiver, and the catch
         // absorbs that.
         try {
-            unregisterReceiver(temperatureReceiver);
             handler.removeCallbacks(pollTask);
+            unregisterReceiver(temperatureReceiver);
         } catch (Exception e) {
         }
     }
@@ -334,6 +334,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         super.onPause();
         // This flag ends the poll chain: the runnable returns before posting itself again.
         isPaused = true;
+        handler.removeCallbacks(pollTask);
     }
 
     @Override
@@ -704,6 +705,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
                 }
             });
         } else {
+            pd.dismiss();
             DialogUtils.showToast(Toast.LENGTH_SHORT, "Mapping failed");
         }
     }
