@@ -283,7 +283,7 @@ public class SmartConnectionSettingsActivity extends AppCompatActivity implement
         txtDeleteByPass.setVisibility(View.GONE);
         final ConnectionProfile connectionProfile = App.connectionProfile;
         if (connectionProfile != null) {
-            progressBar.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
             ApiClientProvider.receiverClient().createService(MetApiService.class)
                     .fetchSmartConnections(PrefsManager.getInstance(this).getPhoneNumber(), connectionProfile.uidNo)
                     .enqueue(new SmartConnectionsLoadCallback(this));
