@@ -1,6 +1,7 @@
 package in.coral.met.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.handlers.AutoCutoffClickListener;
 import app.handlers.BypassClickListener;
@@ -28,8 +29,9 @@ public final class SmartConnectionsLoadCallback implements nh.d_2<SmartConnectio
 
     @Override
     public final void d(nh.b_2<SmartConnectionsListMainResp> call, Throwable t) {
-        // Only the progress bar is hidden here, and no message is shown.
+        // The progress bar is hidden and a short message is shown.
         activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Unable to load smart connections. Please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
