@@ -106,6 +106,8 @@ public class SmartConnectionsScheduleListActivity extends AppCompatActivity impl
 					} else {
 						txtNoDataFound.setVisibility(View.VISIBLE);
 					}
+				} else {
+					txtNoDataFound.setVisibility(View.VISIBLE);
 				}
 			} else {
 				txtNoDataFound.setVisibility(View.VISIBLE);
