@@ -218,6 +218,15 @@ public class StepTrackerActivity extends AppCompatActivity implements SensorEven
 
             }
 
+            // After a reboot the counter restarts below the baseline; move the baseline so that
+            // today's count carries on from its last value.
+            if (sensorSteps < baseSteps) {
+                baseSteps = sensorSteps - todaySteps;
+                prefs.edit()
+                        .putInt("totalSteps", baseSteps)
+                        .apply();
+            }
+
             // Calculate today's steps
             todaySteps = sensorSteps - baseSteps; // Subtract baseline from current steps
 
