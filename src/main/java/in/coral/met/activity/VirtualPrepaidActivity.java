@@ -177,6 +177,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
     public float previousReading= 0;
     public float latestReading= 0;
     public float consumptionSinceBill= 0;
+    private boolean amountWatchersAdded = false;
     /**
      * Shown as the net amount and used as the starting balance: liveBalance = 14 -
      * consumptionSinceBill.
@@ -278,8 +279,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
         et_units.setText(""+App.getPrefManager().prefs.getString("virtual_units","200"));
 
         if (!Objects.requireNonNull(et_units.getText()).toString().isEmpty()) {
-            // The saved value must parse as an int, and App.connectionProfile must be set, since
-            // showReadingLogs reads it before any null check.
+            // The saved value must parse as an int.
             showReadingLogs(Integer.parseInt(et_units.getText().toString()));
         }
         btn_submit.setOnClickListener(new ActionClickListener(this, 23));
@@ -414,9 +414,12 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
 
 
 
-                etTariff.addTextChangedListener( new VirtualPrepaidTextWatcher(VirtualPrepaidActivity.this));
-                etPreviousBalance.addTextChangedListener( new PrepaidAmountWatcher(VirtualPrepaidActivity.this));
-                etTotalTopUps.addTextChangedListener( new AmountTextWatcher(VirtualPrepaidActivity.this));
+                if (!amountWatchersAdded) {
+                    amountWatchersAdded = true;
+                    etTariff.addTextChangedListener( new VirtualPrepaidTextWatcher(VirtualPrepaidActivity.this));
+                    etPreviousBalance.addTextChangedListener( new PrepaidAmountWatcher(VirtualPrepaidActivity.this));
+                    etTotalTopUps.addTextChangedListener( new AmountTextWatcher(VirtualPrepaidActivity.this));
+                }
 
                 // Runs even for an empty list; with latestReadingModel null only the net amount
                 // and kWh so far are updated.
@@ -439,7 +442,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
      * appended. UnitSel is passed on to PrepaidAdapter.
      */
     public final void showReadingLogs(int UnitSel) {
-        Calendar calendar = AppUtils.getCalendarMonthBefore(App.connectionProfile.prevReadingDate);
+        Calendar calendar = App.connectionProfile != null ? AppUtils.getCalendarMonthBefore(App.connectionProfile.prevReadingDate) : Calendar.getInstance();
         AppUtils.clearTimeOfDay(calendar);
         // Epoch seconds as text, the same form readings store in Timestamp.
         long timestamp = calendar.getTimeInMillis() / 1000;
@@ -481,7 +484,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
                         )
                 );
 
-                queryBuilder.f(" ASC", MeterReadingModelDao.Properties.Timestamp);
+                queryBuilder.f(" DESC", MeterReadingModelDao.Properties.Timestamp);
                 queryBuilder.e(0);
                 queryBuilder.c(20);
 
@@ -491,6 +494,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
             ReadingAdapter.stateQueryBuilder.forCurrentThread();
             ReadingAdapter.stateQueryBuilder.setLimit(20);
             meterReadingModelList = (ArrayList<MeterReadingModel>) ReadingAdapter.stateQueryBuilder.list();
+            Collections.reverse(meterReadingModelList);
 
             if (meterReadingModelList.size() > 0) {
                 MeterReadingModel latestLogModel = meterReadingModelList.get(0);
@@ -575,8 +579,8 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
 
         MeterReadingModel latestReadingModel = virtualPrepaidActivity.latestReadingModel;
         if (latestReadingModel != null) {
-            // Whole days between the last billed reading and the latest reading
-            float days = (Long.parseLong(latestReadingModel.getTimestamp()) - AppUtils.parseTimestampSeconds(App.connectionProfile.prevReadingDate)) / 86400L;
+            // Whole days between the last billed reading and the latest reading, at least one
+            float days = Math.max(1L, (Long.parseLong(latestReadingModel.getTimestamp()) - AppUtils.parseTimestampSeconds(App.connectionProfile.prevReadingDate)) / 86400L);
             float kwhDay = (virtualPrepaidActivity.latestReading - virtualPrepaidActivity.previousReading) / days;
 
             float diff = ((float) (System.currentTimeMillis() / 1000L) - AppUtils.parseTimestampSeconds(App.connectionProfile.prevReadingDate)) / 84600.0F;
