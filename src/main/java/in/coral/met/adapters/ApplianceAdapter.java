@@ -82,10 +82,11 @@ public final class ApplianceAdapter extends RecyclerView.Adapter {
         viewHolder.setIsRecyclable(false);
         SwitchCompat onOffSwitch = viewHolder.onOffSwitch;
 
-        viewHolder.itemsLayout.setOnLongClickListener(new ApplianceLongClickListener2(callback, position, model));
-
         AppCompatTextView nameText = viewHolder.nameText;
-        nameText.setOnClickListener(new ApplianceActionListener(callback, position, model, 0));
+        if (callback != null) {
+            viewHolder.itemsLayout.setOnLongClickListener(new ApplianceLongClickListener2(callback, position, model));
+            nameText.setOnClickListener(new ApplianceActionListener(callback, position, model, 0));
+        }
 
         try {
             // A count above 1 shows the name with the count, e.g. "Fan (3)". Any exception falls
