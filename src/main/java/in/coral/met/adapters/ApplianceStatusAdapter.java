@@ -81,8 +81,8 @@ public final class ApplianceStatusAdapter extends RecyclerView.Adapter {
 
         // -1 means no count was ever saved for this appliance.
         int savedCount = App.getPrefManager().prefs.getInt(appliance.getTimestamp().toString(), -1);
-        // Only counts above zero change the row. For 0 or -1, nothing here sets the background or
-        // the counter visibility.
+        // Only counts above zero change the row. For 0 or -1, the row's inflated background and
+        // counter visibility are restored.
         if(savedCount > 0) {
             Drawable drawable = fragment.getResources().getDrawable(R.drawable.insight_gradient_card_style);
             viewHolder.root.setBackground(drawable);
@@ -91,6 +91,9 @@ public final class ApplianceStatusAdapter extends RecyclerView.Adapter {
             String mm = df.format(savedCount);
 
             viewHolder.counterText.setText(mm);
+        } else {
+            viewHolder.root.setBackground(viewHolder.defaultBackground);
+            viewHolder.counterWrapper.setVisibility(viewHolder.defaultCounterVisibility);
         }
     }
 
@@ -151,6 +154,8 @@ public final class ApplianceStatusAdapter extends RecyclerView.Adapter {
         public final TextView decrementButton;
         public final TextView counterText;
         public final TextView incrementButton;
+        private final Drawable defaultBackground;
+        private final int defaultCounterVisibility;
 
         public StatusViewHolder(View view) {
             super(view);
@@ -162,6 +167,8 @@ public final class ApplianceStatusAdapter extends RecyclerView.Adapter {
             this.decrementButton = this.root.findViewById(R.id.decrement_btn);
             this.counterText = this.root.findViewById(R.id.counter);
             this.incrementButton = this.root.findViewById(R.id.increment_btn);
+            this.defaultBackground = this.root.getBackground();
+            this.defaultCounterVisibility = this.counterWrapper.getVisibility();
 
         }
     }
