@@ -37,7 +37,7 @@ public final class AuditApplianceAdapter extends RecyclerView.Adapter {
 
     public AuditApplianceAdapter(Context context, ArrayList<ApplianceModel> applL) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        appContext = context;
+        appContext = context.getApplicationContext();
         applianceList = applL;
     }
 
