@@ -31,8 +31,8 @@ public final class DecrementClickListener implements View.OnClickListener {
 
         PluggedDeviceAdapter.PluggedDeviceListener listener = adapter.listener;
         if (listener != null) {
-            // Pre-decrement stores the new value. No lower limit is applied, so "0" becomes -1.
-            plugged.count = --count;
+            // Stores the decremented value, kept at zero or above, so "0" stays 0.
+            plugged.count = Math.max(0, --count);
             PluggedAppliancesListBottomSheetFragment fragment = ((PluggedApplianceHolder) listener).fragment;
             fragment.devices.set(position, plugged);
             PluggedDeviceAdapter pluggedAdapter = fragment.adapter;
