@@ -73,12 +73,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
         try {
 
-            // If formatting throws, the failure is only logged and this label keeps its previous
-            // text.
+            // If formatting throws, the failure is logged and this label is cleared.
             notificationViewHolder.timeLabelText.setText(AppUtils.formatUtcDateTimeLong(notificationData.notificationTime));
 
         } catch (Exception e) {
             e.printStackTrace();
+            notificationViewHolder.timeLabelText.setText("");
         }
 
         // This runs after the data title, so a non-empty top-level title replaces it.
