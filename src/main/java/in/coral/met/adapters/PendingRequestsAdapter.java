@@ -40,9 +40,16 @@ public final class PendingRequestsAdapter extends RecyclerView.Adapter<PendingRe
     @Override
     public void onBindViewHolder(@NonNull final PendingRequestViewHolder holder, int position) {
         UserPendingRequestsResp resp = items.get(position);
-        // A null entry binds nothing, so the recycled holder keeps its previous texts and click
-        // listeners.
+        // A null entry binds no request, so the recycled holder's texts and click listeners are
+        // cleared.
         if (resp == null) {
+            holder.usNumberText.setText("");
+            holder.boardCodeText.setText("");
+            holder.phoneNumberText.setText("");
+            holder.statusText.setText("");
+            holder.requestedAtText.setText("");
+            holder.approveButton.setOnClickListener(null);
+            holder.rejectButton.setOnClickListener(null);
             return;
         }
 
