@@ -59,6 +59,8 @@ public final class RecoSettingAdapter extends RecyclerView.Adapter {
             if (recoData.configType.equalsIgnoreCase("TIMER") && recoData.timerConfig!=null){
                 String timer = "Action: " + recoData.timerConfig.timerMinutes +" Minutes/"+recoData.timerConfig.action;
                 viewHolder.actionView.setText(timer);
+            } else {
+                viewHolder.actionView.setText("");
             }
 
             StringBuilder dateBuilder = new StringBuilder("");
@@ -79,7 +81,8 @@ public final class RecoSettingAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
                 parsedDate = null;
             }
-            String formattedDateResult = dateBuilder.append(localFormat.format(parsedDate)).toString();
+            String formattedDateResult = parsedDate != null
+                    ? dateBuilder.append(localFormat.format(parsedDate)).toString() : "";
             viewHolder.dateView.setText(formattedDateResult);
 
             // The listener captures the position and item as they were at bind time.
