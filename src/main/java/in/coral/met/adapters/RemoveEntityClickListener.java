@@ -73,6 +73,10 @@ public final class RemoveEntityClickListener implements DialogInterface.OnClickL
             public void onResponse(Call<o_2> call, Response<o_2> response) {
                 // Retrofit calls onResponse for any HTTP reply, and only transport errors reach
                 // onFailure.
+                if (!response.isSuccessful()) {
+                    dialog1.dismiss();
+                    return;
+                }
                 DialogUtils.showToast(0, "Removed from room successfully");
                 dialog1.dismiss();
                 // The cast holds because RoomEntityAdapter's constructor accepts only a
