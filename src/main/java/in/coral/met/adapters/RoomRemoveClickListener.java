@@ -26,7 +26,7 @@ public final class RoomRemoveClickListener implements View.OnClickListener {
         if (App.connectionProfile != null && entities != null) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
             builder.setTitle("Remove from room?");
-            builder.setMessage("Are you sure do you want to remove #" + entities.bspId + " ?");
+            builder.setMessage("Are you sure do you want to remove #" + ("bss".equals(entities.entityType) ? entities.bssId : entities.bspId) + " ?");
             // Removal happens only through the REMOVE button; CANCEL just closes the dialog.
             builder.setPositiveButton("REMOVE", new RemoveEntityClickListener(adapter, entities));
             builder.setNegativeButton("CANCEL", new DialogDismissListener());
