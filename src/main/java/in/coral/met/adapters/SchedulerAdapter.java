@@ -76,8 +76,10 @@ public final class SchedulerAdapter extends RecyclerView.Adapter {
         SchedulerConfig schedulerConfig = schedules.get(position);
         if (schedulerConfig != null) {
             viewHolder.actionView.setText("Action - " + schedulerConfig.action);
-            // A time that cannot be parsed appears in the range as the text "null".
-            String timings = formatTime(schedulerConfig.startTime) + "  -  " + formatTime(schedulerConfig.endTime);
+            // A time that cannot be parsed appears in the range as its raw text.
+            String start = formatTime(schedulerConfig.startTime);
+            String end = formatTime(schedulerConfig.endTime);
+            String timings = (start != null ? start : schedulerConfig.startTime) + "  -  " + (end != null ? end : schedulerConfig.endTime);
             viewHolder.timingsView.setText(timings);
             String repeat = "Yes";
             // Only a false repeat flag shows "No"; true shows "Yes".
