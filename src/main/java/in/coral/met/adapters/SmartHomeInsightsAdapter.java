@@ -89,10 +89,23 @@ public final class SmartHomeInsightsAdapter extends RecyclerView.Adapter {
                 viewHolder.powerView.setText("-");
                 viewHolder.consumedView.setText("-");
             }
-            // Without internet only the dot changes. Alpha, icon, label, visibility and both click
-            // listeners are set only for connected devices.
+            // Without internet the dot changes and the card returns to its defaults with no click
+            // listeners. Alpha, icon, label, visibility and both click listeners are set from the
+            // device only for connected devices.
             if (!device.internetConnection) {
                 viewHolder.statusDot.setImageResource(R.drawable.no_wifi);
+                viewHolder.cardLayout.setAlpha(1);
+                viewHolder.applianceIcon.setImageResource(R.drawable.ic_smart_plug);
+                viewHolder.applianceIcon.setVisibility(View.VISIBLE);
+                viewHolder.labelView.setVisibility(View.GONE);
+                viewHolder.labelView.setText("");
+                viewHolder.timeView.setVisibility(View.GONE);
+                viewHolder.consumedView.setVisibility(View.VISIBLE);
+                viewHolder.powerView.setVisibility(View.VISIBLE);
+                viewHolder.batteryPercentView.setVisibility(View.GONE);
+                viewHolder.batteryHeatView.setVisibility(View.GONE);
+                viewHolder.itemView.setOnClickListener(null);
+                viewHolder.itemView.setOnLongClickListener(null);
             } else {
                 if (!TextUtils.isEmpty(device.status)) {
                     if (device.status.equalsIgnoreCase("ON")) {
@@ -109,7 +122,7 @@ public final class SmartHomeInsightsAdapter extends RecyclerView.Adapter {
                     // An empty status dims the card to 10 percent. The exception is "Others" with
                     // data, which stays opaque and is relabelled "Balance".
                     viewHolder.cardLayout.setAlpha((float) 0.1);
-                    if(device.name.equalsIgnoreCase("Others")){
+                    if("Others".equalsIgnoreCase(device.name)){
                         if(!device.dataMissing) {
                             viewHolder.cardLayout.setAlpha(1);
                             viewHolder.applianceNameView.setText("Balance");
@@ -174,7 +187,7 @@ public final class SmartHomeInsightsAdapter extends RecyclerView.Adapter {
                 // A communicating Battery Charging Point that is ON swaps power, consumption and
                 // icon for this phone's battery level and saved cutoff. For example, 80 and 90
                 // show "Cutoff: 80/90%"; the cutoff defaults to 0 when unset.
-                if (device.name.equalsIgnoreCase("Battery Charging Point") && !TextUtils.isEmpty(device.status) && device.status.equalsIgnoreCase("ON")) {
+                if ("Battery Charging Point".equalsIgnoreCase(device.name) && !TextUtils.isEmpty(device.status) && device.status.equalsIgnoreCase("ON")) {
 
                     if(device.communication){
                         viewHolder.consumedView.setVisibility(View.GONE);
