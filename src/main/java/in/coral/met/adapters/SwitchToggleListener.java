@@ -39,6 +39,7 @@ public final class SwitchToggleListener implements View.OnClickListener {
             device.status = "ON";
             status = true;
         } else {
+            device.status = "OFF";
             status = false;
         }
         String name = device.name;
