@@ -33,7 +33,7 @@ public final class AuditHistoryCallback implements nh.d_2<AuditMainResponse> {
                     // This cast requires data to be an ArrayList at runtime.
                     AuditHistoryAdapter adapter = new AuditHistoryAdapter((ArrayList<AuditDataResponse>) mainResp.data);
                     sheet.rvAuditHistory.setAdapter(adapter);
-                    androidx.recyclerview.widget.DividerItemDecoration layoutHelper = new androidx.recyclerview.widget.DividerItemDecoration(sheet.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+                    androidx.recyclerview.widget.DividerItemDecoration layoutHelper = new androidx.recyclerview.widget.DividerItemDecoration(sheet.rvAuditHistory.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
                     sheet.rvAuditHistory.addItemDecoration(layoutHelper);
                 } else {
                     sheet.txtNoDataFound.setVisibility(View.VISIBLE);
