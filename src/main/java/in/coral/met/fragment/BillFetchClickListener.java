@@ -135,6 +135,10 @@ public final class BillFetchClickListener implements View.OnClickListener {
                                         dashboardSelfFragment.sendTsspdclBill(ApplianceCalculator.buildTsspdclBill(billResponse.offlineBillModel, jsonObject), billResponse.offlineBillModel);
                                     } catch (JSONException | ParseException e2) {
                                         e2.printStackTrace();
+                                        Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get Bill data!", -2);
+                                        snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 0));
+                                        snackbar.show();
+                                        dashboardSelfFragment.dialog.dismiss();
                                     }
                                 } else {
                                     Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get Bill data!", -2);
@@ -207,6 +211,10 @@ public final class BillFetchClickListener implements View.OnClickListener {
                                             new JSONObject(App.getGson().i(billResponse.input))), billResponse.offlineBillModel);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get DBill data!", -2);
+                                    snackbar.setAction(R.string.ok, new SnackbarDismissListener(snackbar, 4));
+                                    snackbar.show();
+                                    dashboardSelfFragment.dialog.dismiss();
                                 }
                                 return;
                             }
