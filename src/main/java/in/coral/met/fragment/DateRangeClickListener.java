@@ -27,11 +27,13 @@ public final class DateRangeClickListener implements View.OnClickListener {
         try {
             Date startDate = fmt.parse(startDateString);
             // 86400000 ms is one day, and the division truncates. The 1st to the 31st gives 30,
-            // which is allowed; a wider range is refused. If either date fails to parse, days
-            // stays 0 and the range passes.
+            // which is allowed; a wider range is refused. If either date fails to parse, the
+            // click is refused.
             days = (int) ((fmt.parse(endDateString).getTime() - startDate.getTime()) / 86400000L);
         } catch (ParseException e) {
             e.printStackTrace();
+            DialogUtils.showToast(1, "Enter valid start and end dates");
+            return;
         }
         if (days < 0) {
             DialogUtils.showToast(1, "Start date should be less than end date");
