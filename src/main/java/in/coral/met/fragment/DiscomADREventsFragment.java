@@ -68,6 +68,8 @@ public class DiscomADREventsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rvDiscomADREvents.addOnScrollListener(new DiscomADRScrollListener(this));
+        if(adapter != null)
+            rvDiscomADREvents.setAdapter(adapter);
         loadAdrEvents();
     }
 
