@@ -266,12 +266,14 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
             insightsDetailsBottomSheetFragment.txtUnits.setText(smartConnectionInsightDetailResp.energy + " kWh");
             insightsDetailsBottomSheetFragment.txtRunningHours.setText(smartConnectionInsightDetailResp.timeInHoursFormatted + " HH:MM");
             if (AppUtils.isNotEmptyList(smartConnectionInsightDetailResp.history)) {
+                insightsDetailsBottomSheetFragment.txtNoDataFound.setVisibility(View.GONE);
                 // Collections.reverse reorders the response's own history list in place, so
                 // binding the same response object twice would flip the order back.
                 Collections.reverse(smartConnectionInsightDetailResp.history);
                 InsightDetailHistoryAdapter insightDetailHistoryAdapter = new InsightDetailHistoryAdapter(smartConnectionInsightDetailResp.history);
                 insightsDetailsBottomSheetFragment.rvInsightDetails.setAdapter(insightDetailHistoryAdapter);
             } else {
+                insightsDetailsBottomSheetFragment.rvInsightDetails.setAdapter(null);
                 insightsDetailsBottomSheetFragment.txtNoDataFound.setVisibility(View.VISIBLE);
                 insightsDetailsBottomSheetFragment.txtNoDataFound.setText("No history data found");
             }
@@ -379,7 +381,7 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
      * here, never hidden.
      */
     public final void fetchAutoCutStatus() {
-        if (App.connectionProfile == null) return;
+        if (App.connectionProfile == null || !isAdded()) return;
         progressBar.setVisibility(View.GONE);
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .fetchSmartConnections(PrefsManager.getInstance(requireActivity()).getPhoneNumber(), App.connectionProfile.uidNo)
@@ -472,15 +474,14 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
                                     } else if (radioHourly.isChecked()) {
                                         String ampm = "";
                                         int hour = consumptionGraphResponse.hour;
-                                        // fold hours past a day back into it; exact multiples of 24 stay as they are
+                                        // fold hours past a day back into it, so 24 and 48 become 0
                                         int wrappedHour = hour % 24;
-                                        if (wrappedHour > 0) {
+                                        if (hour >= 24) {
                                             hour = wrappedHour;
                                         }
                                         // Worked values: 0 gives "12 AM", 9 gives "9 AM", 12 gives
                                         // "12 PM", 15 gives "3 PM", 26 wraps to 2 and gives "2
-                                        // AM". 24 is not folded, so it takes the over-12 branch
-                                        // and gives "12 PM".
+                                        // AM". 24 wraps to 0 and gives "12 AM".
                                         if (hour == 0) {
                                             hour = 12;
                                             ampm = "AM";
@@ -639,7 +640,7 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
 
             @Override public void d(@NonNull nh.b_2<SmartConnectionInsightDetailMainResp> call, @NonNull Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                if (isAdded()) Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         };
         Looper.myLooper();
