@@ -28,12 +28,15 @@ import in.coral.met.R;
  */
 public class InsightsDetailsBottomSheetFragment_ViewBinding implements Unbinder {
 
+    private InsightsDetailsBottomSheetFragment target;
+
     /**
      * Each lookup passes the field name as text along with the id and, where a type is given, the
      * class the view is expected to be. When a view's class changes in the layout, the class
      * argument here has to change with it.
      */
     public InsightsDetailsBottomSheetFragment_ViewBinding(InsightsDetailsBottomSheetFragment target, View source) {
+        this.target = target;
         target.txtDeviceName = Utils.findRequiredViewAsType(source, R.id.txtDeviceName, "field 'txtDeviceName'", TextView.class);
         target.txtRunningHours = Utils.findRequiredViewAsType(source, R.id.txtRunningHours, "field 'txtRunningHours'", TextView.class);
         target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
@@ -101,5 +104,61 @@ public class InsightsDetailsBottomSheetFragment_ViewBinding implements Unbinder 
 
     @Override
     public void unbind() {
+        InsightsDetailsBottomSheetFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.txtDeviceName = null;
+        target.txtRunningHours = null;
+        target.txtDate = null;
+        target.txtUnits = null;
+        target.rvInsightDetails = null;
+        target.progressBar = null;
+        target.imgClose = null;
+        target.txtNoDataFound = null;
+        target.llHeader = null;
+        target.txtRunningHoursLabel = null;
+        target.txtDateLabel = null;
+        target.txtTotalUnitsLabel = null;
+        target.viewSeparator = null;
+        target.viewSeparatorTop = null;
+        target.viewSeparatorBottom = null;
+        target.txtSelectedDate = null;
+        target.llDateInfo = null;
+        target.imgSettings = null;
+        target.imgEdit = null;
+        target.imgDelete = null;
+        target.llMap = null;
+        target.llLiveData = null;
+        target.llDelete = null;
+        target.switchOnOff = null;
+        target.txtOnLabel = null;
+        target.txtOffLabel = null;
+        target.txtNoConsumptionData = null;
+        target.barChart = null;
+        target.txtTotalConsumption = null;
+        target.txtStartDate = null;
+        target.txtWeeklyDate = null;
+        target.txtMonthlyDate = null;
+        target.txtEndDate = null;
+        target.txtLast7Days = null;
+        target.txtThisMonth = null;
+        target.btnSubmitFilter = null;
+        target.progressConsumption = null;
+        target.radioHourly = null;
+        target.radioDaily = null;
+        target.radioWeekly = null;
+        target.radioMonthly = null;
+        target.radioGroupFilter = null;
+        target.imgLeftArrow = null;
+        target.imgRightArrow = null;
+        target.gridMonthlyInfo = null;
+        target.llBatteryStatusInfo = null;
+        target.txtBatteryPercentage = null;
+        target.txtBatteryTemp = null;
+        target.rlDateChanger = null;
+        target.rlAutoCut = null;
+        target.txtAutoCutOffDesc = null;
+        target.txtDeleteAutoCutOff = null;
     }
 }
