@@ -94,6 +94,9 @@ public class MultipleAuditApplianceBottomSheet extends BottomSheetDialogFragment
    * show txtNoDataFound instead.
    */
   public static void onAppliancesLoaded(MultipleAuditApplianceBottomSheet fragment, DataListResponse response) {
+    if (!fragment.isAdded()) {
+      return;
+    }
     fragment.progressBar.setVisibility(View.GONE);
     if (response != null && AppUtils.isNotEmptyList(response.dataList)) {
       ArrayList<ApplianceModel> allAppliances = response.dataList;
