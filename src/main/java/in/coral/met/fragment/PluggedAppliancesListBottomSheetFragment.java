@@ -53,10 +53,10 @@ public class PluggedAppliancesListBottomSheetFragment extends BottomSheetDialogF
 		imgClose.setOnClickListener(new PluggedCloseClickListener(this));
 		btnProceed.setOnClickListener(new PluggedAppliancesDoneListener(this));
 
-		// devices and the adapter get two separate lists from two calls. Counts changed on adapter
-		// items are not seen in devices.
+		// devices and the adapter share one list, so counts changed on adapter items are seen in
+		// devices.
 		devices = buildDeviceList();
-		adapter = new PluggedDeviceAdapter(buildDeviceList(), new PluggedApplianceHolder(PluggedAppliancesListBottomSheetFragment.this));
+		adapter = new PluggedDeviceAdapter(devices, new PluggedApplianceHolder(PluggedAppliancesListBottomSheetFragment.this));
 		// With three columns, the 17 entries fill five full rows and a sixth row of two.
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 3);
 		rvPluggedApplianceList.setLayoutManager(gridLayoutManager);
