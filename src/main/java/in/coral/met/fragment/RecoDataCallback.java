@@ -53,6 +53,9 @@ public final class RecoDataCallback implements Callback<RecoDataMainResponse> {
         // reversed list.
         List<RecoDataResponse> recoData = enveloped.data;
 
+        if (recoFragment.getContext() == null) {
+            return;
+        }
         recoFragment.requireContext();
         RecoSettingAdapter recoSettingAdapter =
                 new RecoSettingAdapter(recoData, new RecoActionHandler(recoFragment));
