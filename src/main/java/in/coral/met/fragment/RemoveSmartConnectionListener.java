@@ -34,10 +34,14 @@ public final class RemoveSmartConnectionListener implements DialogInterface.OnCl
                     .enqueue(new Callback<o_2>() {
                         @Override
                         public void onResponse(Call<o_2> call, Response<o_2> response) {
-                            // Any HTTP response, including an error status, is reported as
-                            // removed. The status is refreshed and the settings listener is
-                            // notified only on this path.
+                            // Only a successful HTTP response is reported as removed. The
+                            // status is refreshed and the settings listener is notified only
+                            // on that path.
                             fragment.progressBar.setVisibility(View.GONE);
+                            if (!response.isSuccessful()) {
+                                DialogUtils.showToast(0, "Something went wrong, please try again");
+                                return;
+                            }
                             DialogUtils.showToast(0, "Smart connection removed successfully");
                             fragment.refreshStatus();
                             if (fragment.listener != null) fragment.listener.onSettingsChanged();
