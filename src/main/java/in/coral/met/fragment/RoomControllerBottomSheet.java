@@ -72,8 +72,14 @@ public class RoomControllerBottomSheet extends BottomSheetDialogFragment {
     SwitchCompat switchFanONOFF;
     @BindView(R.id.llFanONOFF)
     LinearLayout llFanONOFF;
+    @BindView(R.id.imgBulb1)
+    ImageView imgBulb1;
+    @BindView(R.id.imgBulb2)
+    ImageView imgBulb2;
+    @BindView(R.id.imgBulb3)
+    ImageView imgBulb3;
     @BindView(R.id.imgBulb4)
-    ImageView imgBulb1, imgBulb2, imgBulb3, imgBulb4;
+    ImageView imgBulb4;
     @BindView(R.id.stepSeekbar)
     IndicatorSeekBar stepSeekbar;
     @BindView(R.id.rlBARelayStatus)
