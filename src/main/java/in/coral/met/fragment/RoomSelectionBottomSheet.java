@@ -94,8 +94,8 @@ public class RoomSelectionBottomSheet extends BottomSheetDialogFragment {
             public final void d(nh.b_2<RoomsResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 t.printStackTrace();
-                rvRoomsList.setVisibility(View.VISIBLE);
-                txtNoDataFound.setVisibility(View.GONE);
+                rvRoomsList.setVisibility(View.GONE);
+                txtNoDataFound.setVisibility(View.VISIBLE);
             }
 
             @Override
