@@ -22,6 +22,7 @@ public final class ScheduleSubmitCallback implements d_2<xa.o_2> {
 
     @Override
     public final void d(b_2<xa.o_2> call, Throwable t) {
+        this.fragment.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }
 
