@@ -47,7 +47,7 @@ public final class SettingsListCallback implements d_2<SmartConnectionsListMainR
         // Only the entry matching this fragment's BSP id is shown.
         for (SmartConnectionsListResp resp : connList) {
             // The BSP id comparison ignores case.
-            if (!resp.bspId.equalsIgnoreCase(f.connectionName)) {
+            if (resp.bspId == null || !resp.bspId.equalsIgnoreCase(f.connectionName)) {
                 continue;
             }
             // Sections are only ever made visible here, never hidden, so a refresh leaves earlier
