@@ -21,7 +21,10 @@ import butterknife.internal.Utils;
  */
 public class SmartConnectionScheduleListBottomSheetFragment_ViewBinding implements Unbinder {
 
+    private SmartConnectionScheduleListBottomSheetFragment target;
+
     public SmartConnectionScheduleListBottomSheetFragment_ViewBinding(SmartConnectionScheduleListBottomSheetFragment fragment, View view) {
+        this.target = fragment;
         fragment.rvConfigList = Utils.findRequiredViewAsType(view, R.id.rvConfigList, "field 'rvConfigList'", RecyclerView.class);
         fragment.txtNoDataFound = Utils.findRequiredViewAsType(view, R.id.txtNoDataFound, "field 'txtNoDataFound'", TextView.class);
         fragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
@@ -33,5 +36,16 @@ public class SmartConnectionScheduleListBottomSheetFragment_ViewBinding implemen
 
     @Override
     public void unbind() {
+        SmartConnectionScheduleListBottomSheetFragment fragment = this.target;
+        if (fragment == null) {
+            return;
+        }
+        this.target = null;
+        fragment.rvConfigList = null;
+        fragment.txtNoDataFound = null;
+        fragment.progressBar = null;
+        fragment.fabAddSchedule = null;
+        fragment.imgClose = null;
+        fragment.tvApplianceName = null;
     }
 }
