@@ -22,8 +22,11 @@ import in.coral.met.R;
  * in.coral.met.fragment.
  */
 public class SmartConnectionSettingsBottomSheetFragment_ViewBinding implements Unbinder {
+  private SmartConnectionSettingsBottomSheetFragment target;
+
   public SmartConnectionSettingsBottomSheetFragment_ViewBinding(SmartConnectionSettingsBottomSheetFragment smartConnectionSettingsBottomSheetFragment,
       View view) {
+    this.target = smartConnectionSettingsBottomSheetFragment;
     // The fragment uses these fields without null checks. Each id here must therefore refer to a
     // view of the stated class in the layout it inflates.
     smartConnectionSettingsBottomSheetFragment.rlSchedule = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rlSchedule, "field 'rlSchedule'", RelativeLayout.class);
@@ -94,5 +97,54 @@ public class SmartConnectionSettingsBottomSheetFragment_ViewBinding implements U
 
     @Override
     public void unbind() {
+      SmartConnectionSettingsBottomSheetFragment target = this.target;
+      if (target == null) {
+        return;
+      }
+      this.target = null;
+
+      target.rlSchedule = null;
+      target.txtScheduleDesc = null;
+      target.rlTimer = null;
+      target.txtTimerDesc = null;
+      target.rlEnergyLimit = null;
+      target.txtEnergyLimitText = null;
+      target.rlAutoTimer = null;
+      target.txtAutoTimerDesc = null;
+      target.progressBar = null;
+      target.imgResetSchedule = null;
+      target.imgResetOffTimer = null;
+      target.imgResetTimer = null;
+      target.imgResetEnergy = null;
+      target.llTimerInfo = null;
+      target.llEnergyInfo = null;
+      target.txtEditTimer = null;
+      target.txtDeleteTimer = null;
+      target.txtEditEnergyLimit = null;
+      target.txtDeleteEnergyLimit = null;
+      target.txtTimerInMinutes = null;
+      target.txtTimerAction = null;
+      target.txtEnergyLimit = null;
+      target.rlAutoCut = null;
+      target.rlByPass = null;
+      target.txtDeleteAutoCutOff = null;
+      target.txtDeleteByPass = null;
+      target.rlMap = null;
+      target.txtMapDesc = null;
+      target.txtApplianceName = null;
+      target.imgClose = null;
+      target.imgEdit = null;
+      target.imgDelete = null;
+      target.nsvSettings = null;
+      target.llEnergyLimit = null;
+      target.llSetAutoTimer = null;
+      target.imgCloseEL = null;
+      target.txtApplianceNameEL = null;
+      target.inpUnitsEnergyLimit = null;
+      target.cardSaveEnergyLimit = null;
+      target.imgCloseTimer = null;
+      target.txtApplianceNameTimer = null;
+      target.inpUnitsTimer = null;
+      target.cardSaveTimer = null;
     }
 }
