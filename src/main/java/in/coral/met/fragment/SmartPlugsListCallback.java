@@ -37,7 +37,7 @@ public final class SmartPlugsListCallback implements Callback<SmartConnectionsLi
         listBottomSheet.progressBar.setVisibility(View.GONE);
         // A null body or empty data shows the no-data text and leaves the list untouched.
         if (re.body() != null && AppUtils.isNotEmptyList(re.body().data)) {
-            listBottomSheet.requireActivity();
+            listBottomSheet.getActivity();
             SmartPlugListAdapter adapter = new SmartPlugListAdapter(
                 (ArrayList<SmartConnectionsListResp>) re.body().data,
                 new SmartPlugsApplianceCallback(listBottomSheet));
