@@ -30,21 +30,24 @@ public final class SmartScheduleListener
                 return;
             }
             o_2 responseMain = response.body();
-            // An error text containing "Scheduler" offers the remove dialog. Any other error
-            // string, even an empty one, returns with no message. The success toast is reached
-            // only when reading "error" throws.
+            // An error text containing "Scheduler" offers the remove dialog. Any other non-empty
+            // error string is shown as a toast. An empty error, or a body without one, reaches
+            // the success toast.
             if (!TextUtils.isEmpty(responseMain.get("error").getAsString())
                     && responseMain.get("error").getAsString().contains("Scheduler")) {
                 SmartConnectionSettingsBottomSheetFragment.showRemoveDialog(
                         fragment,
                         fragment.SCHEDULER_CONFIG_TYPE,
                         responseMain.get("error").getAsString());
+                return;
+            } else if (!TextUtils.isEmpty(responseMain.get("error").getAsString())) {
+                DialogUtils.showToast(0, responseMain.get("error").getAsString());
+                return;
             }
-            return;
         } catch (Exception e) {
             // A body without an "error" entry ends up here and counts as a successful schedule
         }
-        // Reached only through the catch block above. A null body never gets here.
+        // Reached with an empty error or through the catch block above. A null body never gets here.
         DialogUtils.showToast(
                 0, "Smart scheduled successfully for " + unitCount + " units");
         fragment.dismiss();
