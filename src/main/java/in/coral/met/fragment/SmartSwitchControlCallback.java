@@ -111,7 +111,7 @@ public final class SmartSwitchControlCallback implements Callback<SmartSwitchCon
                                 room = sheet;
                                 i = R.color.new_red;
                             }
-                            room.imgAppliance.setColorFilter(ContextCompat.getColor(sheet.getActivity(), i), PorterDuff.Mode.SRC_IN);
+                            room.imgAppliance.setColorFilter(ContextCompat.getColor(room.imgAppliance.getContext(), i), PorterDuff.Mode.SRC_IN);
                         }
                     }
                 }
