@@ -189,8 +189,8 @@ public class ApplianceModelDao extends AbstractDao {
             stmt.bindString(1, id);
         }
  
-        // The NAME column is filled from applianceName.
-        String name = entity.applianceName;
+        // The NAME column is filled from name.
+        String name = entity.name;
         if (name != null) {
             stmt.bindString(2, name);
         }
@@ -422,8 +422,8 @@ public class ApplianceModelDao extends AbstractDao {
             stmt.bindString(1, id);
         }
  
-        // The NAME column is filled from applianceName.
-        String name = entity.applianceName;
+        // The NAME column is filled from name.
+        String name = entity.name;
         if (name != null) {
             stmt.bindString(2, name);
         }
