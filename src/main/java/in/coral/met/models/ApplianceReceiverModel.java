@@ -11,7 +11,7 @@ public class ApplianceReceiverModel implements Serializable {
     public Data data;
 
 
-    public static class Data {
+    public static class Data implements Serializable {
 
         public ArrayList<Record> recordAfter;
         public ArrayList<Record> recordBefore;
