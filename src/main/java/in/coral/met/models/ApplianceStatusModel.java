@@ -2,6 +2,8 @@ package in.coral.met.models;
 
 import json.JsonKey;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public class ApplianceStatusModel {
 
     @JsonKey(("label"))
@@ -21,9 +23,22 @@ public class ApplianceStatusModel {
      */
     Integer sync;
 
+    private static final AtomicLong LAST_TIMESTAMP = new AtomicLong();
+
+    private static long nextTimestamp() {
+        long now = System.currentTimeMillis();
+        while (true) {
+            long last = LAST_TIMESTAMP.get();
+            long next = Math.max(now, last + 1);
+            if (LAST_TIMESTAMP.compareAndSet(last, next)) {
+                return next;
+            }
+        }
+    }
+
     /**
-     * Stamps the model with the current time, which also becomes its database key, and starts sync
-     * at 0.
+     * Stamps the model with the current time, moved forward if needed so no two models share it,
+     * which also becomes its database key, and starts sync at 0.
      */
     public ApplianceStatusModel(String label, String categoryCode, Long applianceId, Integer count, Long duration) {
         this.applianceId = applianceId;
@@ -31,7 +46,7 @@ public class ApplianceStatusModel {
         this.duration = duration;
         this.label = label;
         this.categoryCode = categoryCode;
-        this.timestamp = System.currentTimeMillis();
+        this.timestamp = nextTimestamp();
         this.sync = 0;
     }
 
