@@ -67,7 +67,7 @@ public class ConsumerDataModel implements Serializable {
          * Only the KWH reading is kept here, whereas ConsumerDataResponse keeps prevReadings as a
          * full string map.
          */
-        public static class PrevReadings {
+        public static class PrevReadings implements Serializable {
             @b_2("KWH")
             public String kWH;
         }
