@@ -11,8 +11,10 @@ public class GetChargesResponse {
 
     @Override
     public final String toString() {
-        // This reads detailedCharges.timestamp directly, so detailedCharges must be set before
-        // calling.
+        // This returns detailedCharges.timestamp, or the message when detailedCharges is not set.
+        if (detailedCharges == null) {
+            return String.valueOf(message);
+        }
         return detailedCharges.timestamp;
     }
 
