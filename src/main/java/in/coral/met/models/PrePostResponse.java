@@ -15,7 +15,7 @@ public class PrePostResponse {
         public double consumedEnergy;
     @ya.b_2(value = "DeviceID")
         public String deviceID;
-    @ya.b_2(value = "String")
+    @ya.b_2(value = "Date")
         public String date;
     @ya.b_2(value = "Flag")
         public String flag;
