@@ -35,7 +35,7 @@ public class SyncWorker extends Worker {
      * Static so the upload callbacks can clear it without a worker reference. The worker waits on
      * it between requests.
      */
-    public static boolean syncInProgress;
+    public static volatile boolean syncInProgress;
 
     public SyncWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
