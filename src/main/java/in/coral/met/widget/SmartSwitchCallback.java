@@ -36,8 +36,10 @@ public final class SmartSwitchCallback implements d_2<SmartDeviceONOFFStatusResp
                             response.b.error);
                     return;
                 }
+            } else {
+                return;
             }
-            // Also reached when response.b is null, so that case is shown as success.
+            // Reached only when a response body without an error text arrived.
             DialogUtils.showToast(Toast.LENGTH_SHORT,
                     isSwitchOn ? "Smart device is ON" : "Smart device is OFF");
             if (callback != null) {
