@@ -5,6 +5,7 @@ import app.util.PrefsManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public class ToggleWidgetProvider extends AppWidgetProvider {
     private static final String ACTION_REFRESH = "com.example.togglewidget.ACTION_REFRESH";
     /**
      * Instance state: a new provider is used per broadcast and per worker run. onUpdate leaves it
-     * at the last id, and async results notify that id.
+     * at the last id, and async results notify every instance of this widget.
      */
     public int widgetId = 0;
 
@@ -197,8 +198,8 @@ public class ToggleWidgetProvider extends AppWidgetProvider {
         smartHomeInsightsDevices.addAll(homeInsightsDevices);
         Log.d("WidgetEvents", "id: " + widgetId + " size: " +
                 smartHomeInsightsDevices.size());
-        appWidgetManager.notifyAppWidgetViewDataChanged(widgetId,
-                R.id.smart_devices_list);
+        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetManager.getAppWidgetIds(
+                new ComponentName(context, ToggleWidgetProvider.class)), R.id.smart_devices_list);
     }
 
     /**
