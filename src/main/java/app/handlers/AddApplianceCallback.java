@@ -21,9 +21,8 @@ public final class AddApplianceCallback implements nh.d_2<xa.o_2> {
         manager.setLoading(false);
         Log.d("ADRSaveInfo", "resp:" + App.getGson().k(apiResponse.b));
 
-        // A status of 310 or above is a failure, except 422, which follows the success path.
-        if (apiResponse.a.e >= 310 &&
-                apiResponse.a.e != 422) {
+        // A status of 300 or above is a failure.
+        if (apiResponse.a.e >= 300) {
 
             manager.showMessage(" failed ");
             return;
