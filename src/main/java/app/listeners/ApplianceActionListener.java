@@ -105,12 +105,13 @@ public final class ApplianceActionListener implements View.OnClickListener {
             default: {
                 HomeAuditActivity homeAudit = (HomeAuditActivity) activity;
                 if (confirm) {
-                    // pmdId is cleared before the dialog appears, so it stays cleared even when
-                    // the user cancels.
-                    model.clearPmdId();
+                    // pmdId is cleared only when Delete is pressed, just before the delete handler.
                     Log.d("UpdateApplianceInfo", "cnf");
                     new AlertDialog.Builder(homeAudit).setTitle("" + homeAudit.getResources().getString(R.string.confirm)).setCancelable(false).setMessage(homeAudit.getResources().getString(R.string.delete) + " " + model.getApplianceName() + " ?")
-                            .setPositiveButton(R.string.delete, new ApplianceDeleteListener(homeAudit, model))
+                            .setPositiveButton(R.string.delete, (dialogInterface, which) -> {
+                                model.clearPmdId();
+                                new ApplianceDeleteListener(homeAudit, model).onClick(dialogInterface, which);
+                            })
                             .setNeutralButton(R.string.cancel, new DialogDismissListener())
                             .setIcon(android.R.drawable.ic_dialog_alert).show().setCanceledOnTouchOutside(true);
                 } else {
