@@ -34,11 +34,9 @@ public final class ApplianceOptionsClickListener implements View.OnClickListener
                     applianceManager.startCamera();
                     return;
                 }
-                // Without permissions the request is issued, a toast is shown and the screen is
-                // finished straight away. Capture does not continue on this click.
+                // Without permissions the request is issued and the screen stays open for the
+                // user's answer. Capture does not continue on this click.
                 ActivityCompat.requestPermissions(applianceManager, applianceManager.requiredPermissions, applianceManager.permissionRequestCode);
-                Toast.makeText(applianceManager, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
-                applianceManager.finish();
                 return;
             default:
                 // Appliance names are rebuilt from the label map's keys when it exists. Otherwise
