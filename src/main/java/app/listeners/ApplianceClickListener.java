@@ -27,15 +27,13 @@ public final class ApplianceClickListener implements View.OnClickListener {
                 break;
             default:
                 ApplianceManager applianceManager = this.manager;
-                // The slot is set before the permission check, so it stays 3 even when the
-                // activity finishes.
+                // The slot is set before the permission check, so it stays 3 while permissions
+                // are requested.
                 applianceManager.imageSlot = 3;
-                // Without permissions it requests them, shows a toast and finishes the activity,
-                // so the camera never starts from this click.
+                // Without permissions it requests them and the activity stays open for the
+                // user's answer, so the camera never starts from this click.
                 if (!applianceManager.hasPermissions()) {
                     ActivityCompat.requestPermissions(this.manager, this.manager.requiredPermissions, this.manager.permissionRequestCode);
-                    Toast.makeText(this.manager, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
-                    this.manager.finish();
                     break;
                 } else {
                     // The preview is shown and the inputs hidden before the camera starts.
