@@ -26,8 +26,6 @@ public final class ApplianceCalcListener implements AdapterView.OnItemSelectedLi
             int watts = Integer.parseInt(applianceManager.wattsEdit.getText().toString());
             String countOfAppliances = applianceManager.countSpinner.getSelectedItem().toString();
             String hoursOfAppliance = applianceManager.hoursSpinner.getSelectedItem().toString();
-            // Minutes are reset whenever this selection changes
-            applianceManager.minutesSpinner.setSelection(0, false);
             String minutesOfAppliance = applianceManager.minutesSpinner.getSelectedItem().toString();
             // A duty cycle of "0" or an empty one is treated as 1.
             double units = ApplianceCalculator.calculateEnergy(watts, Integer.parseInt(countOfAppliances), Integer.parseInt(hoursOfAppliance),
