@@ -1085,10 +1085,10 @@ public class TSSPDCLBillActivity extends AppCompatActivity {
                 // authority below must match a declared provider whose paths cover that directory,
                 // or getUriForFile throws IllegalArgumentException.
                 pdfFile = new File(getExternalFilesDir(null), fileName + ".pdf");
-                try {
+                try (FileOutputStream out = new FileOutputStream(pdfFile)) {
                     // A write failure is only printed, and the save and share steps still run on
                     // whatever file exists.
-                    document.writeTo(new FileOutputStream(pdfFile));
+                    document.writeTo(out);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
