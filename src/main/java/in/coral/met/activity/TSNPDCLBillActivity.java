@@ -522,10 +522,10 @@ public class TSNPDCLBillActivity extends AppCompatActivity {
             }
             String filename = name + "_" + timeStamp;
             pdfFile = new File(getExternalFilesDir(null), filename + ".pdf");
-            try {
+            try (FileOutputStream out = new FileOutputStream(pdfFile)) {
                 // On IOException only the stack trace is printed. The file may be empty or
                 // partial, and the save and share steps below still use it.
-                document.writeTo(new FileOutputStream(pdfFile));
+                document.writeTo(out);
             } catch (IOException e) {
                 e.printStackTrace();
             }
