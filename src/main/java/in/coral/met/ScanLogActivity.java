@@ -200,12 +200,13 @@ public class ScanLogActivity extends BaseBottomNavActivity {
             int selectPos = 0;
             if (currentConnProfile != null) {
                 for (int i = 0; i < profiles.size(); i++) {
-                    // The current profile's boardCode, serialNo and uidNo must be non-null, since
-                    // equalsIgnoreCase is called on them. With no match, the first profile stays
+                    // The current profile's boardCode and serialNo must be non-null, since
+                    // equalsIgnoreCase is called on them; a missing uidNo, on either side, is
+                    // compared as an empty string. With no match, the first profile stays
                     // selected.
                     if (currentConnProfile.boardCode.equalsIgnoreCase(profiles.get(i).boardCode) &&
                             currentConnProfile.serialNo.equalsIgnoreCase(profiles.get(i).serialNo) &&
-                            currentConnProfile.uidNo.equalsIgnoreCase(profiles.get(i).uidNo)) {
+                            (currentConnProfile.uidNo == null ? "" : currentConnProfile.uidNo).equalsIgnoreCase(profiles.get(i).uidNo == null ? "" : profiles.get(i).uidNo)) {
                         selectPos = i;
                         break;
                     }
