@@ -516,6 +516,12 @@ public class SmartConnectionsTest extends AppTestSupport {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Smart connection removed successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SMART.plugs.get("BS0000012").has("mappedUidNo"));
+
+        // Removed once, the plug is no longer the consumer's: the server refuses it again.
+        shadowOf(settings).clickMenuItem(R.id.action_delete);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Something went wrong, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

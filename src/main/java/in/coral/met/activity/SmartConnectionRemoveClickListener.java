@@ -37,11 +37,14 @@ public final class SmartConnectionRemoveClickListener implements DialogInterface
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .unallotAppliance(App.getPrefManager().getPhoneNumber(), request)
                 .enqueue(new d_2<o_2>() {
-                    // The response is not inspected: any reply here reports success and reloads
-                    // the connection details.
+                    // Only a successful reply reports success and reloads the connection details.
                     @Override
                     public void p(b_2<o_2> call, a0_2<o_2> response) {
                         activity.progressBar.setVisibility(View.GONE);
+                        if (!response.a()) {
+                            DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
+                            return;
+                        }
                         DialogUtils.showToast(Toast.LENGTH_SHORT, "Smart connection removed successfully");
                         activity.loadConnectionDetails();
                     }
