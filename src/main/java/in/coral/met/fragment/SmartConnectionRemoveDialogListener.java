@@ -14,7 +14,7 @@ import nh.d_2;
 import xa.o_2;
 
 /**
- * Confirms unallotting a smart connection from the insights sheet. On reply, the sheet asks its
+ * Confirms unallotting a smart connection from the insights sheet. On a successful reply, the sheet asks its
  * listener to refresh and then closes.
  */
 public final class SmartConnectionRemoveDialogListener implements DialogInterface.OnClickListener {
@@ -53,6 +53,11 @@ public final class SmartConnectionRemoveDialogListener implements DialogInterfac
                     public void p(b_2<o_2> call, a0_2<o_2> response) {
                         InsightsDetailsBottomSheetFragment ff = fragment;
                         ff.progressBar.setVisibility(View.GONE);
+                        // An error status is reported like a failure, and the sheet stays open.
+                        if (!response.a()) {
+                            DialogUtils.showToast(0, "Something went wrong, please try again");
+                            return;
+                        }
                         DialogUtils.showToast(0, "Smart connection removed successfully");
                         // listener is optional. The sheet is dismissed even when it is null.
                         if (ff.listener != null) {
