@@ -26,8 +26,9 @@ public final class SmartDeviceStatusCallback implements d_2<SmartDeviceONOFFStat
     public void p(
             b_2<SmartDeviceONOFFStatusResponse> call,
             a0_2<SmartDeviceONOFFStatusResponse> response) {
-        // Any reply counts as applied: the response is not read.
+        // Any reply with a body counts as applied; an HTTP error, which has none, reports nothing.
         activity.progressBar.setVisibility(View.GONE);
+        if (response.b == null) return;
         DialogUtils.showToast(Toast.LENGTH_SHORT, on ? "Smart device is ON" : "Smart device is OFF");
     }
 
