@@ -34,9 +34,15 @@ public final class SmartScheduleCallback implements nh.d_2<xa.o_2> {
         try {
             if (response.b != null) {
                 // Only an error mentioning "Scheduler" opens the remove dialog for the current
-                // schedulerType. Any other error text closes nothing and shows no message.
+                // schedulerType. Any other error text is shown as a toast, and an empty one counts
+                // as success.
                 if (!TextUtils.isEmpty(response.b.g("error").d()) && (response.b.g("error").d()).contains("Scheduler")) {
                     SmartConnectionSettingsActivity.showRemoveDialog(activity0, activity0.schedulerType, response.b.g("error").d());
+                } else if (!TextUtils.isEmpty(response.b.g("error").d())) {
+                    DialogUtils.showToast(0, response.b.g("error").d());
+                } else {
+                    DialogUtils.showToast(0, "Smart scheduled successfully for " + this.units + " units");
+                    activity0.finish();
                 }
             }
         } catch (Exception e) {
