@@ -43,9 +43,13 @@ public final class ScheduleSettingsCallback implements d_2<o_2> {
                     && result.g("error").d().contains("Scheduler")) {
                 SmartConnectionSettingsBottomSheetFragment
                         .showRemoveDialog(f, f.SCHEDULER_CONFIG_TYPE, result.g("error").d());
+            } else if (!TextUtils.isEmpty(result.g("error").d())) {
+                DialogUtils.showToast(0, result.g("error").d());
+            } else {
+                DialogUtils.showToast(0, "Smart device connection scheduled successfully for " + minutes + " minutes");
+                f.refreshStatus();
             }
-            // Any other error text also returns silently. Only the catch path shows the success
-            // toast and refreshes.
+            // Any other error text is shown as a toast, and an empty one counts as success.
             return;
         } catch (Exception e) {
             // A reply without a readable "error" entry lands here and counts as success.
