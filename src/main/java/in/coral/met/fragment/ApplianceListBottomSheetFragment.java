@@ -122,7 +122,7 @@ public class ApplianceListBottomSheetFragment extends BottomSheetDialogFragment 
                         for (ApplianceModel applianceModel : applianceModels) {
                             // Entries named MAINS, in any letter case, are left out of the
                             // selectable list.
-                            if (applianceModel.getApplianceDisplayName().equalsIgnoreCase("MAINS")) {
+                            if ("MAINS".equalsIgnoreCase(applianceModel.getApplianceDisplayName())) {
                                 continue;
                             }
                             requiredApplianceModels.add(applianceModel);
