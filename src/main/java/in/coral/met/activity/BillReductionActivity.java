@@ -291,7 +291,7 @@ public class BillReductionActivity extends AppCompatActivity
 
     /**
      * Switches from the camera view to the input form, shows the chosen image and uploads it for
-     * the current profile. Requires App.connectionProfile to be set.
+     * the current profile; without App.connectionProfile the upload is skipped.
      */
     public final void showCapturedPhoto() {
         wrapper_camerapreview.setVisibility(View.GONE);
@@ -312,7 +312,9 @@ public class BillReductionActivity extends AppCompatActivity
         com.squareup.picasso.Picasso.get().load("file:" + filepath).into(capturedImg);
         File file = new File(filepath);
         ConnectionProfile profile = App.connectionProfile;
-        ApiCalls.uploadFile(file, profile.boardCode, profile.uidNo, "bill", new BillReductionUrlCallback(this));
+        if (profile != null) {
+            ApiCalls.uploadFile(file, profile.boardCode, profile.uidNo, "bill", new BillReductionUrlCallback(this));
+        }
     }
 
     /**
