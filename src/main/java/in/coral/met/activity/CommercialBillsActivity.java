@@ -679,7 +679,9 @@ public class CommercialBillsActivity extends AppCompatActivity {
 
         File file = new File(this.imagePath);
 
-        ApiCalls.uploadFile(file, connectionProfile.boardCode, connectionProfile.uidNo, "bill", new UrlCallback2(CommercialBillsActivity.this));
+        if (connectionProfile != null) {
+            ApiCalls.uploadFile(file, connectionProfile.boardCode, connectionProfile.uidNo, "bill", new UrlCallback2(CommercialBillsActivity.this));
+        }
 
 
     }
