@@ -348,7 +348,9 @@ public class CapacitorInfoActivity extends AppCompatActivity {
         wrapper_captured_photo.setVisibility(View.VISIBLE);
         com.squareup.picasso.Picasso.get().load("file:" + finalImgPath).into(capturedImg);
         File f = new File(finalImgPath);
-        ApiCalls.uploadFile(f, cp.boardCode, cp.uidNo, "capacitor", new UrlCallback(this));
+        if (cp != null) {
+            ApiCalls.uploadFile(f, cp.boardCode, cp.uidNo, "capacitor", new UrlCallback(this));
+        }
     }
 
     /**
