@@ -10,7 +10,7 @@ import nh.d_2;
 import app.util.DialogUtils;
 
 /**
- * Handles the schedule submit reply. A body with a readable "error" entry never reaches the
+ * Handles the schedule submit reply. A body with a non-empty "error" entry never reaches the
  * success toast.
  */
 public final class ScheduleSubmitCallback implements d_2<xa.o_2> {
@@ -35,13 +35,16 @@ public final class ScheduleSubmitCallback implements d_2<xa.o_2> {
                 return;
             }
             // Text containing "Timer" opens the remove dialog for the timer type; any
-            // other readable error returns silently.
+            // other non-empty error is shown as a toast, and an empty one counts as success.
             if (!TextUtils.isEmpty(jsonResponse.b.g("error").d()) && jsonResponse.b.g("error").d().contains("Timer")) {
                 SmartConnectionScheduleBottomSheetFragment.showRemoveDialog(this.fragment, this.fragment.timerType, jsonResponse.b.g("error").d());
+                return;
+            } else if (!TextUtils.isEmpty(jsonResponse.b.g("error").d())) {
+                DialogUtils.showToast(0, jsonResponse.b.g("error").d());
+                return;
             }
-            return;
         } catch (Exception e) {
-            // Reached when the body carries no readable "error" entry
+            // Reached when the body carries no readable "error" entry, as with an empty one
         }
         DialogUtils.showToast(0, "Smart connection scheduled successfully");
         // The callback is optional, and the sheet is dismissed whether or not one is set.
