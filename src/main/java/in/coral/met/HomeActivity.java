@@ -334,7 +334,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                 // A body containing an "error" entry counts as a failure even on a normal reply.
                 // Its "message" becomes the dialog title and "error" becomes the text.
                 if (response.b != null && response.b.g("error") != null) {
-                    showAlert(HomeActivity.this, response.b.g("message").d(), response.b.g("error").d());
+                    showAlert(HomeActivity.this, response.b.g("message") != null ? response.b.g("message").d() : null, response.b.g("error").d());
                 } else {
                     if (consent) {
                         SharedPreferences.Editor consentEditor = App.getPrefManager().editor;
