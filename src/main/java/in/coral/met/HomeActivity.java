@@ -1136,7 +1136,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         if (!TextUtils.isEmpty(jsonFilterInfo)) {
             LiveDataSettings result = (LiveDataSettings) AppUtils.helper.d(LiveDataSettings.class, jsonFilterInfo);
             String phase = "";
-            if (isThreePhase()) phase = result.label3P + " - ";
+            if (isThreePhase() && result != null) phase = result.label3P + " - ";
             if (result != null) {
                 highLowLabelText.setVisibility(View.VISIBLE);
                 highLowLabelText.setText(phase + result.label + " #H - " + result.high + " #L - " + result.low);
