@@ -2814,6 +2814,9 @@ public class HomePageActivity extends BaseBottomNavActivity {
                         btnOffset.setText("Offset: " + offset);
                         HomePageActivity.this.setupDailyUsageChart(filteredReadings);
                     }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(HomePageActivity.this, "Enter valid value", Toast.LENGTH_SHORT).show();
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
