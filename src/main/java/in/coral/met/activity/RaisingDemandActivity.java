@@ -691,7 +691,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
                                     float currentMD = AppUtils.roundToDecimals((float) resp.data.currDayNow.currentMD, 3);
                                     float futureMD = AppUtils.roundToDecimals((float) resp.data.currDayNow.predictedAvg, 3);
 
-                                    imgArrow.setVisibility(View.GONE);
+                                    imgArrow.setVisibility(View.VISIBLE);
 
                                     // Equal readings change neither icon nor colour, so the
                                     // previous trend stays on screen.
