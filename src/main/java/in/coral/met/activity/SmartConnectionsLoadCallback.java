@@ -49,7 +49,7 @@ public final class SmartConnectionsLoadCallback implements nh.d_2<SmartConnectio
             for (SmartConnectionsListResp item : response.b.data) {
                 // Only the first entry whose bspId matches the activity's, ignoring case, is
                 // shown. Other entries are skipped.
-                if (item.bspId.equalsIgnoreCase(activity0.bspId)) {
+                if (item.bspId != null && item.bspId.equalsIgnoreCase(activity0.bspId)) {
 
                     // Views are only made visible here and never hidden, so a view that an earlier
                     // load showed stays visible.
