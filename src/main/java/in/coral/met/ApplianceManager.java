@@ -863,7 +863,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
                 if (
                         (currentSelection.boardCode == null ? profiles.get(i).boardCode == null : currentSelection.boardCode.equalsIgnoreCase(profiles.get(i).boardCode)) &&
                                 currentSelection.serialNo.equalsIgnoreCase(profiles.get(i).serialNo) &&
-                                currentSelection.uidNo.equalsIgnoreCase(profiles.get(i).uidNo)
+                                (currentSelection.uidNo == null ? "" : currentSelection.uidNo).equalsIgnoreCase(profiles.get(i).uidNo == null ? "" : profiles.get(i).uidNo)
                 ) {
                     selectedIndex = i;
                     break loop;
