@@ -784,7 +784,7 @@ public class BillReductionActivity extends AppCompatActivity
                     // first profile stays selected.
                     if (App.connectionProfile.boardCode.equalsIgnoreCase(profiles.get(i).boardCode)
                             && App.connectionProfile.serialNo.equalsIgnoreCase(profiles.get(i).serialNo)
-                            && App.connectionProfile.uidNo.equalsIgnoreCase(profiles.get(i).uidNo)) {
+                            && (App.connectionProfile.uidNo == null ? "" : App.connectionProfile.uidNo).equalsIgnoreCase(profiles.get(i).uidNo == null ? "" : profiles.get(i).uidNo)) {
                         selectedIndex = i;
                         break;
                     }
