@@ -25,7 +25,7 @@ public final class InsightsLongClickListener implements View.OnLongClickListener
         String deviceId = this.device.deviceId;
         if (TextUtils.isEmpty(deviceId)) {
             // A device without an id gets a toast, except the "Others" entry, which gets nothing.
-            if(!name.equalsIgnoreCase("Others")){
+            if(!"Others".equalsIgnoreCase(name)){
                 DialogUtils.showToast(0, "Smart Plug Connection Missing");
             }
         } else {
