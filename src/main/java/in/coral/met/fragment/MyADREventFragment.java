@@ -68,6 +68,8 @@ public class MyADREventFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rvMyADREvents.addOnScrollListener(new MyADRScrollListener(this));
+        if (adapter != null)
+            rvMyADREvents.setAdapter(adapter);
         loadAdrEvents();
     }
 
