@@ -1180,8 +1180,12 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                 previousDaySteps = totalSteps;
             }
 
-            // This goes below zero if the sensor total falls under the stored baseline.
-            // uploadSteps clamps such hourly counts to zero in what it sends.
+            // After a reboot the counter restarts below the baseline; the baseline moves so that
+            // today's count carries on from its last value.
+            if (totalSteps < previousDaySteps) {
+                previousDaySteps = totalSteps - sharedPrefs.getInt("todaySteps", 0);
+                sharedPrefs.edit().putInt("totalSteps", previousDaySteps).apply();
+            }
             todaySteps = totalSteps - previousDaySteps;
 
             sharedPrefs.edit().putInt("todaySteps", todaySteps).apply();
