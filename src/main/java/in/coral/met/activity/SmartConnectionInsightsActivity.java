@@ -496,7 +496,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         SmartHomeInsightsDevice othersAppliance = null;
         // Look for an appliance named "Others" without a device id
         for (SmartHomeInsightsDevice device : devices) {
-            if (device.name.equalsIgnoreCase("Others") && TextUtils.isEmpty(device.deviceId)) {
+            if ("Others".equalsIgnoreCase(device.name) && TextUtils.isEmpty(device.deviceId)) {
                 othersAppliance = device;
                 break;
             }
