@@ -177,7 +177,7 @@ public class ToggleWidgetProvider extends AppWidgetProvider {
 
         SmartHomeInsightsDevice others = null;
         for (SmartHomeInsightsDevice homeInsightsDevice : homeInsightsDevices) {
-            if (homeInsightsDevice.name.equalsIgnoreCase("Others")
+            if ("Others".equalsIgnoreCase(homeInsightsDevice.name)
                     && TextUtils.isEmpty(homeInsightsDevice.deviceId)) {
                 others = homeInsightsDevice;
                 break;
