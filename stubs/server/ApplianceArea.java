@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Appliances and energy audits (issue 9): each service number's appliances, their on/off status,
+ * Appliances and energy audits: each service number's appliances, their on/off status,
  * audit requests, audits and their trail, and the readings the devices (smart plugs, mains meters)
  * report, which only a device makes: the test or the start puts them in with {@link #addReading}.
  * Everything else is worked out from what the app sent.

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Programs and demand (issue 11): demand-response events and consents, the consumer's load,
+ * Programs and demand: demand-response events and consents, the consumer's load,
  * demand and hourly stats from the meter's samples, target units, steps, Climate Yodha enrolments
  * and payment orders. Meter samples and demand events come from a device or the utility, so the
  * test or the start puts them in through meterSample and demandEvent.
