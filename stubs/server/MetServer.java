@@ -54,7 +54,7 @@ public final class MetServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         areas.add(this::handleCore);
-        // One area each, by issue: homes and profiles, readings, bills, appliances, smart connections, programs.
+        // One area each: homes and profiles, readings, bills, appliances, smart connections, programs.
         areas.add(new HomeArea(this));
         areas.add(new ProgramsArea(this));
         areas.add(new SmartArea(this));
