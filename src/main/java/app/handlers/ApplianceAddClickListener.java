@@ -46,7 +46,7 @@ public final class ApplianceAddClickListener implements View.OnClickListener {
         // A null Editable throws NullPointerException here instead of showing the name prompt.
         Objects.requireNonNull(text);
         if (!text.toString().isEmpty()) {
-            String name = !androidx.appcompat.graphics.drawable.a_2.z(this.input) ? this.input.getText().toString() : "";
+            String name = !androidx.appcompat.graphics.drawable.UiHelpers.isEmpty(this.input) ? this.input.getText().toString() : "";
             // The same typed name is sent twice. App.connectionProfile must be non-null here. The
             // timestamp is in milliseconds.
             DeviceMapModel model = new DeviceMapModel(

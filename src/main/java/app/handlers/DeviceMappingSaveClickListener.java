@@ -52,7 +52,7 @@ public final class DeviceMappingSaveClickListener implements View.OnClickListene
         }
 
         String name = "";
-        if (!androidx.appcompat.graphics.drawable.a_2.z(nameInput)) {
+        if (!androidx.appcompat.graphics.drawable.UiHelpers.isEmpty(nameInput)) {
             name = nameInput.getText().toString();
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 import app.util.AppUtils;
 import in.coral.met.models.SPLiveDataModel;
 import nh.a0_2;
@@ -54,13 +54,13 @@ public final class SpLiveDataCallback implements d_2<SPLiveDataModel> {
         if (body != null && AppUtils.isNotEmptyList(body.data)) {
             // Only the first entry is displayed; later entries are ignored.
             SPLiveDataModel.Data data = response.b.data.get(0);
-            this.powerText.setText(a_2.v(new StringBuilder(""), data.power, " W"));
+            this.powerText.setText(UiHelpers.appendText(new StringBuilder(""), data.power, " W"));
             TextView voltage = this.voltageText;
-            voltage.setText(a_2.v(new StringBuilder(""), data.voltage, " V"));
+            voltage.setText(UiHelpers.appendText(new StringBuilder(""), data.voltage, " V"));
             TextView energy = this.energyText;
-            energy.setText(a_2.v(new StringBuilder(""), data.energy, " kWh"));
+            energy.setText(UiHelpers.appendText(new StringBuilder(""), data.energy, " kWh"));
             TextView current = this.currentText;
-            current.setText(a_2.v(new StringBuilder(""), data.current, " A"));
+            current.setText(UiHelpers.appendText(new StringBuilder(""), data.current, " A"));
             // Power factor has no unit suffix.
             this.powerFactorText.setText("" + data.PF);
             this.updatedAtText.setText(AppUtils.formatUtcDateTimeLong(data.createdAt));

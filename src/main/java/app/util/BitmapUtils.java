@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import androidx.activity.m_2;
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.ImageProxy;
 
@@ -127,7 +127,7 @@ public final class BitmapUtils {
             storageDir.mkdirs();
         }
 
-        String imageFileName = a_2.t("img_", customerId, ".jpg");
+        String imageFileName = UiHelpers.concat("img_", customerId, ".jpg");
         return new File(storageDir, imageFileName);
     }
 

@@ -405,10 +405,10 @@ public class CalcActivity extends BaseBottomNavActivity {
                 unitsPerDay = (double) progress / billingDays;
                 units_per_day.setText(getResources().getString(R.string.units_day) + "\n" + amountFormat.format(unitsPerDay));
                 unitsConsumed = progress;
-                androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder()
+                androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder()
                         .append(getResources().getString(R.string.units)).append("\n "), (int) unitsConsumed,
                         unitsV);
-                androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder()
+                androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder()
                         .append(getResources().getString(R.string.month_days)).append("\n"), daysInBillingMonth,
                         due_after_days);
 
@@ -822,7 +822,7 @@ public class CalcActivity extends BaseBottomNavActivity {
                 days_in_month.setText(getResources().getString(R.string.after_days) + " \n " + progress);
                 unitsConsumed = unitsPerDay * progress;
 
-                androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder()
+                androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder()
                         .append(getResources().getString(R.string.units)).append(" \n "), (int) unitsConsumed,
                         unitsV);
 

@@ -24,6 +24,6 @@ public final class DisplayTimer extends CountDownTimer {
    @Override
    public final void onTick(long millisUntilFinished) {
       TextView displayTimer = this.activity.displayTimer;
-      androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder("00:"), (int)(millisUntilFinished / 1000L), displayTimer);
+      androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder("00:"), (int)(millisUntilFinished / 1000L), displayTimer);
    }
 }

@@ -249,7 +249,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
         }
         resendTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
-                androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder("00:"), (int) (millisUntilFinished / 1000), resendTimerText);
+                androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder("00:"), (int) (millisUntilFinished / 1000), resendTimerText);
                 int i = LoginActivity.zero;
             }
 

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.activity.m_2;
 import androidx.activity.result.d_2;
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -984,7 +984,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // remaining time
-                a_2.y(new StringBuilder("00:"), (int) (millisUntilFinished / 1000), displayTimer);
+                UiHelpers.appendAndShow(new StringBuilder("00:"), (int) (millisUntilFinished / 1000), displayTimer);
             }
 
             @Override

@@ -36,6 +36,6 @@ public final class ApplianceAuditTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         TextView textView = this.activity.displayTimer;
         // Whole seconds left, truncated, so 9400 ms gives 9.
-        androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder("00:"), (int) (millisUntilFinished / 1000L), textView);
+        androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder("00:"), (int) (millisUntilFinished / 1000L), textView);
     }
 }

@@ -3,7 +3,7 @@ package in.coral.met.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 import app.network.callbacks.ApiCalls;
 import in.coral.met.App;
 import in.coral.met.models.BillUpload;
@@ -37,17 +37,17 @@ public final class BijleeAmritGameButtonListener implements View.OnClickListener
             case 2:
                 // Checks run in order and only the first failing one shows a toast; the upload
                 // starts only when every check passes.
-                if (a_2.z(activity.et_usc)) {
+                if (UiHelpers.isEmpty(activity.et_usc)) {
                     Toast.makeText(activity, "Please enter USC number ", Toast.LENGTH_LONG).show();
                 }
-                else if (a_2.z(activity.et_cur_kwh)){
+                else if (UiHelpers.isEmpty(activity.et_cur_kwh)){
                     Toast.makeText(activity, "Please enter last bill reading ", Toast.LENGTH_LONG).show();
                 }
-                else if(!a_2.z(activity.et_kwh) &&
+                else if(!UiHelpers.isEmpty(activity.et_kwh) &&
                         Integer.parseInt(activity.et_cur_kwh.getText().toString()) < Integer.parseInt(activity.et_kwh.getText().toString())){
                     // Reached when et_cur_kwh is below et_kwh; equal values pass. With 1150 in
                     // et_kwh, 1100 stops here and 1200 continues. The comparison is skipped when
-                    // a_2.z holds for et_kwh.
+                    // UiHelpers.isEmpty holds for et_kwh.
                     Toast.makeText(activity, "Latest reading should be greater than previous reading ", Toast.LENGTH_LONG).show();
                 }
                 else if (activity.curReadingDateV.getText().toString().equalsIgnoreCase("Latest Bill Date")) {
@@ -72,11 +72,11 @@ public final class BijleeAmritGameButtonListener implements View.OnClickListener
                             activity.prevReadingDateV.getText().toString(),
                             activity.curReadingDateV.getText().toString(),
                             0,
-                            Float.parseFloat(a_2.z(activity.et_cur_kwh)? "0":activity.et_cur_kwh.getText().toString()),
+                            Float.parseFloat(UiHelpers.isEmpty(activity.et_cur_kwh)? "0":activity.et_cur_kwh.getText().toString()),
                             0,
-                            Float.parseFloat(a_2.z(activity.et_kwh)?"0":activity.et_kwh.getText().toString()),
+                            Float.parseFloat(UiHelpers.isEmpty(activity.et_kwh)?"0":activity.et_kwh.getText().toString()),
                             0,
-                            a_2.z(activity.et_billAmnt)?"0":activity.et_billAmnt.getText().toString(),
+                            UiHelpers.isEmpty(activity.et_billAmnt)?"0":activity.et_billAmnt.getText().toString(),
                             App.connectionProfile.contractedLoad==null?0:App.connectionProfile.contractedLoad.floatValue(),
                             Float.parseFloat("1.00"),
                             1,

@@ -136,7 +136,7 @@ public class GruhaJyothiSchemeActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A cleared field resets the reading to 0, but results are not recomputed until
                 // the next edit or date pick.
-                if (!androidx.appcompat.graphics.drawable.a_2.z(current_reading)) {
+                if (!androidx.appcompat.graphics.drawable.UiHelpers.isEmpty(current_reading)) {
                     try {
                         currentReading = Double.parseDouble(current_reading.getText().toString());
                     } catch (NumberFormatException e) {

@@ -93,7 +93,7 @@ public class MultipleApplianceAuditActivity extends AppCompatActivity {
                     applianceAdapter = new MultipleApplianceAuditAdapter(multipleAppliances.applianceModels, new AuditActivityListener(MultipleApplianceAuditActivity.this));
                     auditRecycler.setAdapter(applianceAdapter);
                     auditRecycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
-                    androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder("Audit Completed: ").append(completedCount).append("/"), totalCount, auditFinishedText);
+                    androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder("Audit Completed: ").append(completedCount).append("/"), totalCount, auditFinishedText);
                     startAllButton.setOnClickListener(v -> {
                         // Hiding the button keeps a second tap from launching a duplicate batch of
                         // audits.

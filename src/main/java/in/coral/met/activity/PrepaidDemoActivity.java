@@ -139,20 +139,20 @@ public class PrepaidDemoActivity extends AppCompatActivity {
     }
 
     /**
-     * Sum of current balance and top-up. A field for which a_2.z returns true counts as 0.
+     * Sum of current balance and top-up. A field for which UiHelpers.isEmpty returns true counts as 0.
      */
     public final int getTotalBalance() {
-        int balance = androidx.appcompat.graphics.drawable.a_2.z(cBalance) ? 0 : Integer.parseInt(cBalance.getText().toString());
-        int topUpBalance = androidx.appcompat.graphics.drawable.a_2.z(topUp) ? 0 : Integer.parseInt(topUp.getText().toString());
+        int balance = androidx.appcompat.graphics.drawable.UiHelpers.isEmpty(cBalance) ? 0 : Integer.parseInt(cBalance.getText().toString());
+        int topUpBalance = androidx.appcompat.graphics.drawable.UiHelpers.isEmpty(topUp) ? 0 : Integer.parseInt(topUp.getText().toString());
         return balance + topUpBalance;
     }
 
     public final void updateCalculations() {
-        int currentKwhReading = androidx.appcompat.graphics.drawable.a_2.z(current_kwh_reading) ? 0 : Integer.parseInt(current_kwh_reading.getText().toString());
-        int closingKwhR = androidx.appcompat.graphics.drawable.a_2.z(closing_kwh_reading) ? 0 : Integer.parseInt(closing_kwh_reading.getText().toString());
+        int currentKwhReading = androidx.appcompat.graphics.drawable.UiHelpers.isEmpty(current_kwh_reading) ? 0 : Integer.parseInt(current_kwh_reading.getText().toString());
+        int closingKwhR = androidx.appcompat.graphics.drawable.UiHelpers.isEmpty(closing_kwh_reading) ? 0 : Integer.parseInt(closing_kwh_reading.getText().toString());
         // The rate falls back to 1, not 0, so an empty rate charges one unit of money per unit
         // consumed.
-        int slabRate = androidx.appcompat.graphics.drawable.a_2.z(et_slab_rate) ? 1 : Integer.parseInt(et_slab_rate.getText().toString());
+        int slabRate = androidx.appcompat.graphics.drawable.UiHelpers.isEmpty(et_slab_rate) ? 1 : Integer.parseInt(et_slab_rate.getText().toString());
         // Units are the current reading minus the closing reading, e.g. 1500 - 1200 = 300.
         int unitConsumed = currentKwhReading - closingKwhR;
         kwh_units.setText("" + unitConsumed);

@@ -16,7 +16,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -253,9 +253,9 @@ public class StepTrackerActivity extends AppCompatActivity implements SensorEven
         Log.d("StepTracker", "Total Steps: " + totalSteps);
 
         StringBuilder sb = new StringBuilder("");
-        a_2.y(sb, totalSteps, txtTotalStepsCount);
+        UiHelpers.appendAndShow(sb, totalSteps, txtTotalStepsCount);
         sb = new StringBuilder("");
-        a_2.y(sb, todaySteps, txtTodayStepsCount);
+        UiHelpers.appendAndShow(sb, todaySteps, txtTodayStepsCount);
     }
 
     @Override

@@ -610,7 +610,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
             androidx.activity.m_2.w(liveBalance, 2, new StringBuilder(""), virtualPrepaidActivity.tvTodayLiveBalance);
             // floor(4 / 5) shows 0; a negative balance gives negative days. A zero rate with a
             // positive balance casts Infinity to Integer.MAX_VALUE, and NaN casts to 0.
-            androidx.appcompat.graphics.drawable.a_2.y(new StringBuilder(""), (int) Math.floor(liveBalance / ratePerDay), virtualPrepaidActivity.tvDaysToBlackout);
+            androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder(""), (int) Math.floor(liveBalance / ratePerDay), virtualPrepaidActivity.tvDaysToBlackout);
 
             // Top-up for the remaining days with a 10% margin, rounded up to a multiple of 10
             double topup = Math.ceil((daysLeft * ratePerDay * 1.1 - liveBalance) / 10.0) * 10.0;

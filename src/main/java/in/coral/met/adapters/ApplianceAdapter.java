@@ -60,7 +60,7 @@ public final class ApplianceAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.appliance_item, parent, false);
+        View rootView = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.appliance_item, parent, false);
         ApplianceViewHolder applianceViewHolder = new ApplianceViewHolder(rootView);
         // Holder-level listeners are set once here; row-specific listeners are set in
         // onBindViewHolder.

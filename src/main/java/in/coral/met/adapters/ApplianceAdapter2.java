@@ -69,7 +69,7 @@ public final class ApplianceAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         // Creating new view holder
-        View view = androidx.appcompat.graphics.drawable.a_2.o(viewGroup, R.layout.appliance_item_v2, viewGroup, false);
+        View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(viewGroup, R.layout.appliance_item_v2, viewGroup, false);
         ApplianceViewHolder viewHolder = new ApplianceViewHolder(view);
 
         viewHolder.itemRoot.setOnLongClickListener(new ApplianceItemLongClickListener(viewHolder));

@@ -49,7 +49,7 @@ public final class ApplianceHistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.item_appliance_wise_history, parent, false);
+        final View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.item_appliance_wise_history, parent, false);
         return new ApplianceHistoryViewHolder(view);
     }
 

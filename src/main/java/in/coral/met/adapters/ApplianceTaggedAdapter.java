@@ -91,10 +91,10 @@ public final class ApplianceTaggedAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 0 gets the appliance row layout; any other type gets the loading layout.
         if (viewType == 0) {
-            final View view = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.appliance_tagged_item, parent, false);
+            final View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.appliance_tagged_item, parent, false);
             return new ApplianceTaggedViewHolder(view);
         } else {
-            final View loadingView = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.item_loading, parent, false);
+            final View loadingView = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.item_loading, parent, false);
             return new LoadingViewHolder(loadingView);
         }
     }

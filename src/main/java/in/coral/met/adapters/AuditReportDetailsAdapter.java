@@ -30,7 +30,7 @@ public final class AuditReportDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         // Creating new view holder
-        final View view = androidx.appcompat.graphics.drawable.a_2.o(viewGroup, R.layout.activity_audit_report_details, viewGroup, false);
+        final View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(viewGroup, R.layout.activity_audit_report_details, viewGroup, false);
         final AuditReportViewHolder mHolder = new AuditReportViewHolder(view);
 
         return mHolder;
@@ -72,7 +72,7 @@ public final class AuditReportDetailsAdapter extends RecyclerView.Adapter {
         }
 
         // An empty label adds nothing to the name line.
-        label = TextUtils.isEmpty(label) ? label : androidx.appcompat.graphics.drawable.a_2.t(" (", label, ")");
+        label = TextUtils.isEmpty(label) ? label : androidx.appcompat.graphics.drawable.UiHelpers.concat(" (", label, ")");
 
 
         // Numbering starts at 1: position 0 with "Fan" gives "1) Appliance: Fan".

@@ -36,7 +36,7 @@ public final class CapturedInfoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View converterView = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.global_scan_item, parent, false);
+        View converterView = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.global_scan_item, parent, false);
         CapturedInfoViewHolder viewHolder = new CapturedInfoViewHolder(converterView);
         return viewHolder;
     }

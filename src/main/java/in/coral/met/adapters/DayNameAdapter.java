@@ -42,7 +42,7 @@ public final class DayNameAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.item_day_name, parent, false);
+        View rootView = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.item_day_name, parent, false);
         return new DayNameViewHolder(rootView);
     }
 

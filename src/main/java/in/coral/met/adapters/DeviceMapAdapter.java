@@ -44,7 +44,7 @@ public final class DeviceMapAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.device_map_item, parent, false);
+        View rootView = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.device_map_item, parent, false);
         DeviceMapViewHolder viewHolder = new DeviceMapViewHolder(rootView);
 
         return viewHolder;

@@ -65,7 +65,7 @@ public final class EnergyConsumptionAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.item_energy_consumption, parent, false);
+        final View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.item_energy_consumption, parent, false);
         return new EnergyConsumptionViewHolder(view);
     }
 

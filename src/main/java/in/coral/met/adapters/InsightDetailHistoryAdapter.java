@@ -61,7 +61,7 @@ public final class InsightDetailHistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.item_insights_data_detail, parent, false);
+        final View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.item_insights_data_detail, parent, false);
         return new InsightDetailViewHolder(view);
     }
 

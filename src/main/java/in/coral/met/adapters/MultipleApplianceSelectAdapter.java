@@ -38,7 +38,7 @@ public final class MultipleApplianceSelectAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
 		// Creating new view holder
-		final View view = androidx.appcompat.graphics.drawable.a_2.o(viewGroup, R.layout.item_multiple_appliance_select, viewGroup, false);
+		final View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(viewGroup, R.layout.item_multiple_appliance_select, viewGroup, false);
 		return new MultipleApplianceViewHolder(view);
 	}
 

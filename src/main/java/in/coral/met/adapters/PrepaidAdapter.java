@@ -43,7 +43,7 @@ public final class PrepaidAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View converterView = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.virtual_prepaid_item, parent, false);
+        View converterView = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.virtual_prepaid_item, parent, false);
         PrepaidViewHolder viewHolder = new PrepaidViewHolder(converterView);
         return viewHolder;
     }

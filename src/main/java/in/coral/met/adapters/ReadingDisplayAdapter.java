@@ -66,7 +66,7 @@ public final class ReadingDisplayAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.reading_display_item, parent, false);
+        final View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.reading_display_item, parent, false);
         return new ReadingDisplayViewHolder(view);
     }
 

@@ -41,7 +41,7 @@ public final class SingleApplianceSelectAdapter extends RecyclerView.Adapter
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position)
 	{
 		// Creating new view holder
-		final View view = androidx.appcompat.graphics.drawable.a_2.o(viewGroup, R.layout.item_appliance_select, viewGroup, false);
+		final View view = androidx.appcompat.graphics.drawable.UiHelpers.inflate(viewGroup, R.layout.item_appliance_select, viewGroup, false);
 		final SingleApplianceSelectViewHolder mHolder = new SingleApplianceSelectViewHolder(view);
 
 		return mHolder;

@@ -64,7 +64,7 @@ public final class SubUserAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
-        return new SubUserViewHolder(androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.item_sub_user, parent, false));
+        return new SubUserViewHolder(androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.item_sub_user, parent, false));
     }
 
     public static final class SubUserViewHolder extends RecyclerView.ViewHolder {

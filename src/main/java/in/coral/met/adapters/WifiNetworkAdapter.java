@@ -39,7 +39,7 @@ public final class WifiNetworkAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = androidx.appcompat.graphics.drawable.a_2.o(parent, R.layout.item_wifi_network, parent, false);
+        View rootView = androidx.appcompat.graphics.drawable.UiHelpers.inflate(parent, R.layout.item_wifi_network, parent, false);
         return new WifiNetworkViewHolder(rootView);
     }
 

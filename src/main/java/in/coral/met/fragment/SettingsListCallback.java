@@ -3,7 +3,7 @@ package in.coral.met.fragment;
 import android.view.View;
 
 import androidx.activity.m_2;
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 import app.listeners2.DeleteTimerClickListener;
 import app.listeners2.EditTimerClickListener;
 import app.listeners2.SmartSettingsAutoCutoffListener;
@@ -58,7 +58,7 @@ public final class SettingsListCallback implements d_2<SmartConnectionsListMainR
                 // are then left as they were.
                 if (resp.timerConfig != null) {
                     m_2.y(new StringBuilder("Action - "), resp.timerConfig.action, f.txtTimerAction);
-                    a_2.y(new StringBuilder("Timer in minutes - "),
+                    UiHelpers.appendAndShow(new StringBuilder("Timer in minutes - "),
                             resp.timerConfig.timerMinutes, f.txtTimerInMinutes);
                     f.timerMinutes = resp.timerConfig.timerMinutes;
                 }
