@@ -183,7 +183,7 @@ public class CalcActivity extends BaseBottomNavActivity {
                 // reached only when both readings parsed above.
                 activity.defaultProgress = (int) AppUtils.roundToDecimals(unitsPerDay * AppUtils.defaultBillingDays(), 0);
                 Log.d("CalActivityInfo", "default_progress: " + activity.defaultProgress);
-                androidx.core.view.accessibility.c_2.l(activity.unitsSeekbarV, activity.defaultProgress);
+                androidx.core.view.accessibility.SeekBarHelper.setProgressAnimated(activity.unitsSeekbarV, activity.defaultProgress);
             }
         }
     }
@@ -295,7 +295,7 @@ public class CalcActivity extends BaseBottomNavActivity {
             days_in_month.setText(getResources().getString(R.string.bill_days) + "\n " + daysInBillingMonth);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                androidx.core.view.accessibility.c_2.l(days_seekbar, daysInBillingMonth);
+                androidx.core.view.accessibility.SeekBarHelper.setProgressAnimated(days_seekbar, daysInBillingMonth);
             } else {
                 days_seekbar.setProgress(daysInBillingMonth);
             }
@@ -307,10 +307,10 @@ public class CalcActivity extends BaseBottomNavActivity {
                 // defaultProgress 50 and 30 days give 50*5 + 30*50 = 1750.
                 unitsSeekbarV.setMax(defaultProgress * 5 + selectedDays * defaultProgress);
                 if (defaultProgress == 200) {
-                    androidx.core.view.accessibility.c_2.l(unitsSeekbarV, defaultProgress);
+                    androidx.core.view.accessibility.SeekBarHelper.setProgressAnimated(unitsSeekbarV, defaultProgress);
 
                 } else {
-                    androidx.core.view.accessibility.c_2.l(unitsSeekbarV, defaultProgress);
+                    androidx.core.view.accessibility.SeekBarHelper.setProgressAnimated(unitsSeekbarV, defaultProgress);
                 }
             } else {
                 unitsSeekbarV.setMax(defaultProgress * 5 + selectedDays * defaultProgress);
