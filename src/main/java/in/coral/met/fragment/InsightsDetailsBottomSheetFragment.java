@@ -523,7 +523,7 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
                                     // fragment is detached. This matters because the response can
                                     // arrive after the sheet is closed.
                                     if (isAdded() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                        barDataSet.A0(androidx.core.view.accessibility.b_2.a(requireContext()));
+                                        barDataSet.A0(androidx.core.view.accessibility.ChartBarColors.accent(requireContext()));
                                     }
                                     barDataSet.k(new DecimalValueFormatter());
                                     l4.a_2 barData = new l4.a_2(barDataSet);

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import in.coral.met.R;
 
-/** The app's chart bar colour lookup (API 23+) under the name its callers use. */
-public final class b_2 {
-    private b_2() {
+/** The app's chart bar colour lookup (API 23+). */
+public final class ChartBarColors {
+    private ChartBarColors() {
     }
 
     /** The app's UI accent colour, as used for consumption bars. */
-    public static int a(Context context) {
+    public static int accent(Context context) {
         return context.getColor(R.color.colorUIAccent);
     }
 }
