@@ -103,7 +103,7 @@ public class WebViewActivity extends AppCompatActivity implements WebView.FindLi
             }
 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                androidx.core.view.i_2.m(error);
+                androidx.core.view.WebErrorHelper.getDescription(error);
                 error.getDescription().toString();
                 request.getUrl().toString();
             }
