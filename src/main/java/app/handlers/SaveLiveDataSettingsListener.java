@@ -163,7 +163,7 @@ public final class SaveLiveDataSettingsListener implements View.OnClickListener 
     // is updated.
     editor.commit();
     activity.highLowLabelInfo.setVisibility(View.VISIBLE);
-    String prefix = activity.isThreePhase() ? j.z_2.b(phaseLabel, " - ") : "";
+    String prefix = activity.isThreePhase() ? j.StringHelper.concat(phaseLabel, " - ") : "";
     // A single-phase example is "Voltage #H - 250.0 #L - 210.0".
     activity.highLowLabelInfo.setText(prefix + label + " #H - " + high + " #L - " + low);
 
