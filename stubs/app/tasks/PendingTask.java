@@ -1,4 +1,4 @@
-/** Stand-in for a deferred task run by androidx.activity.b_2 (invented name app.tasks.PendingTask). */
+/** Stand-in for a deferred task run by androidx.activity.SwitchTaskRunnable (invented name app.tasks.PendingTask). */
 package app.tasks;
 
 public interface PendingTask {

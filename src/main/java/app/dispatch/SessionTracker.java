@@ -107,7 +107,7 @@ public final class SessionTracker {
                 linkedHashSet.addAll(SessionTracker.this.openSessions);
                 linkedHashSet.addAll(SessionTracker.this.configuredSessions);
             }
-            SessionTracker.this.executor.execute(new androidx.activity.b_2(linkedHashSet, 4));
+            SessionTracker.this.executor.execute(new androidx.activity.SwitchTaskRunnable(linkedHashSet, 4));
         }
 
         @Override

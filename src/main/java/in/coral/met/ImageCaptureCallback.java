@@ -38,7 +38,7 @@ public final class ImageCaptureCallback extends androidx.camera.core.h_2.i_2 {
       // Zoom is reset to 0 only when both camera control and image capture exist.
       if (this.clickListener.activity.cameraControl != null && this.clickListener.activity.imageCapture != null)
         this.clickListener.activity.cameraControl.getControl().setLinearZoom(0.0F).addListener(
-            new androidx.activity.b_2(this.clickListener.activity, 17), 
+            new androidx.activity.SwitchTaskRunnable(this.clickListener.activity, 17), 
             this.clickListener.activity.backgroundExecutor); 
     } else {
       this.clickListener.activity.runOnUiThread(new SavePictureFailedToast(this));

@@ -167,8 +167,8 @@ public class WebViewActivity extends AppCompatActivity implements WebView.FindLi
                 finish();
             } else {
                 // With no match, after 5000 ms (5 s) the dialog closes, syncInProgress is set and
-                // this screen closes (androidx.activity.b_2 case 18).
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 18), 5000);
+                // this screen closes (androidx.activity.SwitchTaskRunnable case 18).
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.SwitchTaskRunnable(this, 18), 5000);
             }
         }
 

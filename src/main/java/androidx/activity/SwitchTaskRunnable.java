@@ -54,11 +54,11 @@ import java.util.concurrent.ExecutorService;
  * throws ClassCastException. Codes with no case, such as 9 and 11, fall to default and need a
  * PendingTask.
  */
-public final class b_2 implements Runnable {
+public final class SwitchTaskRunnable implements Runnable {
     public final int a_5;
     public final Object b;
 
-    public b_2(Object obj, int i) {
+    public SwitchTaskRunnable(Object obj, int i) {
         this.a_5 = i;
         this.b = obj;
     }
