@@ -24,11 +24,11 @@ public final class OnBackPressedDispatcher {
 
     public OnBackPressedDispatcher(Runnable runnable) {
         this.a = runnable;
-        // c recomputes registration whenever a callback's enabled state is reported; d wraps j_2
+        // c recomputes registration whenever a callback's enabled state is reported; d wraps TargetTaskRunnable
         // as the framework callback.
         if (BuildCompat.isAtLeastT()) {
             this.c = new i_2(this, 0);
-            this.d = a_2.a(new j_2(this, 0));
+            this.d = a_2.a(new TargetTaskRunnable(this, 0));
         }
     }
 

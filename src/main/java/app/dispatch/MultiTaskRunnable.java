@@ -245,7 +245,7 @@ public final class MultiTaskRunnable implements Runnable {
                 int insightsRequestCode = SmartConnectionInsightsActivity.REQUEST_CODE;
                 smartConnectionInsightsActivity.getClass();
                 // The work is posted to the UI thread, so this case may run from any thread.
-                smartConnectionInsightsActivity.runOnUiThread(new androidx.activity.j_2(smartConnectionInsightsActivity, 19));
+                smartConnectionInsightsActivity.runOnUiThread(new androidx.activity.TargetTaskRunnable(smartConnectionInsightsActivity, 19));
                 return;
             default:
                 IdleMonitor monitor = (IdleMonitor) obj;

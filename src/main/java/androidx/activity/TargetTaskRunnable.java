@@ -51,7 +51,7 @@ import app.handlers.PinWidgetClickListener;
 /**
  * Runs one of several small tasks, chosen by {@link #a}, on the object held in {@link #b}.
  */
-public final class j_2 implements Runnable {
+public final class TargetTaskRunnable implements Runnable {
     /**
      * Selects the branch taken in run; any value other than 0 to 18 takes the default branch.
      */
@@ -61,13 +61,13 @@ public final class j_2 implements Runnable {
     /**
      * The target comes first and the id second, the reverse of the field order.
      */
-    public j_2(Object target, int id) {
+    public TargetTaskRunnable(Object target, int id) {
         a = id;
         b = target;
     }
 
     // Writes all items to the preferences as one string, each item followed by the separator.
-    private final void a() {
+    private final void saveList() {
         PersistedList list = (PersistedList) b;
         synchronized (list.items) {
             SharedPreferences.Editor editor = list.preferences.edit();
@@ -171,7 +171,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 16:
-                a();
+                saveList();
                 return;
             case 17: {
                 LoadingController loadingController = ((LoadingController.Listener) this.b).outer;
