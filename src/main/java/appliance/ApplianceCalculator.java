@@ -1,6 +1,6 @@
 package appliance;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 
 import app.util.AppUtils;
 import in.coral.met.models.BAMappedStatusResp;
@@ -30,7 +30,7 @@ public final class ApplianceCalculator implements d_2<BAMappedStatusResp> {
                 }
                 AppUtils.cachedValue = resp.deviceId;
             } catch (Exception e) {
-                m_2.x(e, e);
+                AppHelpers.printAndReport(e, e);
             }
         }
     }

@@ -134,7 +134,7 @@ class DispatchRunnable(
                                     }
                                 }
                                 else -> session.debugLog(
-                                    "close() ignored due to being in state: " + androidx.activity.m_2.E(
+                                    "close() ignored due to being in state: " + androidx.activity.AppHelpers.cameraStateName(
                                         session.state
                                     ), null
                                 )

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import a9.e_2;
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 import app.network.callbacks.ApiCalls;
 import in.coral.met.App;
 import in.coral.met.activity.BijleeAmritGameActivity;
@@ -83,7 +83,7 @@ public final class AmritGameCallback implements d_2<o_2> {
                                     Toast.makeText(activity, "Something went wrong !", Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
-                                m_2.x(e, e);
+                                AppHelpers.printAndReport(e, e);
                             }
                         }
 
@@ -102,7 +102,7 @@ public final class AmritGameCallback implements d_2<o_2> {
                 Toast.makeText(activity, response.b + "", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            m_2.x(e, e);
+            AppHelpers.printAndReport(e, e);
         }
     }
 }

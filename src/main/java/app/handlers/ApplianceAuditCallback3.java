@@ -3,7 +3,7 @@ package app.handlers;
 import android.util.Log;
 
 import app.util.DialogUtils;
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 import in.coral.met.activity.MultipleApplianceAuditActivity;
 import in.coral.met.models.ApplianceModel;
 
@@ -57,7 +57,7 @@ public final class ApplianceAuditCallback3 implements d_2<o_2> {
             // "error" is checked first, so a body holding both keys is treated as failed.
             if (response.b.k("error")) {
                 appliance.multipleAuditError = "Error - " + response.b.g("error");
-                appliance.multipleAuditStatus = m_2.r("Audit Status: FAILED\nTime taken: ", durationFormatted);
+                appliance.multipleAuditStatus = AppHelpers.concat("Audit Status: FAILED\nTime taken: ", durationFormatted);
                 activity.applianceAdapter.updateModel(appliance);
                 DialogUtils.showMessageDialog(activity,
                         appliance.getApplianceName() + " - Error - " + response.b.g("error"),

@@ -47,12 +47,12 @@ public final class ApplianceAuditDialogListener implements View.OnClickListener 
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.appliance;
         applianceManagerV2.getClass();
-        applianceManagerV2.auditorText = androidx.activity.m_2.o(this.textInput);
+        applianceManagerV2.auditorText = androidx.activity.AppHelpers.getTrimmedText(this.textInput);
         if (TextUtils.isEmpty(this.auditorNames[0])) {
             Toast.makeText(applianceManagerV2.getApplicationContext(), "Please select Bijli Auditor", Toast.LENGTH_SHORT).show();
         } else {
             if (this.readingRadio.isChecked()) {
-                String trimmedInputText = androidx.activity.m_2.o(this.readingInput);
+                String trimmedInputText = androidx.activity.AppHelpers.getTrimmedText(this.readingInput);
                 if (trimmedInputText.isEmpty()) {
                     DialogUtils.showToast(0, "Please enter reading value");
                 } else {

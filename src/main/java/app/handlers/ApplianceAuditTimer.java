@@ -10,7 +10,7 @@ import in.coral.met.models.ApplianceModel;
 
 import xa.o_2;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ public final class ApplianceAuditTimer extends CountDownTimer {
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
                         - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
         );
-        appliance.multipleAuditTimer = m_2.r("Waiting Time: ", "Time: " + timeLeft);
+        appliance.multipleAuditTimer = AppHelpers.concat("Waiting Time: ", "Time: " + timeLeft);
         activity.applianceAdapter.updateModel(appliance);
     }
 

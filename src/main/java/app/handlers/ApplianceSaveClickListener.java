@@ -54,7 +54,7 @@ public final class ApplianceSaveClickListener implements View.OnClickListener {
             int autoCutOffPercent = 0;
 
             if (this.wattsLayout.getVisibility() == 0) {
-                String autoCutOffValue = androidx.activity.m_2.o(this.autoCutOffInput);
+                String autoCutOffValue = androidx.activity.AppHelpers.getTrimmedText(this.autoCutOffInput);
                 if (TextUtils.isEmpty(autoCutOffValue)) {
                     Toast.makeText(activity, "Please enter auto cutoff value", Toast.LENGTH_LONG).show();
                     return;

@@ -45,9 +45,9 @@ public final class EnrollClimateYodhaClickListener implements View.OnClickListen
      */
     @Override
     public void onClick(View view) {
-        String name = androidx.activity.m_2.o(nameInput);
-        String idType = androidx.activity.m_2.o(idTypeInput);
-        String idNumber = androidx.activity.m_2.o(idNumberInput);
+        String name = androidx.activity.AppHelpers.getTrimmedText(nameInput);
+        String idType = androidx.activity.AppHelpers.getTrimmedText(idTypeInput);
+        String idNumber = androidx.activity.AppHelpers.getTrimmedText(idNumberInput);
 
         if (TextUtils.isEmpty(name)) {
             DialogUtils.showToast(Toast.LENGTH_SHORT, "Please enter name");

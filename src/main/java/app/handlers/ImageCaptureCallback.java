@@ -43,7 +43,7 @@ public final class ImageCaptureCallback extends androidx.camera.core.h_2.i_2 {
                 BitmapUtils.saveBitmapAsJpeg(file, bitmap, 90);
             } catch (Exception e) {
                 // If the rewrite fails, the file saved above is still the one uploaded.
-                androidx.activity.m_2.x(e, e);
+                androidx.activity.AppHelpers.printAndReport(e, e);
             }
 
             HashMap meterData = activity.captureData;

@@ -37,7 +37,7 @@ public final class MappedStatusCallback implements ApiCallback<BAMappedStatusRes
                     activity.updateMappingState();
                 }
             } catch (Exception ex) {
-                androidx.activity.m_2.x(ex, ex);
+                androidx.activity.AppHelpers.printAndReport(ex, ex);
             }
         }
     }

@@ -68,7 +68,7 @@ public final class MobileNumbersDialogListener implements android.view.View.OnCl
             default:
                 // Roles are rebuilt from the three inputs in the same order they were filled:
                 // owner, supervisor, meter reader.
-                subscribedActivity.prf.userRoles = new UserRoles(androidx.activity.m_2.n(subscribedActivity.amountInput), androidx.activity.m_2.n(subscribedActivity.mobileInput), androidx.activity.m_2.n(subscribedActivity.consumerInput));
+                subscribedActivity.prf.userRoles = new UserRoles(androidx.activity.AppHelpers.getTrimmedText(subscribedActivity.amountInput), androidx.activity.AppHelpers.getTrimmedText(subscribedActivity.mobileInput), androidx.activity.AppHelpers.getTrimmedText(subscribedActivity.consumerInput));
                 // This replaces profile.userRoles before the save, whatever the save's outcome.
                 ApiCalls.saveConnectionProfile(subscribedActivity, subscribedActivity.prf, new SubscriptionSaveCallback(subscribedActivity));
                 return;

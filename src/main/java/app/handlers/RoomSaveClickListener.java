@@ -47,8 +47,8 @@ public final class RoomSaveClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        String name = androidx.activity.m_2.o(nameInput);
-        String type = androidx.activity.m_2.o(typeInput);
+        String name = androidx.activity.AppHelpers.getTrimmedText(nameInput);
+        String type = androidx.activity.AppHelpers.getTrimmedText(typeInput);
         if (TextUtils.isEmpty(name)) {
             DialogUtils.showToast(Toast.LENGTH_SHORT, "Enter room name");
             return;

@@ -40,7 +40,7 @@ public final class SmartConnectionInsightsSubmitListener implements View.OnClick
         SmartConnectionInsightsActivity activity = this.activity;
         // deviceId is set from the name field before any check, so it changes even when submission
         // is refused.
-        activity.deviceId = androidx.activity.m_2.o(nameInput);
+        activity.deviceId = androidx.activity.AppHelpers.getTrimmedText(nameInput);
         // Only element 0 is read. A null or empty value blocks submission and keeps the dialog
         // open.
         if (TextUtils.isEmpty(auditorNames[0])) {
@@ -51,7 +51,7 @@ public final class SmartConnectionInsightsSubmitListener implements View.OnClick
         boolean checked = readingRadio.isChecked();
         AppCompatDialog dialog = this.dialog;
         if (checked) {
-            String reading = androidx.activity.m_2.o(readingInput);
+            String reading = androidx.activity.AppHelpers.getTrimmedText(readingInput);
             // An empty reading keeps the dialog open for correction.
             if (reading.isEmpty()) {
                 DialogUtils.showToast(Toast.LENGTH_SHORT, "Please enter reading value");

@@ -29,7 +29,7 @@ public final class WifiPasswordSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String password = androidx.activity.m_2.o(this.passwordInput);
+        String password = androidx.activity.AppHelpers.getTrimmedText(this.passwordInput);
         if (TextUtils.isEmpty(password)) {
             DialogUtils.showToast(0, "Please enter password");
             return;

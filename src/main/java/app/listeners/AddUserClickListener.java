@@ -36,9 +36,9 @@ public final class AddUserClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String uscNo = androidx.activity.m_2.o(uscField);
-        String boardCode = androidx.activity.m_2.o(boardCodeField);
-        String phone = androidx.activity.m_2.o(phoneField);
+        String uscNo = androidx.activity.AppHelpers.getTrimmedText(uscField);
+        String boardCode = androidx.activity.AppHelpers.getTrimmedText(boardCodeField);
+        String phone = androidx.activity.AppHelpers.getTrimmedText(phoneField);
 
         // Validation
         if (TextUtils.isEmpty(uscNo)) {

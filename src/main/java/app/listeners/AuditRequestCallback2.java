@@ -52,7 +52,7 @@ public final class AuditRequestCallback2 implements Callback<o_2> {
             DialogUtils.showMessageDialog(this.activity, "Usc#: " + this.auditRequest.uidNo + "\nAudit in progress, cannot be requested now", null);
         } else {
             // Only the success dialog leaves the screen, going back once the user taps OK.
-            DialogUtils.showMessageDialog(this.activity, androidx.appcompat.graphics.drawable.UiHelpers.appendText(androidx.activity.m_2.t(message, "Usc#: "), this.auditRequest.uidNo, "\nAudit request success. Our team will contact you and start auditing soon..."), new DialogUtils.Callback() {
+            DialogUtils.showMessageDialog(this.activity, androidx.appcompat.graphics.drawable.UiHelpers.appendText(androidx.activity.AppHelpers.builderOf(message, "Usc#: "), this.auditRequest.uidNo, "\nAudit request success. Our team will contact you and start auditing soon..."), new DialogUtils.Callback() {
                 @Override
                 public final void onConfirm() {
                     AuditRequestCallback2.this.userInputActivity.onBackPressed();

@@ -43,7 +43,7 @@ public final class ImageCaptureCallback extends ImageCapture.OnImageCapturedCall
                 int quality = 90;
                 BitmapUtils.saveBitmapAsJpeg(this.imageFile, original, quality);
             } catch (Exception error) {
-                androidx.activity.m_2.x(error, error);
+                androidx.activity.AppHelpers.printAndReport(error, error);
             }
             // Without a scan result nothing is uploaded and the path is not recorded.
             if (this.scanMeterActivity.scanResult != null) {

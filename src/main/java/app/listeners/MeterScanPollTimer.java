@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 import app.callback.ActivityRunnable;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
@@ -30,13 +30,13 @@ public final class MeterScanPollTimer extends CountDownTimer {
         ArrayList<String> timestamps = new ArrayList<>();
         HashMap readingsByType = this.activity.readingsByType;
         try {
-            // A missing entry or non-String timestamp throws here. The exception goes to m_2.x and
+            // A missing entry or non-String timestamp throws here. The exception goes to AppHelpers.printAndReport and
             // the check runs with whatever timestamps were collected.
             for (String key : (Set<String>) readingsByType.keySet()) {
                 timestamps.add((String) ((HashMap) readingsByType.get(key)).get("timestamp"));
             }
         } catch (Exception e) {
-            m_2.x(e, e);
+            AppHelpers.printAndReport(e, e);
         }
         // The third argument becomes true once retryCount exceeds 1.
         if (!MeterReadingUpdater.verifyTimestampsInDb(timestamps, this.activity.readingModels.values(), this.activity.retryCount > 1)) {

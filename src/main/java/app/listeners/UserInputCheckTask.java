@@ -20,7 +20,7 @@ public final class UserInputCheckTask implements Runnable {
                 UserInputActivity.applyConnectionProfile(activity);
             }
         } catch (Exception e) {
-            androidx.activity.m_2.x(e, e);
+            androidx.activity.AppHelpers.printAndReport(e, e);
         }
     }
 }

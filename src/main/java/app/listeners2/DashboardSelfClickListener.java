@@ -5,7 +5,7 @@ import android.location.Location;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 import androidx.core.content.ContextCompat;
 
 import app.calc.ApplianceCalculator;
@@ -97,7 +97,7 @@ public final class DashboardSelfClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any failure from the tracker or the request ends here, and nothing is shown
                     // to the user.
-                    m_2.x(e, e);
+                    AppHelpers.printAndReport(e, e);
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 import app.util.ResultCallback;
 import in.coral.met.App;
 import in.coral.met.UserInputActivity;
@@ -30,7 +30,7 @@ public final class LastMonthInsightsCallback implements ResultCallback {
             // The message check ignores case; if this throws, isAssisted keeps its previous value.
             fragment.isAssisted = lastMonthInsightsInfo != null && lastMonthInsightsInfo.data != null && "success".equalsIgnoreCase(lastMonthInsightsInfo.message);
         } catch (Exception e) {
-            m_2.x(e, e);
+            AppHelpers.printAndReport(e, e);
         }
         if (fragment.isAssisted) {
             App.getPrefManager().getDefaultConnProfile();

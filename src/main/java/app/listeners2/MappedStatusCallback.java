@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 
 import app.util.AppUtils;
 import in.coral.met.fragment.DashboardSelfFragment;
@@ -36,7 +36,7 @@ public final class MappedStatusCallback implements d_2<BAMappedStatusResp> {
                 }
                 AppUtils.cachedValue = baMappedStatusResp.deviceId;
             } catch (Exception e) {
-                m_2.x(e, e);
+                AppHelpers.printAndReport(e, e);
             }
         }
     }

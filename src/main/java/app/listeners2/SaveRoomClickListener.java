@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -38,8 +38,8 @@ public final class SaveRoomClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String name = m_2.o(nameInput);
-        String type = m_2.o(typeInput);
+        String name = AppHelpers.getTrimmedText(nameInput);
+        String type = AppHelpers.getTrimmedText(typeInput);
         // Name is checked before type; on either failure the input dialog stays open for
         // correction.
         if (TextUtils.isEmpty(name)) {

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 import androidx.appcompat.graphics.drawable.UiHelpers;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.ImageProxy;
@@ -105,7 +105,7 @@ public final class BitmapUtils {
             storageDir.mkdirs();
         }
 
-        String imageFileName = m_2.t(customerId, "_")
+        String imageFileName = AppHelpers.builderOf(customerId, "_")
                 .append(System.currentTimeMillis() / 1000).append(".jpg").toString();
         File imageFile = new File(storageDir, imageFileName);
         if (imageFile.exists()) {
@@ -162,7 +162,7 @@ public final class BitmapUtils {
                     rotation = 270;
                 }
             } catch (Exception ex) {
-                m_2.x(ex, ex);
+                AppHelpers.printAndReport(ex, ex);
             }
         }
         return rotation;
@@ -195,7 +195,7 @@ public final class BitmapUtils {
             storageDir.mkdirs();
         }
 
-        String imageFileName = m_2.t(customerId, "_")
+        String imageFileName = AppHelpers.builderOf(customerId, "_")
                 .append(System.currentTimeMillis() / 1000).append(".jpg").toString();
         File file = new File(storageDir, imageFileName);
         if (file.exists()) {

@@ -87,7 +87,7 @@ public final class DialogUtils {
     }
 
     public static String getTextValue(EditText editText) {
-        return androidx.activity.m_2.n(editText);
+        return androidx.activity.AppHelpers.getTrimmedText(editText);
     }
 
     public static void setHtmlText(TextView textView, String htmlText) {

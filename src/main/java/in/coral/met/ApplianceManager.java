@@ -457,7 +457,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
                                     }catch (Exception e){
                                         // If loading, scaling or re-saving fails, the file keeps
                                         // whatever saveImageProxy wrote, and the flow goes on.
-                                        androidx.activity.m_2.x(e,e);
+                                        androidx.activity.AppHelpers.printAndReport(e,e);
                                     }
                                     ApplianceManager manager = ApplianceManager.this;
                                     HashMap<String, String> map;

@@ -117,7 +117,7 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
                 return;
             } catch (Exception e) {
                 // Fall through to the failure snackbar
-                androidx.activity.m_2.x(e, e);
+                androidx.activity.AppHelpers.printAndReport(e, e);
             }
         }
         // Reached for any non-200 status and for any exception thrown while filling the bill.

@@ -254,7 +254,7 @@ public class CalcActivity extends BaseBottomNavActivity {
         }
         curReadingDateV.setText(nextBillText);
 
-        androidx.activity.m_2.y(new StringBuilder().append(App.connectionProfile.boardCode).append("\n "),
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder().append(App.connectionProfile.boardCode).append("\n "),
                 App.connectionProfile.connectionType, curSlabV);
         cycleStartDate = AppUtils.addMonthsToDate(0, App.connectionProfile.prevReadingDate);
         cycleEndDate = AppUtils.addMonthsToDate(1, App.connectionProfile.prevReadingDate);

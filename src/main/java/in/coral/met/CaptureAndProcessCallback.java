@@ -28,7 +28,7 @@ public final class CaptureAndProcessCallback extends androidx.camera.core.h_2.i_
         BitmapUtils.saveBitmapAsJpeg(this.clickListener.activity.capturedImageFile, this.clickListener.activity.scaledBitmap, 90);
       } catch (Exception e) {
         // A failure at any step skips the rest of the block, including the thread start.
-        androidx.activity.m_2.x(e, e);
+        androidx.activity.AppHelpers.printAndReport(e, e);
         this.clickListener.activity.runOnUiThread(new AltCapturePictureErrorToast(this));
       } 
     } else {

@@ -77,7 +77,7 @@ public final class DemoProfileCallback implements ApiCallback<CheckForDemoProfil
 
                   TextUtils.isEmpty(body.deviceId);
               } catch (Exception e) {
-                  androidx.activity.m_2.x(e, e);
+                  androidx.activity.AppHelpers.printAndReport(e, e);
               }
           }
         } else {

@@ -31,7 +31,7 @@ public final class ImageCaptureCallback extends androidx.camera.core.h_2.i_2 {
       } catch (Exception e) {
         // A failed rotate or re-encode does not stop the flow. Scan data is still captured, from
         // the file as first saved.
-        androidx.activity.m_2.x(e, e);
+        androidx.activity.AppHelpers.printAndReport(e, e);
       } 
       this.clickListener.activity.scanResult = this.clickListener.activity.captureScanData();
       this.clickListener.activity.runOnUiThread(new ScanMeterUpdateTask(this.clickListener.activity));

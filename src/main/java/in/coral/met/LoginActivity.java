@@ -208,7 +208,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
             startActivityForResult(intentBuilder.build(), 123);
             return;
         }
-        throw new IllegalStateException(androidx.activity.m_2.r("Invalid country iso: ", countryIsoCode));
+        throw new IllegalStateException(androidx.activity.AppHelpers.concat("Invalid country iso: ", countryIsoCode));
     }
 
     public final void setLanguage(String language) {
@@ -273,7 +273,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
                     this.sendOtpToNumber(this.phoneNumber.substring(this.phoneNumber.length() - 10));
                 }
             } catch (Exception e) {
-                androidx.activity.m_2.x(e, e);
+                androidx.activity.AppHelpers.printAndReport(e, e);
             }
         }
         if (TruecallerSDK.getInstance().isUsable()) {

@@ -30,7 +30,7 @@ public final class LoginClickListener implements View.OnClickListener {
             Snackbar.make(activity.contentView, "Please select language", -1).show();
             return;
         }
-        String code = androidx.activity.m_2.o(activity.edtReferralCode);
+        String code = androidx.activity.AppHelpers.getTrimmedText(activity.edtReferralCode);
         // An empty code, or one that passes isValidMobile, is accepted and kept in
         // AppUtils.pendingCode.
         if (code.isEmpty() || AppUtils.isValidMobile(code)) {

@@ -37,7 +37,7 @@ public final class ScanCaptureCallback extends ImageCapture.OnImageCapturedCallb
             activity.scanResult = activity.captureScanData();
             (new Thread(activity)).start();
          } catch (Exception e) {
-            androidx.activity.m_2.x(e, e);
+            androidx.activity.AppHelpers.printAndReport(e, e);
             ErrorReporter.getInstance().recordException(e);
             activity.runOnUiThread(new Runnable() {
                @Override

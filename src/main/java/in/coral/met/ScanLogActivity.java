@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 import androidx.activity.result.d_2;
 import androidx.appcompat.graphics.drawable.UiHelpers;
 import androidx.core.content.FileProvider;
@@ -934,7 +934,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                 try {
                     A_postedTimestampList.add(readingModelLocal.getTimestamp());
                 } catch (Exception exception) {
-                    m_2.x(exception, exception);
+                    AppHelpers.printAndReport(exception, exception);
                 }
                 ArrayList<MeterReadingModel> list = new ArrayList<>();
                 list.add(readingModelLocal);

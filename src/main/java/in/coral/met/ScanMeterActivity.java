@@ -752,7 +752,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         } catch (Exception e) {
-            androidx.activity.m_2.x(e, e);
+            androidx.activity.AppHelpers.printAndReport(e, e);
         }
 
         input.requestFocus();
@@ -809,7 +809,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                                 return;
                             }
                         } catch (Exception e) {
-                            androidx.activity.m_2.x(e, e);
+                            androidx.activity.AppHelpers.printAndReport(e, e);
                         }
                     } else {
                         if (AppUtils.getUnitCode(requestedTypes) == 1) {
@@ -821,7 +821,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                                     return;
                                 }
                             } catch (Exception e) {
-                                androidx.activity.m_2.x(e, e);
+                                androidx.activity.AppHelpers.printAndReport(e, e);
                             }
                         }
                     }
@@ -1276,7 +1276,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
                                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                             } catch (Exception e) {
-                                androidx.activity.m_2.x(e, e);
+                                androidx.activity.AppHelpers.printAndReport(e, e);
                             }
                             input.requestFocus();
                             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SerialConfirmClickListener(this, input));

@@ -70,7 +70,7 @@ public final class UserInputLoadRunnable implements Runnable {
                 UserInputActivity.loadUserInsights(b);
             }
         } catch (Exception e) {
-            androidx.activity.m_2.x(e, e);
+            androidx.activity.AppHelpers.printAndReport(e, e);
         }
     }
 }

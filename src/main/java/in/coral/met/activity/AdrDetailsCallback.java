@@ -45,13 +45,13 @@ public final class AdrDetailsCallback implements ApiCallback<ADRConsumerMainResp
             TextView tvBeforeADR = adrDetailsActivity.tvBeforeADR;
             StringBuilder beforeText = new StringBuilder("Before ADR: ");
             // Each average is narrowed to float and passed along with 2 and its labelled builder.
-            androidx.activity.m_2.w((float) data.beforeAdrAvg, 2, beforeText, tvBeforeADR);
+            androidx.activity.AppHelpers.appendRoundedAndShow((float) data.beforeAdrAvg, 2, beforeText, tvBeforeADR);
             TextView tvDuringADR = adrDetailsActivity.tvDuringADR;
             StringBuilder duringText = new StringBuilder("During ADR: ");
-            androidx.activity.m_2.w((float) data.duringAdrAvg, 2, duringText, tvDuringADR);
+            androidx.activity.AppHelpers.appendRoundedAndShow((float) data.duringAdrAvg, 2, duringText, tvDuringADR);
             TextView tvReduction = adrDetailsActivity.tvReduction;
             StringBuilder reductionText = new StringBuilder("Total Reduction: ");
-            androidx.activity.m_2.w((float) data.reduction, 2, reductionText, tvReduction);
+            androidx.activity.AppHelpers.appendRoundedAndShow((float) data.reduction, 2, reductionText, tvReduction);
         } else {
             adrDetailsActivity.tvNoDataFound.setVisibility(0);
             adrDetailsActivity.tvBeforeADR.setVisibility(8);

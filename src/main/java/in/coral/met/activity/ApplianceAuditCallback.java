@@ -33,7 +33,7 @@ public final class ApplianceAuditCallback implements nh.d_2<xa.o_2> {
                         activity.power.setText("Actual Watts : " + jsonResponse.g("actualWatts").d());
                     }
                 } catch (Exception exception) {
-                    androidx.activity.m_2.x(exception, exception);
+                    androidx.activity.AppHelpers.printAndReport(exception, exception);
                 }
             }
         } else {

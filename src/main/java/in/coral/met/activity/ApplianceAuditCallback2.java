@@ -80,7 +80,7 @@ public final class ApplianceAuditCallback2 implements nh.d_2<xa.o_2> {
 
                 }
             } catch (Exception e) {
-                androidx.activity.m_2.x(e, e);
+                androidx.activity.AppHelpers.printAndReport(e, e);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class ApplianceVariableLoadCallback implements ApiCallback<Applianc
             ApplianceVariableLoadResp body = apiResponse.body;
             // The dialog text carries the power change, appliance power and mains power from the
             // response, each followed by " Wats".
-            String message = androidx.activity.m_2.t(androidx.activity.m_2.t("Power Change: " + body.powerChange + " Wats",
+            String message = androidx.activity.AppHelpers.builderOf(androidx.activity.AppHelpers.builderOf("Power Change: " + body.powerChange + " Wats",
                     "\nAppliance Power: ").append(body.appliancePower).append(" Wats").toString(), "\nMains Power: ")
                     .append(body.mainsPower).append(" Wats").toString();
             // The dialog is not cancelable, so it closes only through Ok or Ignore. Its title is

@@ -453,7 +453,7 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
                         Toast.makeText(BijleeAmritGameActivity.this, "Something went wrong !", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception ex) {
-                    androidx.activity.m_2.x(ex, ex);
+                    androidx.activity.AppHelpers.printAndReport(ex, ex);
                 }
             }
         });

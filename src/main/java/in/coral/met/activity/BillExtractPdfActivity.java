@@ -430,7 +430,7 @@ public class BillExtractPdfActivity extends AppCompatActivity {
                     extractPdfText(file.getAbsolutePath());
 
                 } catch (Exception e) {
-                    androidx.activity.m_2.x(e, e);
+                    androidx.activity.AppHelpers.printAndReport(e, e);
                 }
             }
         } else if (requestCode == 999) {
@@ -444,7 +444,7 @@ public class BillExtractPdfActivity extends AppCompatActivity {
                         a9.e_2.a().b(e);
                         throw null;
                     } catch (Exception e2) {
-                        androidx.activity.m_2.x(e2, e2);
+                        androidx.activity.AppHelpers.printAndReport(e2, e2);
                     }
                 }
             }
@@ -734,120 +734,120 @@ public class BillExtractPdfActivity extends AppCompatActivity {
      */
     public final void populateFields(ExtractedBillModel bill) {
 
-        androidx.activity.m_2.y(new StringBuilder(": "), bill.state, state);
-        androidx.activity.m_2.y(new StringBuilder(": "), bill.discom, discom);
-        androidx.activity.m_2.y(new StringBuilder(": "), bill.uidNo, uidNo);
-        androidx.activity.m_2.y(new StringBuilder(": "), bill.name, name);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.state, state);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.discom, discom);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.uidNo, uidNo);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.name, name);
 
         if (AppUtils.isNotBlank(bill.sactionedLoad)) {
             sload_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.sactionedLoad, sLoad);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.sactionedLoad, sLoad);
         } else sload_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.contractDemand)) {
             cmd_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.contractDemand, load_cmd);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.contractDemand, load_cmd);
         } else cmd_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.phase)) {
             phase_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.phase, phase);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.phase, phase);
         } else phase_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.pf)) {
             pf_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.pf, pf);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.pf, pf);
         } else pf_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.connectionType)) {
             conn_type_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.connectionType, connectionType);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.connectionType, connectionType);
         } else conn_type_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.category)) {
             category_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.category, category);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.category, category);
         } else category_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.bill_basis)) {
             bill_basis_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.bill_basis, bill_basis);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.bill_basis, bill_basis);
         } else bill_basis_wrapper.setVisibility(View.GONE);
 
-        androidx.activity.m_2.y(new StringBuilder(""), bill.prev_readingDate, prev_reading_date);
-        androidx.activity.m_2.y(new StringBuilder(""), bill.pres_readingDate, present_reading_date);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_readingDate, prev_reading_date);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_readingDate, present_reading_date);
 
-        androidx.activity.m_2.y(new StringBuilder(""), bill.prev_kWh, prev_reading_kwh);
-        androidx.activity.m_2.y(new StringBuilder(""), bill.pres_kWh, present_kWh);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_kWh, prev_reading_kwh);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_kWh, present_kWh);
 
         if (AppUtils.isNotBlank(bill.pres_kW)) {
             kW_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.prev_kW, prev_kw);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.pres_kW, pres_kw);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_kW, prev_kw);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_kW, pres_kw);
         } else kW_wrapper.setVisibility(View.GONE);
 
-        androidx.activity.m_2.y(new StringBuilder(""), bill.prev_kVAh, prev_reading_kvah);
-        androidx.activity.m_2.y(new StringBuilder(""), bill.pres_kVAh, present_kvah);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_kVAh, prev_reading_kvah);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_kVAh, present_kvah);
 
         if (AppUtils.isNotBlank(bill.pres_kVa)) {
             kva_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.prev_kVa, prev_kva);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.pres_kVa, pres_kva);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_kVa, prev_kva);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_kVa, pres_kva);
         } else kva_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.pres_tod1)) {
             tod1_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.prev_tod1, prev_tod1);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.pres_tod1, pres_tod1);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_tod1, prev_tod1);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_tod1, pres_tod1);
         } else tod1_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.pres_tod2)) {
             tod2_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.prev_tod2, prev_tod2);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.pres_tod2, pres_tod2);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_tod2, prev_tod2);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_tod2, pres_tod2);
         } else tod2_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.prev_peak)) {
             peak_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.prev_peak, prev_peak);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.pres_peak, pres_peak);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_peak, prev_peak);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_peak, pres_peak);
         } else peak_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.mf)) {
             mf_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.mf, mf);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.mf, mf);
         } else mf_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.meterNo)) {
             meterNo_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.meterNo, meter_no);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.meterNo, meter_no);
         } else meterNo_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.billedUnits)) {
             billedUnits_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.billedUnits, billedUnits);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.billedUnits, billedUnits);
         } else billedUnits_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.billDays)) {
             billDays_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.billDays, billedDays);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.billDays, billedDays);
         } else billDays_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.rmd)) {
             rmd_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(": "), bill.rmd, rmd);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(": "), bill.rmd, rmd);
         } else rmd_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.prev_noraml)) {
             normal_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.prev_noraml, prev_normal);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.pres_noraml, pres_normal);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_noraml, prev_normal);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_noraml, pres_normal);
         } else normal_wrapper.setVisibility(View.GONE);
 
         if (AppUtils.isNotBlank(bill.prev_offPeak)) {
             offpeak_wrapper.setVisibility(View.VISIBLE);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.prev_offPeak, prev_offpeak);
-            androidx.activity.m_2.y(new StringBuilder(""), bill.pres_offPeak, pres_offpeak);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.prev_offPeak, prev_offpeak);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), bill.pres_offPeak, pres_offpeak);
         } else offpeak_wrapper.setVisibility(View.GONE);
 
         // Accept and Retry are offered only when the caller asked for extraction. Each call

@@ -229,7 +229,7 @@ public class CapacitorInfoActivity extends AppCompatActivity {
                             BitmapUtils.saveBitmapAsJpeg(capturedFile, bitmap, 90);
                             Log.d("IMage", "Captured");
                         } catch (Exception ex) {
-                            androidx.activity.m_2.x(ex, ex);
+                            androidx.activity.AppHelpers.printAndReport(ex, ex);
                         }
                         // Runs on the executor thread. A null result is passed on to
                         // showCapturedPhoto, which reports the error.
@@ -280,7 +280,7 @@ public class CapacitorInfoActivity extends AppCompatActivity {
             } else {
                 // Replaces any earlier capacitor info on the profile before it is saved.
                 cp.capacitorInfo = new CapacitorInfo(
-                        androidx.activity.m_2.o(et_maker),
+                        androidx.activity.AppHelpers.getTrimmedText(et_maker),
                         et_capacity.getText().toString(),
                         et_model.getText().toString(),
                         selectedTypeText,
@@ -456,7 +456,7 @@ public class CapacitorInfoActivity extends AppCompatActivity {
                             BitmapUtils.saveBitmapAsJpeg(capturedFile, bitmap, 90);
                             Log.d("IMage", "Captured");
                         } catch (Exception ex) {
-                            androidx.activity.m_2.x(ex, ex);
+                            androidx.activity.AppHelpers.printAndReport(ex, ex);
                         }
                         HashMap<String, String> operationResult = buildImagePaths();
                         imagePaths = operationResult;

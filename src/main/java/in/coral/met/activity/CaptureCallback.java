@@ -38,7 +38,7 @@ public final class CaptureCallback extends ImageCapture.OnImageCapturedCallback 
                 try {
                     activity.processImage(image);
                 } catch (Exception e) {
-                    androidx.activity.m_2.x(e, e);
+                    androidx.activity.AppHelpers.printAndReport(e, e);
                 }
             } else {
                 image.close();
@@ -59,7 +59,7 @@ public final class CaptureCallback extends ImageCapture.OnImageCapturedCallback 
                     BitmapUtils.saveBitmapAsJpeg(file, bitmap, 90);
                     Log.d("IMage", "Captured");
                 } catch (Exception e) {
-                    androidx.activity.m_2.x(e, e);
+                    androidx.activity.AppHelpers.printAndReport(e, e);
                 }
                 act.saveCapturedImage();
             } else {
@@ -81,7 +81,7 @@ public final class CaptureCallback extends ImageCapture.OnImageCapturedCallback 
                 BitmapUtils.saveBitmapAsJpeg(activity.photoFile, bitmap, 90);
                 Log.d("IMage","Captured");
             } catch (Exception e) {
-                androidx.activity.m_2.x(e, e);
+                androidx.activity.AppHelpers.printAndReport(e, e);
             }
 
             activity.processCapturedImage();

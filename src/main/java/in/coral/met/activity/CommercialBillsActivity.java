@@ -566,7 +566,7 @@ public class CommercialBillsActivity extends AppCompatActivity {
                                 BitmapUtils.saveBitmapAsJpeg(imageFile, bitmap, 90);
                                 Log.d("IMage", "Captured");
                             } catch (Exception ex) {
-                                androidx.activity.m_2.x(ex, ex);
+                                androidx.activity.AppHelpers.printAndReport(ex, ex);
                             }
 
                             // # build big/small image paths of the captured photo

@@ -54,7 +54,7 @@ public final class DeviceMappingCallback implements d_2<BAMappedStatusResp> {
                 }
 
             } catch (Exception e) {
-                androidx.activity.m_2.x(e, e);
+                androidx.activity.AppHelpers.printAndReport(e, e);
             }
 
         }

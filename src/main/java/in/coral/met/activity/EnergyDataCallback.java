@@ -33,12 +33,12 @@ public final class EnergyDataCallback implements nh.d_2<EnergyConsumptionMainRes
         if (response.b == null || response.b.getData() == null) {
             activity.viewLiveData.setVisibility(View.GONE);
             activity.dataLoaded = true;
-            androidx.activity.m_2.y(new StringBuilder("No data found for USC number: #"), uidNo, activity.tvDeviceData);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder("No data found for USC number: #"), uidNo, activity.tvDeviceData);
         } else {
             EnergyConsumption consumption = response.b.getData();
             // The summary block shows getCumulativeEnergy, while txtEnergy below shows getEnergy.
             // Power is labelled "Wats" in both places.
-            String deviceData = androidx.activity.m_2.t("Date & Time: " + consumption.getDataDate() + " " + consumption.getDataTime() + "\nPower:"
+            String deviceData = androidx.activity.AppHelpers.builderOf("Date & Time: " + consumption.getDataDate() + " " + consumption.getDataTime() + "\nPower:"
                     + consumption.getPower() + " Wats", "\n\nEnergy: ").append(consumption.getCumulativeEnergy()).append(" kWh\nVoltage: ")
                     .append(consumption.getVoltage()).append(" V\nCurrent: ").append(consumption.getCurrent()).append(" A\nPF: ")
                     .append(consumption.getPf()).append("\n\nFrequency: ").append(consumption.getFrequency())

@@ -224,7 +224,7 @@ public class HomeAuditActivity extends AppCompatActivity {
         if (null != App.connectionProfile) {
             uscNo = App.connectionProfile.uidNo;
         }
-        androidx.activity.m_2.y(new StringBuilder("USC No : "), uscNo, txt_usc);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder("USC No : "), uscNo, txt_usc);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         appliances = new ArrayList<>();

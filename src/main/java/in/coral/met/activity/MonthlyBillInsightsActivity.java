@@ -95,7 +95,7 @@ public class MonthlyBillInsightsActivity extends AppCompatActivity {
         displayTimerWrapper.setVisibility(View.VISIBLE);
         countDownTimer = new MonthlyBillCountdownTimer(this).start();
         if (App.connectionProfile != null) {
-            androidx.activity.m_2.y(new StringBuilder(""), App.connectionProfile.connectionName, profile_name);
+            androidx.activity.AppHelpers.appendAndShow(new StringBuilder(""), App.connectionProfile.connectionName, profile_name);
         }
         get_more_info.setOnClickListener(new ViewClickListener(this, 16));
     }

@@ -405,7 +405,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
                     try {
                         loadInsights(SmartConnectionInsightsActivity.this, res.b);
                     } catch (Exception e) {
-                        androidx.activity.m_2.x(e, e);
+                        androidx.activity.AppHelpers.printAndReport(e, e);
                     }
                 }
             }

@@ -15,6 +15,6 @@ public final class SmartScheduleTimeListener implements TimePickerDialog.OnTimeS
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         this.activity.endTime = String.format("%02d:%02d:%02d", hourOfDay, minute, Integer.valueOf(0));
-        androidx.activity.m_2.y(new StringBuilder().append(this.label).append(" - "), this.activity.endTime, this.activity.txtSelectedTime);
+        androidx.activity.AppHelpers.appendAndShow(new StringBuilder().append(this.label).append(" - "), this.activity.endTime, this.activity.txtSelectedTime);
     }
 }

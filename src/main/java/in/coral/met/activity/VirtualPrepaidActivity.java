@@ -602,12 +602,12 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
             // E.g. 60 kWh over 12 days gives 5 per day.
             float ratePerDay = (virtualPrepaidActivity.consumptionSinceBill / days );
 
-            androidx.activity.m_2.w(ratePerDay, 2, new StringBuilder(""), virtualPrepaidActivity.tvRate);
+            androidx.activity.AppHelpers.appendRoundedAndShow(ratePerDay, 2, new StringBuilder(""), virtualPrepaidActivity.tvRate);
 
             // E.g. 14 - 10 leaves 4.
             float liveBalance = virtualPrepaidActivity.netAmountBase - virtualPrepaidActivity.consumptionSinceBill;
 
-            androidx.activity.m_2.w(liveBalance, 2, new StringBuilder(""), virtualPrepaidActivity.tvTodayLiveBalance);
+            androidx.activity.AppHelpers.appendRoundedAndShow(liveBalance, 2, new StringBuilder(""), virtualPrepaidActivity.tvTodayLiveBalance);
             // floor(4 / 5) shows 0; a negative balance gives negative days. A zero rate with a
             // positive balance casts Infinity to Integer.MAX_VALUE, and NaN casts to 0.
             androidx.appcompat.graphics.drawable.UiHelpers.appendAndShow(new StringBuilder(""), (int) Math.floor(liveBalance / ratePerDay), virtualPrepaidActivity.tvDaysToBlackout);

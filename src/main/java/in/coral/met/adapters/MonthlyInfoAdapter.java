@@ -73,7 +73,7 @@ public final class MonthlyInfoAdapter extends BaseAdapter {
             // The day is zero-padded to two digits: 5 gives "05".
             monthText.setText(String.format("%02d", item.day));
             StringBuilder builder = new StringBuilder("");
-            androidx.activity.m_2.w((float) item.power, 2, builder, consumption);
+            androidx.activity.AppHelpers.appendRoundedAndShow((float) item.power, 2, builder, consumption);
         }
 
         // The listener is replaced on every call and captures this position's item, even when that

@@ -40,16 +40,16 @@ public final class ConfigureSwitchClickListener implements View.OnClickListener 
         ArrayList<SmartSwitchMain> switches = new ArrayList<>();
         // Stays empty when any required field is missing, so nothing is sent
         List<SmartSwitchMain> validSwitches = switches;
-        String dimmerName = androidx.activity.m_2.n(sheet.etDimmerName);
-        String dimmerType = androidx.activity.m_2.n(sheet.etDimmerType);
-        String switch1Name = androidx.activity.m_2.n(sheet.etswitch1);
-        String zone1Name = androidx.activity.m_2.n(sheet.etZone1);
-        String switch2Name = androidx.activity.m_2.n(sheet.etswitch2);
-        String zone2Name = androidx.activity.m_2.n(sheet.etZone2);
-        String switch3Name = androidx.activity.m_2.n(sheet.etswitch3);
-        String zone3Name = androidx.activity.m_2.n(sheet.etZone3);
-        String switch4Name = androidx.activity.m_2.n(sheet.etswitch4);
-        String zone4Name = androidx.activity.m_2.n(sheet.etZone4);
+        String dimmerName = androidx.activity.AppHelpers.getTrimmedText(sheet.etDimmerName);
+        String dimmerType = androidx.activity.AppHelpers.getTrimmedText(sheet.etDimmerType);
+        String switch1Name = androidx.activity.AppHelpers.getTrimmedText(sheet.etswitch1);
+        String zone1Name = androidx.activity.AppHelpers.getTrimmedText(sheet.etZone1);
+        String switch2Name = androidx.activity.AppHelpers.getTrimmedText(sheet.etswitch2);
+        String zone2Name = androidx.activity.AppHelpers.getTrimmedText(sheet.etZone2);
+        String switch3Name = androidx.activity.AppHelpers.getTrimmedText(sheet.etswitch3);
+        String zone3Name = androidx.activity.AppHelpers.getTrimmedText(sheet.etZone3);
+        String switch4Name = androidx.activity.AppHelpers.getTrimmedText(sheet.etswitch4);
+        String zone4Name = androidx.activity.AppHelpers.getTrimmedText(sheet.etZone4);
         // Checks run in this order and stop at the first empty field, so only one toast appears.
         // With a dimmer, the order is the dimmer fields, then switches 1 and 2, then switches 3
         // and 4. Without a dimmer, switches 3 and 4 are never checked.

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 
 import app.listeners.DialogCloseListener;
 import app.listeners.LocationTracker;
@@ -252,7 +252,7 @@ public class DashboardSelfFragment extends Fragment {
                                 txtApplianceAudit.setText("Add Appliance");
                             }
                         } catch (Exception e) {
-                            m_2.x(e, e);
+                            AppHelpers.printAndReport(e, e);
                             txtApplianceAudit.setText("Add Appliance");
                         }
                     }
@@ -284,7 +284,7 @@ public class DashboardSelfFragment extends Fragment {
                     try {
                         showRequestSentDialog();
                     } catch (Exception ex) {
-                        m_2.x(ex, ex);
+                        AppHelpers.printAndReport(ex, ex);
                     }
                 }
             }

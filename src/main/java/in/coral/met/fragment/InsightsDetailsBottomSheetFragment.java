@@ -633,7 +633,7 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
                             bindInsightDetails(InsightsDetailsBottomSheetFragment.this, smartConnectionInsightDetailMainResp.data);
                         }
                     } catch (Exception e3) {
-                        androidx.activity.m_2.x(e3, e3);
+                        androidx.activity.AppHelpers.printAndReport(e3, e3);
                     }
                 }
             }

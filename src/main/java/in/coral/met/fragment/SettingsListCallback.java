@@ -2,7 +2,7 @@ package in.coral.met.fragment;
 
 import android.view.View;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 import androidx.appcompat.graphics.drawable.UiHelpers;
 import app.listeners2.DeleteTimerClickListener;
 import app.listeners2.EditTimerClickListener;
@@ -57,7 +57,7 @@ public final class SettingsListCallback implements d_2<SmartConnectionsListMainR
                 // An enabled timer shows its block even when timerConfig is null, and the texts
                 // are then left as they were.
                 if (resp.timerConfig != null) {
-                    m_2.y(new StringBuilder("Action - "), resp.timerConfig.action, f.txtTimerAction);
+                    AppHelpers.appendAndShow(new StringBuilder("Action - "), resp.timerConfig.action, f.txtTimerAction);
                     UiHelpers.appendAndShow(new StringBuilder("Timer in minutes - "),
                             resp.timerConfig.timerMinutes, f.txtTimerInMinutes);
                     f.timerMinutes = resp.timerConfig.timerMinutes;
@@ -65,7 +65,7 @@ public final class SettingsListCallback implements d_2<SmartConnectionsListMainR
             }
             if (resp.energyLimitEnabled) {
                 f.llEnergyInfo.setVisibility(View.VISIBLE);
-                m_2.y(new StringBuilder("Energy Limit: "), resp.energyLimit, f.txtEnergyLimit);
+                AppHelpers.appendAndShow(new StringBuilder("Energy Limit: "), resp.energyLimit, f.txtEnergyLimit);
                 f.energyLimitUnits = resp.energyLimit;
             }
             Boolean autoCutOff = resp.autoCutOff;

@@ -244,7 +244,7 @@ public class SmartConnectionSettingsBottomSheetFragment extends BottomSheetDialo
         // Empty input keeps the editor open and shows a toast. Any non-empty text is sent as
         // typed, with no numeric check, e.g. "12.5".
         cardSaveEnergyLimit.setOnClickListener(v -> {
-            String units = androidx.activity.m_2.o(inpUnitsEnergyLimit);
+            String units = androidx.activity.AppHelpers.getTrimmedText(inpUnitsEnergyLimit);
             if (TextUtils.isEmpty(units)) {
                 DialogUtils.showToast(Toast.LENGTH_SHORT, "Please enter units");
             } else {

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.activity.m_2;
+import androidx.activity.AppHelpers;
 
 import app.util.AppUtils;
 
@@ -102,7 +102,7 @@ public class ToggleWidgetProvider extends AppWidgetProvider {
                                 applyInsights(context, response.b, ToggleWidgetProvider.this);
                             } catch (Exception e) {
                                 // Caught so a bad response does not escape the callback.
-                                m_2.x(e, e);
+                                AppHelpers.printAndReport(e, e);
                             }
                         }
                     }

@@ -30,11 +30,11 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.Set;
 
-public final class m_2 {
+public final class AppHelpers {
     /**
      * Codes 1 to 10 map to names. Any other code throws a NullPointerException through throw null.
      */
-    public static String A(int i) {
+    public static String lifecycleEventName(int i) {
         if (i == 1) {
             return "CREATED";
         }
@@ -71,7 +71,7 @@ public final class m_2 {
     /**
      * Codes 1 to 3 map to names. Any other code throws a NullPointerException.
      */
-    public static String B(int i) {
+    public static String appStateName(int i) {
         if (i == 1) {
             return "UNKNOWN";
         }
@@ -85,9 +85,9 @@ public final class m_2 {
     }
 
     /**
-     * Uses the same names as E, but an unknown code throws here instead of returning "null".
+     * Uses the same names as cameraStateName, but an unknown code throws here instead of returning "null".
      */
-    public static String C(int i) {
+    public static String cameraStateNameOrThrow(int i) {
         if (i == 1) {
             return "INITIALIZED";
         }
@@ -115,7 +115,7 @@ public final class m_2 {
         throw null;
     }
 
-    public static String D(int i) {
+    public static String lifecycleImpactName(int i) {
         if (i == 1) {
             return "NONE";
         }
@@ -128,7 +128,7 @@ public final class m_2 {
         return "null";
     }
 
-    public static String E(int i) {
+    public static String cameraStateName(int i) {
         if (i == 1) {
             return "INITIALIZED";
         }
@@ -156,7 +156,7 @@ public final class m_2 {
         return "null";
     }
 
-    public static String F(int i) {
+    public static String partName(int i) {
         if (i == 1) {
             return "HEADER";
         }
@@ -166,7 +166,7 @@ public final class m_2 {
         return "null";
     }
 
-    public static String G(int i) {
+    public static String cameraStateTypeName(int i) {
         if (i == 1) {
             return "PENDING_OPEN";
         }
@@ -185,7 +185,7 @@ public final class m_2 {
         return "null";
     }
 
-    public static String H(int i) {
+    public static String flashStateName(int i) {
         if (i == 1) {
             return "UNKNOWN";
         }
@@ -201,7 +201,7 @@ public final class m_2 {
         return "null";
     }
 
-    public static String I(int i) {
+    public static String surfaceConfigTypeName(int i) {
         if (i == 1) {
             return "PRIV";
         }
@@ -217,7 +217,7 @@ public final class m_2 {
         return "null";
     }
 
-    public static String J(int i) {
+    public static String countryCodeSourceName(int i) {
         if (i == 1) {
             return "FROM_NUMBER_WITH_PLUS_SIGN";
         }
@@ -240,23 +240,23 @@ public final class m_2 {
         return FileNameBuilder.createArray(10);
     }
 
-    public static boolean a(p_2 holder, androidx.camera.core.impl.a_2 option) {
+    public static boolean containsOption(p_2 holder, androidx.camera.core.impl.a_2 option) {
         return holder.b().h(option);
     }
 
-    public static void b(p_2 holder, TaggedCallbackDispatcher taggedCallbackDispatcher) {
+    public static void findOptions(p_2 holder, TaggedCallbackDispatcher taggedCallbackDispatcher) {
         holder.b().r(taggedCallbackDispatcher);
     }
 
-    public static Set c(p_2 holder) {
+    public static Set listOptions(p_2 holder) {
         return holder.b().c();
     }
 
-    public static Object d(p_2 holder, androidx.camera.core.impl.f_2.a_2 option) {
+    public static Object retrieveOption(p_2 holder, androidx.camera.core.impl.f_2.a_2 option) {
         return holder.b().a(option);
     }
 
-    public static Object e(p_2 holder, androidx.camera.core.impl.f_2.a_2 option, Object value) {
+    public static Object retrieveOption(p_2 holder, androidx.camera.core.impl.f_2.a_2 option, Object value) {
         return holder.b().d(option, value);
     }
 
@@ -301,7 +301,7 @@ public final class m_2 {
     /**
      * Codes 1 to 4 map to transport names. Any other code throws.
      */
-    public static String h(int i) {
+    public static String transportName(int i) {
         if (i == 1) {
             return "wifi";
         }
@@ -319,17 +319,17 @@ public final class m_2 {
 
     /**
      * The product is formed in int before the division, which truncates toward zero. For example,
-     * i(7, 3, 2, 1) gives 21 / 2 = 10, plus 1, which is 11. A product above Integer.MAX_VALUE
+     * mulDivAdd(7, 3, 2, 1) gives 21 / 2 = 10, plus 1, which is 11. A product above Integer.MAX_VALUE
      * wraps before the division.
      */
-    public static int i(int i, int i2, int i3, int i4) {
+    public static int mulDivAdd(int i, int i2, int i3, int i4) {
         return i * i2 / i3 + i4;
     }
 
     /**
      * Adds the finished cell to the row and returns a new, empty TextView for the next cell.
      */
-    public static TextView j(TableRow tableRow, TextView textView, ChartActivity chartActivity) {
+    public static TextView addCellAndStartNext(TableRow tableRow, TextView textView, ChartActivity chartActivity) {
         tableRow.addView(textView);
         return new TextView(chartActivity);
     }
@@ -346,7 +346,7 @@ public final class m_2 {
         return builder.zzb();
     }
 
-    public static Object m(zzbl command, int i, List list, int i2) {
+    public static Object checkArgCountAndGet(zzbl command, int i, List list, int i2) {
         zzh.zzh(command.name(), i, list);
         // This throws IndexOutOfBoundsException when i2 is outside the list.
         return list.get(i2);
@@ -356,41 +356,41 @@ public final class m_2 {
      * trim drops leading and trailing characters up to U+0020, so input made only of spaces
      * becomes "".
      */
-    public static String n(EditText editText) {
+    public static String getTrimmedText(EditText editText) {
         return editText.getText().toString().trim();
     }
 
-    public static String o(TextInputEditText textInputEditText) {
+    public static String getTrimmedText(TextInputEditText textInputEditText) {
         return textInputEditText.getText().toString().trim();
     }
 
-    public static String p(String str, int i) {
+    public static String concat(String str, int i) {
         return new StringBuilder(str).append(i).toString();
     }
 
-    public static String q(String str, int i, String str2) {
+    public static String concat(String str, int i, String str2) {
         return new StringBuilder(str).append(i).append(str2).toString();
     }
 
-    public static String r(String str, String str2) {
+    public static String concat(String str, String str2) {
         return new StringBuilder(str).append(str2).toString();
     }
 
     /**
      * Returns the builder itself so callers can keep appending to it.
      */
-    public static StringBuilder s(String str) {
+    public static StringBuilder builderOf(String str) {
         return new StringBuilder().append(str);
     }
 
-    public static StringBuilder t(String str, String str2) {
+    public static StringBuilder builderOf(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
     }
 
     /**
      * Returns a new mutable map that holds only this one entry.
      */
-    public static HashMap u(Class cls, TypeHandler handler) {
+    public static HashMap singleEntryMap(Class cls, TypeHandler handler) {
         HashMap hashMap = new HashMap();
         hashMap.put(cls, handler);
         return hashMap;
@@ -400,7 +400,7 @@ public final class m_2 {
      * Any Throwable raised while building the list is rethrown as a ServiceConfigurationError,
      * with its message and cause kept.
      */
-    public static Iterator v() {
+    public static Iterator mainDispatcherFactories() {
         try {
             return Arrays.asList(new kotlinx.coroutines.internal.j_2[]{new ng.a_2()}).iterator();
         } catch (Throwable th) {
@@ -412,7 +412,7 @@ public final class m_2 {
      * This appends to the caller's builder, so the text shows everything already in sb, followed
      * by the rounded value.
      */
-    public static void w(float f, int i, StringBuilder sb, TextView textView) {
+    public static void appendRoundedAndShow(float f, int i, StringBuilder sb, TextView textView) {
         sb.append(AppUtils.roundToDecimals(f, i));
         textView.setText(sb.toString());
     }
@@ -421,18 +421,18 @@ public final class m_2 {
      * The first exception goes to the stack trace and the second to the reporter. The two may be
      * different objects.
      */
-    public static void x(Exception exc, Exception exc2) {
+    public static void printAndReport(Exception exc, Exception exc2) {
         exc.printStackTrace();
         ErrorReporter.getInstance().record(exc2);
     }
 
-    public static void y(StringBuilder sb, String str, TextView textView) {
+    public static void appendAndShow(StringBuilder sb, String str, TextView textView) {
         sb.append(str);
         textView.setText(sb.toString());
     }
 
     // Options of the first config take precedence over those of the second.
-    public static n_2 z(androidx.camera.core.impl.f_2 first, androidx.camera.core.impl.f_2 second) {
+    public static n_2 mergeConfigs(androidx.camera.core.impl.f_2 first, androidx.camera.core.impl.f_2 second) {
         // When both configs are null, the shared n_2.A is returned and nothing is built.
         if (first == null && second == null) {
             return n_2.A;
