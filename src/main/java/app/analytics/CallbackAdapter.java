@@ -233,7 +233,7 @@ public final class CallbackAdapter
                 int state = processingSession.i_4;
                 // Only valid in state 2. After the session is built and a.g() is called, the state
                 // moves to 3 before any queued work is applied.
-                Preconditions.checkArgument(state == 2, "Invalid state state:".concat(androidx.activity.result.d_2.w(state)));
+                Preconditions.checkArgument(state == 2, "Invalid state state:".concat(androidx.activity.result.LogAndTextHelpers.stateText(state)));
                 List surfaces = processingSession.h.b();
                 ArrayList outputSurfaces = new ArrayList();
                 Iterator it = surfaces.iterator();

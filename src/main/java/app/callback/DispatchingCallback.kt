@@ -199,7 +199,7 @@ class DispatchingCallback(val caseId: Int, val primary: Any?, val secondary: Any
             val firebaseAuthException = exc
             var errorCode: Int
             try {
-                errorCode = androidx.activity.result.d_2.F(firebaseAuthException.a)
+                errorCode = androidx.activity.result.LogAndTextHelpers.authErrorNumber(firebaseAuthException.a)
             } catch (unused: IllegalArgumentException) {
                 errorCode = 37
             }

@@ -25,7 +25,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
         final HomePageActivity homePage = this.activity;
         switch (i) {
             case 0:
-                androidx.activity.result.d_2.p("", homePage.adjustUnitsInput(Boolean.FALSE), "Number");
+                androidx.activity.result.LogAndTextHelpers.logDebug("", homePage.adjustUnitsInput(Boolean.FALSE), "Number");
                 break;
             case 1:
                 // Logs the event before opening the scanner.

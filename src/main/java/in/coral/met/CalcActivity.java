@@ -399,7 +399,7 @@ public class CalcActivity extends BaseBottomNavActivity {
         unitsSeekbarV.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                androidx.activity.result.d_2.p("", progress, "SeekBarProgress");
+                androidx.activity.result.LogAndTextHelpers.logDebug("", progress, "SeekBarProgress");
                 // billingDays is a double, so this never truncates. Example: 300 units over 30
                 // days gives 10.0.
                 unitsPerDay = (double) progress / billingDays;

@@ -19,7 +19,7 @@ public final class HomePageNavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                androidx.activity.result.d_2.p("", this.activity.adjustUnitsInput(Boolean.TRUE), "Number");
+                androidx.activity.result.LogAndTextHelpers.logDebug("", this.activity.adjustUnitsInput(Boolean.TRUE), "Number");
                 break;
             case 1:
                 AnalyticsLogger.logEvent(null, "CONNECTION_PROFILE_CLICK");

@@ -43,7 +43,7 @@ public final class LiveStatsCallback implements ApiCallback<LiveDataStatsMainRes
          HomeActivity home = this.activity;
          TextView txtTotalMonthlyConsumed = home.txtTotalMonthlyConsumed;
          StringBuilder totalBuilder = new StringBuilder();
-         androidx.activity.result.d_2.r(totalBuilder, body.totalConsumedUnitsStr, " kWh", txtTotalMonthlyConsumed);
+         androidx.activity.result.LogAndTextHelpers.appendAndShow(totalBuilder, body.totalConsumedUnitsStr, " kWh", txtTotalMonthlyConsumed);
          List<LiveDataStatsResp> data = body.data;
          Calendar.getInstance().set(5, 1);
          HomeAdapterListener listener = new HomeAdapterListener(home);
@@ -81,7 +81,7 @@ public final class LiveStatsCallback implements ApiCallback<LiveDataStatsMainRes
          // "12/30" in a 30-day month.
          txtDaysCount.setText(countBuilder.append(calendar.getActualMaximum(5)).toString());
          TextView txtTargetPowerValue = home.txtTargetPowerValue;
-         androidx.activity.result.d_2.r(new StringBuilder(), body.maintainAvg, " W", txtTargetPowerValue);
+         androidx.activity.result.LogAndTextHelpers.appendAndShow(new StringBuilder(), body.maintainAvg, " W", txtTargetPowerValue);
 
          try {
             // Power above maintainAvg turns red; equal or below turns green. A null or non-numeric

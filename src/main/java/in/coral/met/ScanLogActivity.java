@@ -27,7 +27,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.activity.AppHelpers;
-import androidx.activity.result.d_2;
+import androidx.activity.result.LogAndTextHelpers;
 import androidx.appcompat.graphics.drawable.UiHelpers;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -496,7 +496,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                             // MD in kW
                             if (!TextUtils.isEmpty(body.consumerData.rmd)) {
                                 llMD.setVisibility(View.VISIBLE);
-                                d_2.r(new StringBuilder(), body.consumerData.rmd, " kW", tvMD);
+                                LogAndTextHelpers.appendAndShow(new StringBuilder(), body.consumerData.rmd, " kW", tvMD);
                             }
 
                             // Billed kVA replaces the MD value if available
@@ -774,7 +774,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
         if (utilityBoard == null) {
             boardNameV.setText(App.connectionProfile.boardCode);
         } else {
-            d_2.r(new StringBuilder().append(utilityBoard.displayName).append(" ("), utilityBoard.boardCode, ")", boardNameV);
+            LogAndTextHelpers.appendAndShow(new StringBuilder().append(utilityBoard.displayName).append(" ("), utilityBoard.boardCode, ")", boardNameV);
         }
         uidNumberV.setText(readingModel.getUidNo());
         serialNumberV.setText(readingModel.getSerialNo());

@@ -222,7 +222,7 @@ public class ApplianceLiveDataActivity extends AppCompatActivity implements Appl
                     String uid = App.getPrefManager().prefs.getString("selected_appliance_uid", "");
                     for (int i = 0; i < connectionProfileList.size(); i++) {
                         if (uid.equals(connectionProfileList.get(i).uidNo)) {
-                            androidx.activity.result.d_2.p("index: ", i, "ApplianceIdInfo");
+                            androidx.activity.result.LogAndTextHelpers.logDebug("index: ", i, "ApplianceIdInfo");
                             index = i;
                             break;
                         }

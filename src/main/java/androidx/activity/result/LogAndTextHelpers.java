@@ -4,17 +4,17 @@ import android.util.Log;
 import android.widget.TextView;
 
 /** The app's small logging and text helpers under the name its callers use. */
-public final class d_2 {
-    private d_2() {
+public final class LogAndTextHelpers {
+    private LogAndTextHelpers() {
     }
 
     /** Logs prefix followed by value under tag at debug level. */
-    public static int p(String prefix, int value, String tag) {
+    public static int logDebug(String prefix, int value, String tag) {
         return Log.d(tag, prefix + value);
     }
 
     /** Appends value and suffix to sb and shows the whole text in textView. */
-    public static void r(StringBuilder sb, String value, String suffix, TextView textView) {
+    public static void appendAndShow(StringBuilder sb, String value, String suffix, TextView textView) {
         sb.append(value);
         sb.append(suffix);
         textView.setText(sb.toString());
@@ -24,7 +24,7 @@ public final class d_2 {
      * The number of a Firebase Auth error code, as the sign-in error mapping uses it: 36 is a
      * cancelled web sign-in. Codes it does not know throw IllegalArgumentException.
      */
-    public static int F(String errorCode) {
+    public static int authErrorNumber(String errorCode) {
         if ("ERROR_WEB_CONTEXT_CANCELED".equals(errorCode)) {
             return 36;
         }
@@ -32,7 +32,7 @@ public final class d_2 {
     }
 
     /** The state code as text, for error messages. */
-    public static String w(int state) {
+    public static String stateText(int state) {
         return String.valueOf(state);
     }
 }
