@@ -2,7 +2,6 @@
 package xa;
 
 import com.google.gson.FieldNamingPolicy;
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -13,14 +12,12 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Fields are named by the JSON name annotations (ya.b_2, ya.JsonField, annotations.JsonField,
- * json.JsonKey), otherwise by their own name. The JSON tree classes (json.ApiError, xa.m_2 and
+ * Fields are named by Gson's @SerializedName, otherwise by their own name. The JSON tree classes (json.ApiError, xa.m_2 and
  * its subclasses) are written and read as the JSON they hold.
  */
 public class i_2 {
@@ -83,42 +80,12 @@ public class i_2 {
         this.gson = builder.create();
     }
 
-    /** A builder with the annotation naming and the tree adapters. */
-    private static GsonBuilder builder(FieldNamingPolicy fallback) {
+    /** A builder with the naming policy and the tree adapters. */
+    private static GsonBuilder builder(FieldNamingPolicy naming) {
         TreeAdapter tree = new TreeAdapter();
         return new GsonBuilder()
-                .setFieldNamingStrategy(new AnnotationNaming(fallback))
+                .setFieldNamingPolicy(naming)
                 .registerTypeHierarchyAdapter(json.ApiError.class, tree);
-    }
-
-    /** The name from a JSON name annotation, else the fallback policy's name. */
-    static final class AnnotationNaming implements FieldNamingStrategy {
-        private final FieldNamingPolicy fallback;
-
-        AnnotationNaming(FieldNamingPolicy fallback) {
-            this.fallback = fallback;
-        }
-
-        @Override
-        public String translateName(Field f) {
-            ya.b_2 b = f.getAnnotation(ya.b_2.class);
-            if (b != null) {
-                return b.value();
-            }
-            ya.JsonField yf = f.getAnnotation(ya.JsonField.class);
-            if (yf != null) {
-                return yf.value();
-            }
-            annotations.JsonField af = f.getAnnotation(annotations.JsonField.class);
-            if (af != null) {
-                return af.value();
-            }
-            json.JsonKey key = f.getAnnotation(json.JsonKey.class);
-            if (key != null) {
-                return key.value();
-            }
-            return fallback.translateName(f);
-        }
     }
 
     /** Writes and reads the tree classes (json.ApiError and the xa.m_2 family) as their JSON. */

@@ -3,7 +3,7 @@ package in.coral.met.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApplianceLiveDataModel implements Serializable {
     public String message;
@@ -17,31 +17,31 @@ public class ApplianceLiveDataModel implements Serializable {
      * a non-serializable Data would throw NotSerializableException there.
      */
     public static class Data implements Serializable{
-        @b_2("Current")
+        @SerializedName("Current")
         public String current;
         public String _id;
-        @b_2("Time")
+        @SerializedName("Time")
         public String time;
-        @b_2("PF")
+        @SerializedName("PF")
         public String pf;
-        @b_2("Date")
+        @SerializedName("Date")
         public String date;
-        @b_2("Power")
+        @SerializedName("Power")
         public String power;
-        @b_2("Frequency")
+        @SerializedName("Frequency")
         public String frequency;
-        @b_2("DeviceID")
+        @SerializedName("DeviceID")
         public String deviceID;
-        @b_2("MacID")
+        @SerializedName("MacID")
         public String macID;
         /**
          * Only voltage is numeric; every other reading here is text.
          */
-        @b_2("Voltage")
+        @SerializedName("Voltage")
         public double voltage;
-        @b_2("Energy")
+        @SerializedName("Energy")
         public String energy;
-        @b_2("timeStamp")
+        @SerializedName("timeStamp")
         public String timeStamp;
 
     }

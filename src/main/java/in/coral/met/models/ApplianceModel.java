@@ -6,7 +6,7 @@ import android.util.Log;
 
 import in.coral.met.App;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements raw Comparable. compareTo casts its argument, so comparing with anything other than
@@ -14,55 +14,55 @@ import ya.b_2;
  */
 public class ApplianceModel implements Comparable {
 
-    @b_2("applianceName")
+    @SerializedName("applianceName")
     String applianceName;
 
-    @b_2("category")
+    @SerializedName("category")
     String category;
 
-    @b_2("label")
+    @SerializedName("label")
     String label;
 
-    @b_2("watts")
+    @SerializedName("watts")
     Integer watts;
 
-    @b_2("count")
+    @SerializedName("count")
     Integer count;
 
-    @b_2("duration")
+    @SerializedName("duration")
     String duration;
 
-    @b_2("dutyCycle")
+    @SerializedName("dutyCycle")
     Double dutyCycle;
 
-    @b_2("units")
+    @SerializedName("units")
     Double units;
 
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     String mobileNo;
 
-    @b_2("imgX")
+    @SerializedName("imgX")
     String imgX;
 
-    @b_2("imgY")
+    @SerializedName("imgY")
     String imgY;
 
-    @b_2("imgZ")
+    @SerializedName("imgZ")
     String imgZ;
 
-    @b_2("uidNo")
+    @SerializedName("uidNo")
     String uid;
 
-    @b_2("auditType")
+    @SerializedName("auditType")
     String auditType;
 
-    @b_2("updateFlag")
+    @SerializedName("updateFlag")
     boolean updateFlag;
 
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     Long timestamp;
 
-    @b_2("auditId")
+    @SerializedName("auditId")
     String auditId;
 
     /**
@@ -72,104 +72,104 @@ public class ApplianceModel implements Comparable {
     Integer sync;
 
 
-    @b_2("iconUrl")
+    @SerializedName("iconUrl")
     String iconUrl;
 
-    @b_2("categoryCode")
+    @SerializedName("categoryCode")
     String categoryCode;
 
-    @b_2("starRating")
+    @SerializedName("starRating")
     Double starRating;
 
-    @b_2("brandName")
+    @SerializedName("brandName")
     String brandName;
 
-    @b_2("modelNo")
+    @SerializedName("modelNo")
     String modelNo;
 
-    @b_2("adr")
+    @SerializedName("adr")
     boolean adr;
 
     /**
      * The field is smartEntityID, but the annotation and constructor parameters call it bspId.
      */
-    @b_2("bspId")
+    @SerializedName("bspId")
     String smartEntityID;
 
-    @b_2("smartEntityType")
+    @SerializedName("smartEntityType")
     String smartEntityType;
 
-    @b_2("_id")
+    @SerializedName("_id")
     String id;
 
-    @b_2("name")
+    @SerializedName("name")
     String name;
 
-    @b_2("actualWatts")
+    @SerializedName("actualWatts")
     String actualWatts;
 
-    @b_2("hours")
+    @SerializedName("hours")
     double hours;
 
-    @b_2("roomId")
+    @SerializedName("roomId")
     String roomId;
 
-    @b_2("roomName")
+    @SerializedName("roomName")
     String roomName;
 
 
-    @b_2("isDeviceIdAvailable")
+    @SerializedName("isDeviceIdAvailable")
     boolean isDeviceIdAvailable;
 
-    @b_2("auditRemarks")
+    @SerializedName("auditRemarks")
     String auditRemarks;
 
-    @b_2("auditStatus")
+    @SerializedName("auditStatus")
     String auditStatus;
 
-    @b_2("current")
+    @SerializedName("current")
     double current;
 
-    @b_2("actualCurrent")
+    @SerializedName("actualCurrent")
     String actualCurrent;
 
-    @b_2("actualVoltage")
+    @SerializedName("actualVoltage")
     String actualVoltage;
 
-    @b_2("status")
+    @SerializedName("status")
     String status;
 
-    @b_2("eerValue")
+    @SerializedName("eerValue")
     Double eerValue;
 
-    @b_2("trValue")
+    @SerializedName("trValue")
     Double trValue;
 
-    @b_2("applianceId")
+    @SerializedName("applianceId")
     String applianceId;
 
-    @b_2("pmdId")
+    @SerializedName("pmdId")
     String pmdId;
 
-    @b_2("autoCutOffPercent")
+    @SerializedName("autoCutOffPercent")
     public int autoCutOffPercent;
 
     /**
      * Defaults to 45 in every constructor except the all-fields one, which overwrites it.
      */
-    @b_2("phoneTemperature")
+    @SerializedName("phoneTemperature")
     public int phoneTemperature = 45;
 
-    @b_2("multipleAuditStatus")
+    @SerializedName("multipleAuditStatus")
     public String multipleAuditStatus;
 
-    @b_2("multipleAuditTimer")
+    @SerializedName("multipleAuditTimer")
     public String multipleAuditTimer;
 
-    @b_2("multipleAuditPower")
+    @SerializedName("multipleAuditPower")
     public String multipleAuditPower;
 
-    @b_2("multipleAuditError")
+    @SerializedName("multipleAuditError")
     public String multipleAuditError;
 
     /**

@@ -3,7 +3,7 @@ package in.coral.met.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ApplianceReceiverModel implements Serializable {
     public String message;
@@ -20,29 +20,29 @@ public class ApplianceReceiverModel implements Serializable {
 
     public static class Record implements Serializable {
 
-        @JsonKey("Time")
+        @SerializedName("Time")
         public String time;
-        @JsonKey("Date")
+        @SerializedName("Date")
         public String date;
-        @JsonKey("Power")
+        @SerializedName("Power")
         public double power;
         /**
          * Frequency, voltage and energy are ints here but doubles in ApplianceTaggedModel's Pre
          * and Post, so the two record shapes are not interchangeable.
          */
-        @JsonKey("Frequency")
+        @SerializedName("Frequency")
         public int frequency;
-        @JsonKey("Voltage")
+        @SerializedName("Voltage")
         public int voltage;
-        @JsonKey("Energy")
+        @SerializedName("Energy")
         public int energy;
-        @JsonKey("Current")
+        @SerializedName("Current")
         public double current;
-        @JsonKey("PF")
+        @SerializedName("PF")
         public double pF;
-        @JsonKey("MacID")
+        @SerializedName("MacID")
         public String macID;
-        @JsonKey("DeviceID")
+        @SerializedName("DeviceID")
         public String deviceID;
         public String timeStamp;
         public String createdAt;

@@ -1,22 +1,22 @@
 package in.coral.met.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 public class ApplianceStatusModel {
 
-    @JsonKey(("label"))
+    @SerializedName("label")
     String label;
-    @JsonKey(("categoryCode"))
+    @SerializedName("categoryCode")
     String categoryCode;
-    @JsonKey(("applianceId"))
+    @SerializedName("applianceId")
     Long applianceId;
-    @JsonKey("count")
+    @SerializedName("count")
     Integer count;
-    @JsonKey("duration")
+    @SerializedName("duration")
     Long duration;
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     Long timestamp;
     /**
      * Has no JsonKey, unlike the fields above; it lives in the lowercase sync column.

@@ -3,7 +3,7 @@ package in.coral.met.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ApplianceTaggedModel implements Serializable {
 
@@ -22,13 +22,13 @@ public class ApplianceTaggedModel implements Serializable {
         public double powerDifference;
         public String _id;
 
-        @JsonKey("EnergyDifference")
+        @SerializedName("EnergyDifference")
         public double energyDifference;
-        @JsonKey("PFDifference")
+        @SerializedName("PFDifference")
         public double pFDifference;
-        @JsonKey("CurrentDifference")
+        @SerializedName("CurrentDifference")
         public double currentDifference;
-        @JsonKey("VoltageDifference")
+        @SerializedName("VoltageDifference")
         public double voltageDifference;
 
         /**
@@ -36,29 +36,29 @@ public class ApplianceTaggedModel implements Serializable {
          */
         public static class Pre implements Serializable {
 
-            @JsonKey("Time")
+            @SerializedName("Time")
             public String time;
-            @JsonKey("Date")
+            @SerializedName("Date")
             public String date;
-            @JsonKey("Power")
+            @SerializedName("Power")
             public double power;
             /**
              * Frequency, voltage and energy are doubles here but ints in
              * ApplianceReceiverModel.Record.
              */
-            @JsonKey("Frequency")
+            @SerializedName("Frequency")
             public double frequency;
-            @JsonKey("Voltage")
+            @SerializedName("Voltage")
             public double voltage;
-            @JsonKey("Energy")
+            @SerializedName("Energy")
             public double energy;
-            @JsonKey("Current")
+            @SerializedName("Current")
             public double current;
-            @JsonKey("PF")
+            @SerializedName("PF")
             public double pF;
-            @JsonKey("MacID")
+            @SerializedName("MacID")
             public String macID;
-            @JsonKey("DeviceID")
+            @SerializedName("DeviceID")
             public String deviceID;
 
             public String timeStamp;
@@ -68,25 +68,25 @@ public class ApplianceTaggedModel implements Serializable {
 
         public static class Post implements Serializable {
 
-            @JsonKey("Time")
+            @SerializedName("Time")
             public String time;
-            @JsonKey("Date")
+            @SerializedName("Date")
             public String date;
-            @JsonKey("Power")
+            @SerializedName("Power")
             public double power;
-            @JsonKey("Frequency")
+            @SerializedName("Frequency")
             public double frequency;
-            @JsonKey("Voltage")
+            @SerializedName("Voltage")
             public double voltage;
-            @JsonKey("Energy")
+            @SerializedName("Energy")
             public double energy;
-            @JsonKey("Current")
+            @SerializedName("Current")
             public double current;
-            @JsonKey("PF")
+            @SerializedName("PF")
             public double pF;
-            @JsonKey("MacID")
+            @SerializedName("MacID")
             public String macID;
-            @JsonKey("DeviceID")
+            @SerializedName("DeviceID")
             public String deviceID;
 
             public String timeStamp;

@@ -1,6 +1,6 @@
 package in.coral.met.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, including amounts and units, is a String, so any arithmetic needs parsing first.
@@ -10,46 +10,46 @@ public class BillResponseHMWSSB {
     /**
      * Key spellings such as NoofMonths and ServiceChrge are kept exactly as the payload keys.
      */
-    @JsonKey("NoofMonths")
+    @SerializedName("NoofMonths")
     private String NoOfMonths;
-    @JsonKey("BillDate")
+    @SerializedName("BillDate")
     private String billDate;
-    @JsonKey("BillId")
+    @SerializedName("BillId")
     private String billID;
-    @JsonKey("BillPrintUrl")
+    @SerializedName("BillPrintUrl")
     private String billPrintUrl;
-    @JsonKey("DueDate")
+    @SerializedName("DueDate")
     private String dueDate;
-    @JsonKey("ToMonth")
+    @SerializedName("ToMonth")
     private String toMonth;
-    @JsonKey("FromMonth")
+    @SerializedName("FromMonth")
     private String fromMonth;
     /**
      * payableAmount reads the BillAmount key, while billAmount reads CurrentMonthDemand; don't
      * swap them by name.
      */
-    @JsonKey("BillAmount")
+    @SerializedName("BillAmount")
     private String payableAmount;
     /**
      * ChargedQty fills chargedUnits, and ConsumerUnits fills consumedUnits.
      */
-    @JsonKey("ChargedQty")
+    @SerializedName("ChargedQty")
     private String chargedUnits;
-    @JsonKey("CurrentMonthDemand")
+    @SerializedName("CurrentMonthDemand")
     private String billAmount;
-    @JsonKey("ConsumerUnits")
+    @SerializedName("ConsumerUnits")
     private String consumedUnits;
-    @JsonKey("FWRebateAmount")
+    @SerializedName("FWRebateAmount")
     private String rebateAmount;
-    @JsonKey("ArrearswitharrINTLPF")
+    @SerializedName("ArrearswitharrINTLPF")
     private String arrearsAmount;
-    @JsonKey("WaterCess")
+    @SerializedName("WaterCess")
     private String waterCess;
-    @JsonKey("SewerageCess")
+    @SerializedName("SewerageCess")
     private String sewerageCess;
-    @JsonKey("OtherCharges")
+    @SerializedName("OtherCharges")
     private String otherCharges;
-    @JsonKey("ServiceChrge")
+    @SerializedName("ServiceChrge")
     private String serviceCharges;
 
     public final String getArrearsAmount() {

@@ -2,49 +2,49 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BillUpload implements Serializable {
 
-    @JsonKey("imgUrl")
+    @SerializedName("imgUrl")
     public String imgUrl;
-    @JsonKey("meterNo")
+    @SerializedName("meterNo")
     public String meterNo;
-    @JsonKey("uidNo")
+    @SerializedName("uidNo")
     public String uidNo;
-    @JsonKey("boardCode")
+    @SerializedName("boardCode")
     public String boardCode;
     /**
      * phase and the three status flags are boxed and may be null, while the float readings cannot
      * be.
      */
-    @JsonKey("phase")
+    @SerializedName("phase")
     public Integer phase;
-    @JsonKey("openReadingDate")
+    @SerializedName("openReadingDate")
     public String openReadingDate;
-    @JsonKey("closeReadingDate")
+    @SerializedName("closeReadingDate")
     public String closeReadingDate;
-    @JsonKey("closeReadingKVAH")
+    @SerializedName("closeReadingKVAH")
     public float closeReadingKVAH;
-    @JsonKey("closeReadingKWH")
+    @SerializedName("closeReadingKWH")
     public float closeReadingKWH;
-    @JsonKey("openReadingKVAH")
+    @SerializedName("openReadingKVAH")
     public float openReadingKVAH;
-    @JsonKey("openReadingKWH")
+    @SerializedName("openReadingKWH")
     public float openReadingKWH;
-    @JsonKey("RMD")
+    @SerializedName("RMD")
     public float RMD;
-    @JsonKey("billAmount")
+    @SerializedName("billAmount")
     public String billAmount;
-    @JsonKey("contractedLoad")
+    @SerializedName("contractedLoad")
     public float contractedLoad;
-    @JsonKey("mFactor")
+    @SerializedName("mFactor")
     public float mFactor;
-    @JsonKey("billingStatus")
+    @SerializedName("billingStatus")
     public Integer billingStatus;
-    @JsonKey("source")
+    @SerializedName("source")
     public Integer source;
-    @JsonKey("isValid")
+    @SerializedName("isValid")
     public Integer isValid;
 
 

@@ -1,21 +1,21 @@
 package in.coral.met.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CMLServerResponse {
 
-    @JsonKey("value")
+    @SerializedName("value")
     public String value;
-    @JsonKey("extras")
+    @SerializedName("extras")
     public String extras;
     /**
      * param, digitConf and roiConf take the keys parameter, digit_conf and roi_conf.
      */
-    @JsonKey("parameter")
+    @SerializedName("parameter")
     public String param;
-    @JsonKey("digit_conf")
+    @SerializedName("digit_conf")
     public String digitConf;
-    @JsonKey("roi_conf")
+    @SerializedName("roi_conf")
     public String roiConf;
 
 }

@@ -2,19 +2,19 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CapacitorInfo implements Serializable {
 
-    @JsonKey("company")
+    @SerializedName("company")
     public String company;
-    @JsonKey("capacity")
+    @SerializedName("capacity")
     public String capacity;
-    @JsonKey("model")
+    @SerializedName("model")
     public String model;
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
-    @JsonKey("imgUrl")
+    @SerializedName("imgUrl")
     public String imgUrl;
 
     /**

@@ -1,57 +1,57 @@
 package in.coral.met.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CapturedInfoModel {
 
-    @JsonKey("textRec")
+    @SerializedName("textRec")
     String textRec;
-    @JsonKey("_id")
+    @SerializedName("_id")
     String _id;
-    @JsonKey("boardCode")
+    @SerializedName("boardCode")
     String boardCode;
-    @JsonKey("mobileNo")
+    @SerializedName("mobileNo")
     String mobileNo;
-    @JsonKey("uidNo")
+    @SerializedName("uidNo")
     String uidNo;
-    @JsonKey("serialNo")
+    @SerializedName("serialNo")
     String serialNo;
-    @JsonKey("barcodeList")
+    @SerializedName("barcodeList")
     String barcodeList;
-    @JsonKey("valueType")
+    @SerializedName("valueType")
     String valueType;
-    @JsonKey("scanValue")
+    @SerializedName("scanValue")
     String scanValue;
-    @JsonKey("actualValue")
+    @SerializedName("actualValue")
     String actualValue;
-    @JsonKey("lat")
+    @SerializedName("lat")
     String lat;
-    @JsonKey("lon")
+    @SerializedName("lon")
     String lon;
     /**
      * The keys smallImg and bigImg map to fields whose names end in Path.
      */
-    @JsonKey("smallImg")
+    @SerializedName("smallImg")
     String smallImgPath;
-    @JsonKey("bigImg")
+    @SerializedName("bigImg")
     String bigImgPath;
-    @JsonKey("fullImgPath")
+    @SerializedName("fullImgPath")
     String fullImgPath;
-    @JsonKey("svTimestamp")
+    @SerializedName("svTimestamp")
     String svTimestamp;
-    @JsonKey("category")
+    @SerializedName("category")
     Integer category;
-    @JsonKey("scanRemark")
+    @SerializedName("scanRemark")
     String scanRemark;
-    @JsonKey("abnormalityStatus")
+    @SerializedName("abnormalityStatus")
     String abnormalityStatus;
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     String timestamp;
-    @JsonKey(("subDiv"))
+    @SerializedName("subDiv")
     String subDiv;
-    @JsonKey(("insights"))
+    @SerializedName("insights")
     String insights;
-    @JsonKey("remark")
+    @SerializedName("remark")
     String remark;
 
     /**

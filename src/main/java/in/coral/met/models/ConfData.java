@@ -3,14 +3,14 @@ package in.coral.met.models;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfData{
 
-  @JsonKey("VERSION")
+  @SerializedName("VERSION")
   private Integer confVersion;
 
-  @JsonKey("UTILITY_LIST")
+  @SerializedName("UTILITY_LIST")
   private Map<String,List<UtilityBoard>> utilityData;
 
   /**

@@ -5,119 +5,119 @@ import app.util.AppUtils;
 import java.util.List;
 import java.util.Map;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses raw Comparable, so compareTo casts its argument and throws ClassCastException for anything
  * other than a ConnectionProfile.
  */
 public class ConnectionProfile implements Comparable {
-    @b_2("_id")
+    @SerializedName("_id")
     public String _id;
 
-    @b_2("state")
+    @SerializedName("state")
     public String state;
 
-    @b_2("boardCode")
+    @SerializedName("boardCode")
     public String boardCode;
 
-    @b_2("subDiv")
+    @SerializedName("subDiv")
     public String subDiv;
 
-    @b_2("uidNo")
+    @SerializedName("uidNo")
     public String uidNo;
 
-    @b_2("serialNo")
+    @SerializedName("serialNo")
     public String serialNo;
 
-    @b_2("abnormalityStatus")
+    @SerializedName("abnormalityStatus")
     public String abnormalityStatus;
 
-    @b_2("connectionType")
+    @SerializedName("connectionType")
     public String connectionType;
 
-    @b_2("allPrevReadings")
+    @SerializedName("allPrevReadings")
     public Map<String, String> allPrevReadings;
 
-    @b_2("prevReading")
+    @SerializedName("prevReading")
     public String prevReading;
 
-    @b_2("prevReadingDate")
+    @SerializedName("prevReadingDate")
     public String prevReadingDate;
 
-    @b_2("consumerName")
+    @SerializedName("consumerName")
     public String consumerName;
 
-    @b_2("consumerAddress")
+    @SerializedName("consumerAddress")
     public String consumerAddress;
 
-    @b_2("nickName")
+    @SerializedName("nickName")
     public String nickName;
 
-    @b_2("billedDays")
+    @SerializedName("billedDays")
     public String billedDays;
 
-    @b_2("targetUnits")
+    @SerializedName("targetUnits")
     public String targetUnits;
 
-    @b_2("billedUnits")
+    @SerializedName("billedUnits")
     public String billedUnits;
 
-    @b_2("billingMode")
+    @SerializedName("billingMode")
     public String billingMode;
 
-    @b_2("avgUnits")
+    @SerializedName("avgUnits")
     public Double avgUnits;
 
-    @b_2("userRoles")
+    @SerializedName("userRoles")
     public UserRoles userRoles;
 
-    @b_2("authUsers")
+    @SerializedName("authUsers")
     public List<String> authUsers;
 
-    @b_2("owner")
+    @SerializedName("owner")
     public String owner;
 
-    @b_2("redirectFlag")
+    @SerializedName("redirectFlag")
     public boolean redirectFlag;
 
-    @b_2("connectionName")
+    @SerializedName("connectionName")
     public String connectionName;
 
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     public String deviceId;
     private boolean includeDeviceId = false;
 
-    @b_2("consent")
+    @SerializedName("consent")
     public Boolean consent;
 
-    @b_2("contractedLoad")
+    @SerializedName("contractedLoad")
     public Double contractedLoad;
 
-    @b_2("phase")
+    @SerializedName("phase")
     public Integer phase;
 
-    @b_2("billingType")
+    @SerializedName("billingType")
     public Integer billingType;
 
-    @b_2("subscription")
+    @SerializedName("subscription")
     public Integer subscription;
 
-    @b_2("mFactor")
+    @SerializedName("mFactor")
     public Double mFactor;
 
-    @b_2("pfFactor")
+    @SerializedName("pfFactor")
     public Double pfFactor;
 
     public String auditRequestId;
 
-    @b_2("capacitorInfo")
+    @SerializedName("capacitorInfo")
     public CapacitorInfo capacitorInfo;
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     public String updatedAt;
 
-    @b_2("md")
+    @SerializedName("md")
     public String md;
 
     public ConnectionProfile(String connectionName, String state, String boardCode, String subDiv, String uidNo, String serialNo, String abnormalityStatus,

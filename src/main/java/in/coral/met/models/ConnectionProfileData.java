@@ -1,14 +1,14 @@
 package in.coral.met.models;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single ConnectionProfile under "data" with a message alongside it.
  */
 public class ConnectionProfileData {
-    @b_2("data")
+    @SerializedName("data")
     public ConnectionProfile connectionProfile;
 
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 }

@@ -1,12 +1,12 @@
 package in.coral.met.models;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectionType {
-    @b_2("code")
+    @SerializedName("code")
     public String code;
 
-    @b_2("displayName")
+    @SerializedName("displayName")
     public String displayName;
 
     public ConnectionType(String displayName) {

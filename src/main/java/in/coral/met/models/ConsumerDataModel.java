@@ -2,7 +2,7 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable consumer snapshot. Every object stored in it must also be Serializable for Java
@@ -68,14 +68,14 @@ public class ConsumerDataModel implements Serializable {
          * full string map.
          */
         public static class PrevReadings implements Serializable {
-            @b_2("KWH")
+            @SerializedName("KWH")
             public String kWH;
         }
 
         public static class FaultResponsetype implements Serializable {
-            @b_2("FaultCode")
+            @SerializedName("FaultCode")
             public String faultCode;
-            @b_2("FaultSummary")
+            @SerializedName("FaultSummary")
             public String faultSummary;
         }
     }

@@ -2,17 +2,17 @@ package in.coral.met.models;
 
 import java.util.Map;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one consumer record under "data". Several fields here are typed (Double, Integer) where
  * ConsumerDataModel keeps them as strings.
  */
 public class ConsumerDataResponse {
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
-    @b_2("data")
+    @SerializedName("data")
     public ConsumerData consumerData;
 
     /**
@@ -28,128 +28,128 @@ public class ConsumerDataResponse {
      * cannot be created without one.
      */
     public class ConsumerData {
-        @b_2("isAllowed")
+        @SerializedName("isAllowed")
         public Boolean isAllowed;
-        @b_2("consumerMobile")
+        @SerializedName("consumerMobile")
         public String mobile;
-        @b_2("consumerName")
+        @SerializedName("consumerName")
         public String name;
-        @b_2("consumerAddress")
+        @SerializedName("consumerAddress")
         public String address;
-        @b_2("meterNo")
+        @SerializedName("meterNo")
         public String meterNo;
         /**
          * Previous readings as a string-to-string map; the keys come from the response.
          */
-        @b_2("prevReadings")
+        @SerializedName("prevReadings")
         public Map<String, String> prevReadings;
-        @b_2("aadharNo")
+        @SerializedName("aadharNo")
         public String aadharNo;
-        @b_2("uidNo")
+        @SerializedName("uidNo")
         public String uidNo;
-        @b_2("category")
+        @SerializedName("category")
         public String category;
-        @b_2("subCategory")
+        @SerializedName("subCategory")
         public String subCategory;
         /**
          * The field is serviceNumber but its annotation value is "scno"; search for that string
          * when tracing where it is filled.
          */
-        @b_2("scno")
+        @SerializedName("scno")
         public String serviceNumber;
-        @b_2("rationNo")
+        @SerializedName("rationNo")
         public String rationNo;
-        @b_2("houseFlag")
+        @SerializedName("houseFlag")
         public String houseFlag;
-        @b_2("meterTypeFlag")
+        @SerializedName("meterTypeFlag")
         public String meterTypeFlag;
-        @b_2("trivectorFlag")
+        @SerializedName("trivectorFlag")
         public String trivectorFlag;
-        @b_2("solarMeterFlag")
+        @SerializedName("solarMeterFlag")
         public String solarMeterFlag;
-        @b_2("prevReadingDate")
+        @SerializedName("prevReadingDate")
         public String prevReadingDate;
-        @b_2("irFlag")
+        @SerializedName("irFlag")
         public String irFlag;
-        @b_2("billFlag")
+        @SerializedName("billFlag")
         public String billFlag;
-        @b_2("previousReadingKWH")
+        @SerializedName("previousReadingKWH")
         public String previousReadingKWH;
-        @b_2("previousReadingSolarKWH")
+        @SerializedName("previousReadingSolarKWH")
         public String previousReadingSolarKWH;
-        @b_2("closingReadingLTMeter")
+        @SerializedName("closingReadingLTMeter")
         public String closingReadingLTMeter;
-        @b_2("previousReadingKVAH")
+        @SerializedName("previousReadingKVAH")
         public String previousReadingKVAH;
-        @b_2("previousReadingSolarKVAH")
+        @SerializedName("previousReadingSolarKVAH")
         public String previousReadingSolarKVAH;
-        @b_2("closingReadingKVAH")
+        @SerializedName("closingReadingKVAH")
         public String closingReadingKVAH;
-        @b_2("closingReadingKWH")
+        @SerializedName("closingReadingKWH")
         public String closingReadingKWH;
-        @b_2("previousReadingStatus")
+        @SerializedName("previousReadingStatus")
         public String previousReadingStatus;
-        @b_2("avgUnitsPerMonth")
+        @SerializedName("avgUnitsPerMonth")
         public String avgUnitsPerMonth;
-        @b_2("ppAppNo")
+        @SerializedName("ppAppNo")
         public String ppAppNo;
-        @b_2("aadharFlag")
+        @SerializedName("aadharFlag")
         public String aadharFlag;
-        @b_2("mobileFlag")
+        @SerializedName("mobileFlag")
         public String mobileFlag;
-        @b_2("meterlocationFlag")
+        @SerializedName("meterlocationFlag")
         public String meterlocationFlag;
-        @b_2("htBillingFlag")
+        @SerializedName("htBillingFlag")
         public String htBillingFlag;
-        @b_2("devCharges")
+        @SerializedName("devCharges")
         public String devCharges;
-        @b_2("sdAmount")
+        @SerializedName("sdAmount")
         public String sdAmount;
-        @b_2("avgUnits")
+        @SerializedName("avgUnits")
         public Double avgUnits;
-        @b_2("contractedLoad")
+        @SerializedName("contractedLoad")
         public Double contractedLoad;
-        @b_2("addLoad")
+        @SerializedName("addLoad")
         public String addLoad;
-        @b_2("phase")
+        @SerializedName("phase")
         public Integer phase;
-        @b_2("billedKVA")
+        @SerializedName("billedKVA")
         public Double billedKVA;
-        @b_2("mFactor")
+        @SerializedName("mFactor")
         public Double mFactor;
-        @b_2("rmd")
+        @SerializedName("rmd")
         public String rmd;
-        @b_2("connectionType")
+        @SerializedName("connectionType")
         public String connectionType;
-        @b_2("billedUnits")
+        @SerializedName("billedUnits")
         public String billedUnits;
-        @b_2("billedDays")
+        @SerializedName("billedDays")
         public String billedDays;
-        @b_2("message")
+        @SerializedName("message")
         public String message;
         /**
          * These keys stay snake_case while neighbouring fields use camelCase. Keep the annotation
          * strings exactly as written.
          */
-        @b_2("structure_code")
+        @SerializedName("structure_code")
         public String structure_code;
-        @b_2("clubbing_id")
+        @SerializedName("clubbing_id")
         public String clubbing_id;
-        @b_2("club_main_service_flag")
+        @SerializedName("club_main_service_flag")
         public String club_main_service_flag;
         /**
          * Java names are camelCase but the annotation values keep the snake_case keys
          * "field_officer_code" and "field_officer_phone".
          */
-        @b_2("field_officer_code")
+        @SerializedName("field_officer_code")
         public String fieldOfficerCode;
-        @b_2("field_officer_phone")
+        @SerializedName("field_officer_phone")
         public String fieldOfficerPhone;
-        @b_2("aaoContact")
+        @SerializedName("aaoContact")
         public String aaoContact;
-        @b_2("aeContact")
+        @SerializedName("aeContact")
         public String aeContact;
-        @b_2("validations")
+        @SerializedName("validations")
         public Map<String, String> validations;
     }
 }

@@ -1,20 +1,20 @@
 package in.coral.met.models;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ControlSmartSwitchRequest {
-    @b_2("entityId")
+    @SerializedName("entityId")
     public String entityId;
 
-    @b_2("switchId")
+    @SerializedName("switchId")
     public String switchId;
 
-    @b_2("value")
+    @SerializedName("value")
     public boolean value;
 
     /**
      * speed is a boxed Integer so it can stay null, unlike the primitive value flag.
      */
-    @b_2("speed")
+    @SerializedName("speed")
     public Integer speed;
 }

@@ -2,13 +2,13 @@ package in.coral.met.models;
 
 import java.util.ArrayList;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DataListResponse<T> {
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
-    @b_2("data")
+    @SerializedName("data")
     public ArrayList<T> dataList;
 
     /**

@@ -1,13 +1,13 @@
 package in.coral.met.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorPojo {
 
-    @JsonField("error")
+    @SerializedName("error")
     private String error;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
     // Prefers the error text when it has a plausible length, else falls back to the message

@@ -2,22 +2,22 @@ package in.coral.met.models;
 
 import json.ApiError;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * appMinVersion is a primitive int here and defaults to 0 when unset, unlike the Integer in
  * InitResponse.
  */
 public class ExtScanResponse {
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
-    @JsonField("alKey")
+    @SerializedName("alKey")
     public String alKey;
-    @JsonField("isAllowed")
+    @SerializedName("isAllowed")
     public boolean isAllowed;
-    @JsonField("appMinVersion")
+    @SerializedName("appMinVersion")
     public int appMinVersion;
-    @JsonField("mlConf")
+    @SerializedName("mlConf")
     public ApiError mlConf;
 
 }

@@ -1,12 +1,12 @@
 package in.coral.met.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GetChargesResponse {
 
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
-    @JsonField("detailedCharges")
+    @SerializedName("detailedCharges")
     public DetailedCharges detailedCharges;
 
     @Override
@@ -22,21 +22,21 @@ public class GetChargesResponse {
      * This is a non-static inner class, so every instance needs an enclosing GetChargesResponse.
      */
     public class DetailedCharges {
-        @JsonField("period")
+        @SerializedName("period")
         public Float period;
-        @JsonField("energyCharges")
+        @SerializedName("energyCharges")
         public Float energyCharges;
-        @JsonField("custCharges")
+        @SerializedName("custCharges")
         public Float custCharges;
-        @JsonField("fixedCharges")
+        @SerializedName("fixedCharges")
         public Float fixedCharges;
-        @JsonField("eDutyCharges")
+        @SerializedName("eDutyCharges")
         public Float eDutyCharges;
-        @JsonField("dueDate")
+        @SerializedName("dueDate")
         public String dueDate;
-        @JsonField("timestamp")
+        @SerializedName("timestamp")
         public String timestamp;
-        @JsonField("consumptionDays")
+        @SerializedName("consumptionDays")
         public Integer consumptionDays;
     }
 }

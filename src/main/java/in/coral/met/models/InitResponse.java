@@ -4,53 +4,53 @@ import java.util.ArrayList;
 
 import json.ApiError;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class InitResponse {
 
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
-    @JsonField("configDataUrl")
+    @SerializedName("configDataUrl")
     public String configDataUrl;
     /**
      * configVersion, userType and appMinVersion are boxed and may be null. Unboxing a null one
      * throws NullPointerException.
      */
-    @JsonField("configVersion")
+    @SerializedName("configVersion")
     public Integer configVersion;
-    @JsonField("userType")
+    @SerializedName("userType")
     public Integer userType;
-    @JsonField("blockReason")
+    @SerializedName("blockReason")
     public String blockReason;
-    @JsonField("scanCount")
+    @SerializedName("scanCount")
     public String scanCount;
-    @JsonField("alKey")
+    @SerializedName("alKey")
     public String alKey;
     /**
      * Primitive booleans default to false when unset.
      */
-    @JsonField("isAllowed")
+    @SerializedName("isAllowed")
     public boolean isAllowed;
     /**
      * Both redirectData and mlConf use the ApiError type.
      */
-    @JsonField("redirectData")
+    @SerializedName("redirectData")
     public ApiError redirectData;
-    @JsonField("showDemo")
+    @SerializedName("showDemo")
     public boolean showDemo;
-    @JsonField("firebaseLogin")
+    @SerializedName("firebaseLogin")
     public boolean firebaseLogin;
-    @JsonField("firebaseAnalytics")
+    @SerializedName("firebaseAnalytics")
     public boolean firebaseAnalytics;
-    @JsonField("appMinVersion")
+    @SerializedName("appMinVersion")
     public Integer appMinVersion;
-    @JsonField("mlConf")
+    @SerializedName("mlConf")
     public ApiError mlConf;
-    @JsonField("mandatoryUpdate")
+    @SerializedName("mandatoryUpdate")
     public boolean mandatoryUpdate;
     /**
      * This list stays null until assigned.
      */
-    @JsonField("connectionProfiles")
+    @SerializedName("connectionProfiles")
     public ArrayList<ConnectionProfile> connectionProfiles;
 }

@@ -2,11 +2,11 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResponseModel implements Serializable {
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
     /**

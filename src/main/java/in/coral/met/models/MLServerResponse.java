@@ -2,12 +2,12 @@ package in.coral.met.models;
 
 import json.ApiError;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MLServerResponse {
 
-    @JsonField("objects")
+    @SerializedName("objects")
     public ApiError objects;
-    @JsonField("requestId")
+    @SerializedName("requestId")
     public String requestId;
 }

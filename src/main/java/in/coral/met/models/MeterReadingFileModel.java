@@ -1,18 +1,18 @@
 package in.coral.met.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MeterReadingFileModel {
 
-    @JsonField("firebaseId")
+    @SerializedName("firebaseId")
     String firebaseId;
-    @JsonField("fileUrl")
+    @SerializedName("fileUrl")
     String fileUrl;
-    @JsonField("uidNo")
+    @SerializedName("uidNo")
     String uidNo;
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     String timestamp;
-    @JsonField("boardCode")
+    @SerializedName("boardCode")
     String boardCode;
     Integer sync;
 

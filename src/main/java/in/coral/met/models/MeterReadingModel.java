@@ -1,97 +1,99 @@
 package in.coral.met.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One meter reading. Every value is a String and any field may be null, so callers parse and
  * null-check them themselves. The setters let a reading be changed after it is built.
  */
 public class MeterReadingModel {
 
-    @ya.b_2("_id")
+    @SerializedName("_id")
     public String _id;
 
-    @ya.b_2("boardCode")
+    @SerializedName("boardCode")
     String boardCode;
 
     public final void setBoardCode(String boardCode) {
         this.boardCode = boardCode;
     }
 
-    @ya.b_2("subDiv")
+    @SerializedName("subDiv")
     String subDiv;
 
-    @ya.b_2("mobileNo")
+    @SerializedName("mobileNo")
     String mobileNo;
 
-    @ya.b_2("uidNo")
+    @SerializedName("uidNo")
     String uidNo;
 
-    @ya.b_2("serialNo")
+    @SerializedName("serialNo")
     String serialNo;
 
     public final void setSerialNo(String serialNo) {
         this.serialNo = serialNo;
     }
 
-    @ya.b_2("barcodeList")
+    @SerializedName("barcodeList")
     String barcodeList;
 
-    @ya.b_2("valueType")
+    @SerializedName("valueType")
     String valueType;
 
-    @ya.b_2("scanValue")
+    @SerializedName("scanValue")
     String scanValue;
 
     public final void setScanValue(String scanValue) {
         this.scanValue = scanValue;
     }
 
-    @ya.b_2("actualValue")
+    @SerializedName("actualValue")
     String actualValue;
 
-    @ya.b_2("lat")
+    @SerializedName("lat")
     String lat;
 
-    @ya.b_2("lon")
+    @SerializedName("lon")
     String lon;
 
-    @ya.b_2("smallImg")
+    @SerializedName("smallImg")
     String smallImgPath;
 
     public final void setSmallImgPath(String smallImgPath) {
         this.smallImgPath = smallImgPath;
     }
 
-    @ya.b_2("bigImg")
+    @SerializedName("bigImg")
     String bigImgPath;
 
     public final void setBigImgPath(String bigImgPath) {
         this.bigImgPath = bigImgPath;
     }
 
-    @ya.b_2("svTimestamp")
+    @SerializedName("svTimestamp")
     String svTimestamp;
 
-    @ya.b_2("fullImgPath")
+    @SerializedName("fullImgPath")
     String fullImgPath;
 
-    @ya.b_2("insights")
+    @SerializedName("insights")
     String insights;
 
     public final void setInsights(String insights) {
         this.insights = insights;
     }
 
-    @ya.b_2("remark")
+    @SerializedName("remark")
     String remark;
 
     public final void setRemark(String remark) {
         this.remark = remark;
     }
 
-    @ya.b_2("abnormalityStatus")
+    @SerializedName("abnormalityStatus")
     String abnormalityStatus;
 
-    @ya.b_2("timestamp")
+    @SerializedName("timestamp")
     String timestamp;
 
     public final void setTimestamp(String timestamp) {
@@ -108,17 +110,17 @@ public class MeterReadingModel {
         this.sync = sync;
     }
 
-    @ya.b_2("readingType")
+    @SerializedName("readingType")
     String readingType;
 
-    @ya.b_2("scanRemark")
+    @SerializedName("scanRemark")
     String scanRemark;
 
     public final void setScanRemark(String scanRemark) {
         this.scanRemark = scanRemark;
     }
 
-    @ya.b_2("textRec")
+    @SerializedName("textRec")
     String textRec;
 
     public final void setBarcodeList(String barcodeList) {

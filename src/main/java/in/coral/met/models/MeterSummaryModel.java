@@ -1,5 +1,7 @@
 package in.coral.met.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.util.AppUtils;
 
 /**
@@ -8,50 +10,50 @@ import app.util.AppUtils;
  */
 public class MeterSummaryModel {
 
-    @ya.b_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @ya.b_2("boardCode")
+    @SerializedName("boardCode")
     private String boardCode;
 
-    @ya.b_2("subDiv")
+    @SerializedName("subDiv")
     private String subDiv;
 
-    @ya.b_2("mobileNo")
+    @SerializedName("mobileNo")
     private String mobileNo;
 
-    @ya.b_2("serialNo")
+    @SerializedName("serialNo")
     private String serialNo;
 
-    @ya.b_2("uidNo")
+    @SerializedName("uidNo")
     private String uidNo;
 
-    @ya.b_2("uidType")
+    @SerializedName("uidType")
     private String uidType;
 
-    @ya.b_2("kwhValue")
+    @SerializedName("kwhValue")
     private String kwhValue;
 
-    @ya.b_2("kwValue")
+    @SerializedName("kwValue")
     private String kwValue;
 
-    @ya.b_2("kvahValue")
+    @SerializedName("kvahValue")
     private String kvahValue;
 
-    @ya.b_2("lat")
+    @SerializedName("lat")
     private String lat;
 
-    @ya.b_2("lon")
+    @SerializedName("lon")
     private String lon;
 
-    @ya.b_2("startTimestamp")
+    @SerializedName("startTimestamp")
     private String startTimestamp;
 
     /**
      * The field and getter spell it endTimeStamp, but the annotation spells it "endTimestamp".
      * Renaming one does not rename the other.
      */
-    @ya.b_2("endTimestamp")
+    @SerializedName("endTimestamp")
     private String endTimeStamp;
 
     /**

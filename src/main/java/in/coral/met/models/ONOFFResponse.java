@@ -1,5 +1,7 @@
 package in.coral.met.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Pre and post samples for one appliance switch, with their differences. Each double starts at 0.0
  * unless set.
@@ -9,20 +11,20 @@ public class ONOFFResponse {
 
         public String _id;
         public String createdAt;
-    @ya.b_2(value = "VoltageDifference")
+    @SerializedName("VoltageDifference")
         public double voltageDifference;
         public PrePostResponse post;
-    @ya.b_2(value = "PFDifference")
+    @SerializedName("PFDifference")
         public double pFDifference;
         public boolean predicted;
-    @ya.b_2(value = "CurrentDifference")
+    @SerializedName("CurrentDifference")
         public double currentDifference;
         public String uidNo;
         public String deviceId;
         public double powerDifference;
         public PrePostResponse pre;
         public String applianceId;
-    @ya.b_2(value = "EnergyDifference")
+    @SerializedName("EnergyDifference")
         public double energyDifference;
         public String applianceClass;
         public String appliancePowerStatus;

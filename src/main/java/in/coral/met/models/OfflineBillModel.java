@@ -1,5 +1,7 @@
 package in.coral.met.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Offline bill record. Every value is a String, so numeric use needs parsing that can fail on null
  * or non-numeric text. There is no declared constructor, so a new instance has every field null.
@@ -7,22 +9,22 @@ package in.coral.met.models;
  */
 public class OfflineBillModel {
 
-    @ya.b_2("ppOfflineAppNo")
+    @SerializedName("ppOfflineAppNo")
     private String ppOfflineAppNo;
 
-    @ya.b_2("ins_date")
+    @SerializedName("ins_date")
     private String ins_date;
 
-    @ya.b_2("spotbillno")
+    @SerializedName("spotbillno")
     private String spotbillno;
 
-    @ya.b_2("spotroundamt")
+    @SerializedName("spotroundamt")
     private String spotroundamt;
 
-    @ya.b_2("spotfrkvahrdg")
+    @SerializedName("spotfrkvahrdg")
     private String spotfrkvahrdg;
 
-    @ya.b_2("spotcapsurchg")
+    @SerializedName("spotcapsurchg")
     private String spotcapsurchg;
 
     public final String getSpotfrkvahrdg() {
@@ -169,7 +171,7 @@ public class OfflineBillModel {
         return voltageR;
     }
 
-    @ya.b_2("dev_GSTCharges")
+    @SerializedName("dev_GSTCharges")
     private String dev_GSTCharges;
 
     public final String getDevGSTCharges() {
@@ -180,7 +182,7 @@ public class OfflineBillModel {
         return voltageY;
     }
 
-    @ya.b_2("gjBilledFlag")
+    @SerializedName("gjBilledFlag")
     private String gjBilledFlag;
 
     public final String getGjBilledFlag() {
@@ -197,359 +199,359 @@ public class OfflineBillModel {
     /**
      * The field is lvUnits but the annotation is "lvunits". getLvUnits follows the field name.
      */
-    @ya.b_2("lvunits")
+    @SerializedName("lvunits")
     private String lvUnits;
 
-    @ya.b_2("meter_mf_id")
+    @SerializedName("meter_mf_id")
     private String meter_mf_id;
 
     public final String getMeterMfId() {
         return meter_mf_id;
     }
 
-    @ya.b_2("netbilled_units")
+    @SerializedName("netbilled_units")
     private String netbilled_units;
 
-    @ya.b_2("solar_mtr_fr")
+    @SerializedName("solar_mtr_fr")
     private String solar_mtr_fr;
 
     public final String getNetbilledUnits() {
         return netbilled_units;
     }
 
-    @ya.b_2("solar_mtr_prvrdg")
+    @SerializedName("solar_mtr_prvrdg")
     private String solar_mtr_prvrdg;
 
-    @ya.b_2("solar_mtr_units")
+    @SerializedName("solar_mtr_units")
     private String solar_mtr_units;
 
-    @ya.b_2("spotacd")
+    @SerializedName("spotacd")
     private String spotacd;
 
-    @ya.b_2("spotavg")
+    @SerializedName("spotavg")
     private String spotavg;
 
-    @ya.b_2("spotbilldays")
+    @SerializedName("spotbilldays")
     private String spotbilldays;
 
-    @ya.b_2("spotblamt")
+    @SerializedName("spotblamt")
     private String spotblamt;
 
-    @ya.b_2("spotcustchg")
+    @SerializedName("spotcustchg")
     private String spotcustchg;
 
-    @ya.b_2("spotduedt")
+    @SerializedName("spotduedt")
     private String spotduedt;
 
-    @ya.b_2("spotengchg")
+    @SerializedName("spotengchg")
     private String spotengchg;
 
 
     /**
      * The field name differs from its annotation "tariffcat". getTariffCategory follows the field.
      */
-    @ya.b_2("tariffcat")
+    @SerializedName("tariffcat")
     private String tariffCategory;
 
-    @ya.b_2("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @ya.b_2("aadharFurnishedFlag")
+    @SerializedName("aadharFurnishedFlag")
     private String aadharFurnishedFlag;
 
     /**
      * Annotated "billamount" but returned by getBillAmount, so the annotation and getter spellings
      * differ.
      */
-    @ya.b_2("billamount")
+    @SerializedName("billamount")
     private String billAmount;
 
     /**
      * billedDemand is annotated "billdemand" and has no getter in this class.
      */
-    @ya.b_2("billdemand")
+    @SerializedName("billdemand")
     private String billedDemand;
 
-    @ya.b_2("companyflag")
+    @SerializedName("companyflag")
     private String companyflag;
 
-    @ya.b_2("currentB")
+    @SerializedName("currentB")
     private String currentB;
 
-    @ya.b_2("currentR")
+    @SerializedName("currentR")
     private String currentR;
 
-    @ya.b_2("currentY")
+    @SerializedName("currentY")
     private String currentY;
 
-    @ya.b_2("data_flag")
+    @SerializedName("data_flag")
     private String data_flag;
 
     /**
      * The field is dtr_code while the annotation is "dtrCode". There is no getter here.
      */
-    @ya.b_2("dtrCode")
+    @SerializedName("dtrCode")
     private String dtr_code;
 
-    @ya.b_2("meter_location")
+    @SerializedName("meter_location")
     private String meter_location;
 
-    @ya.b_2("meter_type")
+    @SerializedName("meter_type")
     private String meter_type;
 
-    @ya.b_2("mobileNoFurnishedFlag")
+    @SerializedName("mobileNoFurnishedFlag")
     private String mobileNoFurnishedFlag;
 
-    @ya.b_2("mobileno")
+    @SerializedName("mobileno")
     private String mobileno;
 
     /**
      * poleNo is the only public field. Every other field is private.
      */
-    @ya.b_2("poleNo")
+    @SerializedName("poleNo")
     public String poleNo;
 
-    @ya.b_2("ppOfflineAppNoFurnishedFlag")
+    @SerializedName("ppOfflineAppNoFurnishedFlag")
     private String ppOfflineAppNoFurnishedFlag;
 
-    @ya.b_2("rationCardFurnishedFlag")
+    @SerializedName("rationCardFurnishedFlag")
     private String rationCardFurnishedFlag;
 
-    @ya.b_2("rationNo")
+    @SerializedName("rationNo")
     private String rationNo;
 
-    @ya.b_2("sbm_id")
+    @SerializedName("sbm_id")
     private String sbm_id;
 
-    @ya.b_2("scanMode")
+    @SerializedName("scanMode")
     private String scanMode;
 
-    @ya.b_2("sim_no")
+    @SerializedName("sim_no")
     private String sim_no;
 
-    @ya.b_2("solar_mtr_flag")
+    @SerializedName("solar_mtr_flag")
     private String solar_mtr_flag;
 
-    @ya.b_2("spotaadhar")
+    @SerializedName("spotaadhar")
     private String spotaadhar;
 
-    @ya.b_2("spotacdsurchg")
+    @SerializedName("spotacdsurchg")
     private String spotacdsurchg;
 
-    @ya.b_2("spotadjamt")
+    @SerializedName("spotadjamt")
     private String spotadjamt;
 
-    @ya.b_2("spotaedint")
+    @SerializedName("spotaedint")
     private String spotaedint;
 
-    @ya.b_2("spotareacd")
+    @SerializedName("spotareacd")
     private String spotareacd;
 
-    @ya.b_2("spotasur")
+    @SerializedName("spotasur")
     private String spotasur;
 
-    @ya.b_2("spotbilltime")
+    @SerializedName("spotbilltime")
     private String spotbilltime;
 
-    @ya.b_2("spotconsshare")
+    @SerializedName("spotconsshare")
     private String spotconsshare;
 
-    @ya.b_2("spotcycle")
+    @SerializedName("spotcycle")
     private String spotcycle;
 
-    @ya.b_2("spotdiscondt")
+    @SerializedName("spotdiscondt")
     private String spotdiscondt;
 
-    @ya.b_2("spotdoorno")
+    @SerializedName("spotdoorno")
     private String spotdoorno;
 
-    @ya.b_2("spotedadjamt")
+    @SerializedName("spotedadjamt")
     private String spotedadjamt;
 
-    @ya.b_2("spotelecyduty")
+    @SerializedName("spotelecyduty")
     private String spotelecyduty;
 
-    @ya.b_2("spoterocd")
+    @SerializedName("spoterocd")
     private String spoterocd;
 
-    @ya.b_2("spotfixchg")
+    @SerializedName("spotfixchg")
     private String spotfixchg;
 
-    @ya.b_2("spotfrrdg")
+    @SerializedName("spotfrrdg")
     private String spotfrrdg;
 
-    @ya.b_2("spotfsa")
+    @SerializedName("spotfsa")
     private String spotfsa;
 
-    @ya.b_2("spotgovtshare")
+    @SerializedName("spotgovtshare")
     private String spotgovtshare;
 
-    @ya.b_2("spotirdaflag")
+    @SerializedName("spotirdaflag")
     private String spotirdaflag;
 
-    @ya.b_2("spotirkvahrdg")
+    @SerializedName("spotirkvahrdg")
     private String spotirkvahrdg;
 
-    @ya.b_2("spotirrdg")
+    @SerializedName("spotirrdg")
     private String spotirrdg;
 
-    @ya.b_2("spotkvahunits")
+    @SerializedName("spotkvahunits")
     private String spotkvahunits;
 
-    @ya.b_2("spotlatitude")
+    @SerializedName("spotlatitude")
     private String spotlatitude;
 
-    @ya.b_2("spotlongitude")
+    @SerializedName("spotlongitude")
     private String spotlongitude;
 
-    @ya.b_2("spotltfrrdg")
+    @SerializedName("spotltfrrdg")
     private String spotltfrrdg;
 
-    @ya.b_2("spotltirrdg")
+    @SerializedName("spotltirrdg")
     private String spotltirrdg;
 
-    @ya.b_2("spotltstat")
+    @SerializedName("spotltstat")
     private String spotltstat;
 
-    @ya.b_2("spotltunits")
+    @SerializedName("spotltunits")
     private String spotltunits;
 
-    @ya.b_2("spotmalflag")
+    @SerializedName("spotmalflag")
     private String spotmalflag;
 
-    @ya.b_2("spotmd")
+    @SerializedName("spotmd")
     private String spotmd;
 
-    @ya.b_2("spotmtrno")
+    @SerializedName("spotmtrno")
     private String spotmtrno;
 
-    @ya.b_2("spotmtrphase")
+    @SerializedName("spotmtrphase")
     private String spotmtrphase;
 
-    @ya.b_2("spotmtrrdgflag")
+    @SerializedName("spotmtrrdgflag")
     private String spotmtrrdgflag;
 
-    @ya.b_2("spotnewarr")
+    @SerializedName("spotnewarr")
     private String spotnewarr;
 
-    @ya.b_2("spotoldarr")
+    @SerializedName("spotoldarr")
     private String spotoldarr;
 
-    @ya.b_2("spototh1")
+    @SerializedName("spototh1")
     private String spototh1;
 
-    @ya.b_2("spototh2")
+    @SerializedName("spototh2")
     private String spototh2;
 
-    @ya.b_2("spototh3")
+    @SerializedName("spototh3")
     private String spototh3;
 
-    @ya.b_2("spotothrrev")
+    @SerializedName("spotothrrev")
     private String spotothrrev;
 
-    @ya.b_2("spotpaamt")
+    @SerializedName("spotpaamt")
     private String spotpaamt;
 
-    @ya.b_2("spotpedchg")
+    @SerializedName("spotpedchg")
     private String spotpedchg;
 
-    @ya.b_2("spotpf")
+    @SerializedName("spotpf")
     private String spotpf;
 
-    @ya.b_2("spotprevst")
+    @SerializedName("spotprevst")
     private String spotprevst;
 
-    @ya.b_2("spotprskvahrdg")
+    @SerializedName("spotprskvahrdg")
     private String spotprskvahrdg;
 
-    @ya.b_2("spotprskvardg")
+    @SerializedName("spotprskvardg")
     private String spotprskvardg;
 
-    @ya.b_2("spotprsltrdg")
+    @SerializedName("spotprsltrdg")
     private String spotprsltrdg;
 
-    @ya.b_2("spotprsmrdg")
+    @SerializedName("spotprsmrdg")
     private String spotprsmrdg;
 
-    @ya.b_2("spotprsmrdgdt")
+    @SerializedName("spotprsmrdgdt")
     private String spotprsmrdgdt;
 
-    @ya.b_2("spotprvkvahrdg")
+    @SerializedName("spotprvkvahrdg")
     private String spotprvkvahrdg;
 
-    @ya.b_2("spotprvltrdg")
+    @SerializedName("spotprvltrdg")
     private String spotprvltrdg;
 
-    @ya.b_2("spotprvmrdg")
+    @SerializedName("spotprvmrdg")
     private String spotprvmrdg;
 
-    @ya.b_2("spotprvmrdgdt")
+    @SerializedName("spotprvmrdgdt")
     private String spotprvmrdgdt;
 
-    @ya.b_2("spotscarrears")
+    @SerializedName("spotscarrears")
     private String spotscarrears;
 
-    @ya.b_2("spotscno")
+    @SerializedName("spotscno")
     private String spotscno;
 
-    @ya.b_2("spotseccd")
+    @SerializedName("spotseccd")
     private String spotseccd;
 
-    @ya.b_2("spotshortfallamt")
+    @SerializedName("spotshortfallamt")
     private String spotshortfallamt;
 
-    @ya.b_2("spotshortfalldesc")
+    @SerializedName("spotshortfalldesc")
     private String spotshortfalldesc;
 
-    @ya.b_2("spotsolar_cf_units")
+    @SerializedName("spotsolar_cf_units")
     private String spotsolar_cf_units;
 
-    @ya.b_2("spotsolar_kvah_clrdg")
+    @SerializedName("spotsolar_kvah_clrdg")
     private String spotsolar_kvah_clrdg;
 
-    @ya.b_2("spotsolar_kvah_newir")
+    @SerializedName("spotsolar_kvah_newir")
     private String spotsolar_kvah_newir;
 
-    @ya.b_2("spotsolar_kvah_oldfr")
+    @SerializedName("spotsolar_kvah_oldfr")
     private String spotsolar_kvah_oldfr;
 
-    @ya.b_2("spotsolar_kvah_opnrdg")
+    @SerializedName("spotsolar_kvah_opnrdg")
     private String spotsolar_kvah_opnrdg;
 
-    @ya.b_2("spotsolar_kvah_units")
+    @SerializedName("spotsolar_kvah_units")
     private String spotsolar_kvah_units;
 
-    @ya.b_2("spotsolar_mtr_newir")
+    @SerializedName("spotsolar_mtr_newir")
     private String spotsolar_mtr_newir;
 
-    @ya.b_2("spotsolar_mtr_oldfr")
+    @SerializedName("spotsolar_mtr_oldfr")
     private String spotsolar_mtr_oldfr;
 
-    @ya.b_2("spotstat")
+    @SerializedName("spotstat")
     private String spotstat;
 
-    @ya.b_2("spotsubsidy")
+    @SerializedName("spotsubsidy")
     private String spotsubsidy;
 
-    @ya.b_2("spotsubsidyamt")
+    @SerializedName("spotsubsidyamt")
     private String spotsubsidyamt;
 
-    @ya.b_2("spottcsamt")
+    @SerializedName("spottcsamt")
     private String spottcsamt;
 
-    @ya.b_2("spottotamt")
+    @SerializedName("spottotamt")
     private String spottotamt;
 
-    @ya.b_2("spotuan")
+    @SerializedName("spotuan")
     private String spotuan;
 
-    @ya.b_2("spotunits")
+    @SerializedName("spotunits")
     private String spotunits;
 
-    @ya.b_2("spotuscno")
+    @SerializedName("spotuscno")
     private String spotuscno;
 
-    @ya.b_2("spotversion")
+    @SerializedName("spotversion")
     private String spotversion;
 
     /**
@@ -557,35 +559,35 @@ public class OfflineBillModel {
      */
     Integer sync;
 
-    @ya.b_2("todunits")
+    @SerializedName("todunits")
     private String todunits;
 
     /**
      * The field is totalAdjAmount under the annotation "totaladj", and getTotalAdjAmount returns
      * it.
      */
-    @ya.b_2("totaladj")
+    @SerializedName("totaladj")
     private String totalAdjAmount;
 
-    @ya.b_2("totalAmount")
+    @SerializedName("totalAmount")
     private String totalAmount;
 
-    @ya.b_2("totaldue")
+    @SerializedName("totaldue")
     private String totalDue;
 
     /**
      * totalOtherCharges is annotated "totalotherchg", and getTotalOtherCharges returns it.
      */
-    @ya.b_2("totalotherchg")
+    @SerializedName("totalotherchg")
     private String totalOtherCharges;
 
-    @ya.b_2("voltageB")
+    @SerializedName("voltageB")
     private String voltageB;
 
-    @ya.b_2("voltageR")
+    @SerializedName("voltageR")
     private String voltageR;
 
-    @ya.b_2("voltageY")
+    @SerializedName("voltageY")
     private String voltageY;
 
     public final String getSolarMtrFr() {

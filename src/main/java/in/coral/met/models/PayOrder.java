@@ -1,5 +1,7 @@
 package in.coral.met.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 import org.json.JSONException;
@@ -7,19 +9,19 @@ import org.json.JSONObject;
 
 public class PayOrder implements Serializable {
 
-    @ya.b_2("amount")
+    @SerializedName("amount")
     public int amount;
 
-    @ya.b_2("currency")
+    @SerializedName("currency")
     public String currency;
 
-    @ya.b_2("uidNo")
+    @SerializedName("uidNo")
     public String uidNo;
 
-    @ya.b_2("profileId")
+    @SerializedName("profileId")
     public String profileId;
 
-    @ya.b_2("notes")
+    @SerializedName("notes")
     public JSONObject notes;
 
     /**

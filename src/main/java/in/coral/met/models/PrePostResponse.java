@@ -1,5 +1,7 @@
 package in.coral.met.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One electrical sample. ONOFFResponse holds one as pre and one as post. The numeric fields start
  * at 0.0 unless set.
@@ -7,28 +9,28 @@ package in.coral.met.models;
 public class PrePostResponse {
 
         public String _id;
-    @ya.b_2(value = "Frequency")
+    @SerializedName("Frequency")
         public double frequency;
         public String timeStamp;
-    @ya.b_2(value = "MacID")
+    @SerializedName("MacID")
         public String macID;
         public double consumedEnergy;
-    @ya.b_2(value = "DeviceID")
+    @SerializedName("DeviceID")
         public String deviceID;
-    @ya.b_2(value = "Date")
+    @SerializedName("Date")
         public String date;
-    @ya.b_2(value = "Flag")
+    @SerializedName("Flag")
         public String flag;
-    @ya.b_2(value = "PF")
+    @SerializedName("PF")
         public double pF;
-    @ya.b_2(value = "Voltage")
+    @SerializedName("Voltage")
         public double voltage;
-    @ya.b_2(value = "Time")
+    @SerializedName("Time")
         public String time;
-    @ya.b_2(value = "Energy")
+    @SerializedName("Energy")
         public double energy;
-    @ya.b_2(value = "Power")
+    @SerializedName("Power")
         public double power;
-    @ya.b_2(value = "Current")
+    @SerializedName("Current")
         public double current;
 }

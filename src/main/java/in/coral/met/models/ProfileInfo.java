@@ -1,5 +1,7 @@
 package in.coral.met.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,21 +9,21 @@ import java.io.Serializable;
  * while cMD is a String.
  */
 public class ProfileInfo implements Serializable {
-    @ya.b_2("Name")
+    @SerializedName("Name")
     public String name;
 
-    @ya.b_2("Area")
+    @SerializedName("Area")
     public String area;
 
-    @ya.b_2("Category")
+    @SerializedName("Category")
     public String category;
 
-    @ya.b_2("Service No")
+    @SerializedName("Service No")
     public String serviceNo;
 
-    @ya.b_2("Best CMD")
+    @SerializedName("Best CMD")
     public int bestCMD;
 
-    @ya.b_2("CMD")
+    @SerializedName("CMD")
     public String cMD;
 }

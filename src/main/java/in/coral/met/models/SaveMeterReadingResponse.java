@@ -1,13 +1,13 @@
 package in.coral.met.models;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A message plus the MeterReadingModel read from key meterReadingData.
  */
 public class SaveMeterReadingResponse {
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
-    @JsonField("meterReadingData")
+    @SerializedName("meterReadingData")
     public MeterReadingModel meterReadingData;
 }

@@ -2,36 +2,36 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as SavingsFields but typed: PF is a double, Status through ExBill are ints.
  */
 public class SaveableMonth implements Serializable{
-    @JsonField("Month/Year")
+    @SerializedName("Month/Year")
     public String monthYear;
 
-    @JsonField("Demand")
+    @SerializedName("Demand")
     public String demand;
 
-    @JsonField("KWHUnits")
+    @SerializedName("KWHUnits")
     public String kWHUnits;
 
-    @JsonField("PF")
+    @SerializedName("PF")
     public double pF;
 
-    @JsonField("RMD")
+    @SerializedName("RMD")
     public String rMD;
 
-    @JsonField("Status")
+    @SerializedName("Status")
     public int status;
 
-    @JsonField("Diff")
+    @SerializedName("Diff")
     public int diff;
 
-    @JsonField("ExDemand")
+    @SerializedName("ExDemand")
     public int exDemand;
 
-    @JsonField("ExBill")
+    @SerializedName("ExBill")
     public int exBill;
 }

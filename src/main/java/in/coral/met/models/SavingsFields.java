@@ -2,37 +2,37 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as SaveableMonth, but every value here, PF included, is held as a String.
  */
 public class SavingsFields implements Serializable {
-    @JsonField("Month/Year")
+    @SerializedName("Month/Year")
     public String monthYear;
 
-    @JsonField("Demand")
+    @SerializedName("Demand")
     public String demand;
 
-    @JsonField("KWHUnits")
+    @SerializedName("KWHUnits")
     public String kWHUnits;
 
-    @JsonField("PF")
+    @SerializedName("PF")
     public String pF;
 
-    @JsonField("RMD")
+    @SerializedName("RMD")
     public String rMD;
 
-    @JsonField("Status")
+    @SerializedName("Status")
     public String status;
 
-    @JsonField("Diff")
+    @SerializedName("Diff")
     public String diff;
 
-    @JsonField("ExDemand")
+    @SerializedName("ExDemand")
     public String exDemand;
 
-    @JsonField("ExBill")
+    @SerializedName("ExBill")
     public String exBill;
 
 

@@ -2,18 +2,18 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reuses the Diff, ExDemand and ExBill keys, typed int as in SaveableMonth.
  */
 public class SavingsSummary implements Serializable {
-    @JsonField("Diff")
+    @SerializedName("Diff")
     public int diff;
 
-    @JsonField("ExDemand")
+    @SerializedName("ExDemand")
     public int exDemand;
 
-    @JsonField("ExBill")
+    @SerializedName("ExBill")
     public int exBill;
 }

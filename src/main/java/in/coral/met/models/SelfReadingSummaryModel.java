@@ -1,6 +1,6 @@
 package in.coral.met.models;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private and this class has no accessors, so values enter only through the
@@ -8,46 +8,46 @@ import ya.JsonField;
  */
 public class SelfReadingSummaryModel {
 
-    @JsonField("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
-    @JsonField("boardCode")
+    @SerializedName("boardCode")
     private String boardCode;
-    @JsonField("subDiv")
+    @SerializedName("subDiv")
     private String subDiv;
-    @JsonField("mobileNo")
+    @SerializedName("mobileNo")
     private String mobileNo;
-    @JsonField("serialNo")
+    @SerializedName("serialNo")
     private String serialNo;
     /**
      * barcodeList, prevReadings and readings are single Strings, not lists.
      */
-    @JsonField("barcodeList")
+    @SerializedName("barcodeList")
     private String barcodeList;
-    @JsonField("uidNo")
+    @SerializedName("uidNo")
     private String uidNo;
-    @JsonField("prevReadings")
+    @SerializedName("prevReadings")
     private String prevReadings;
-    @JsonField("readings")
+    @SerializedName("readings")
     private String readings;
-    @JsonField("lat")
+    @SerializedName("lat")
     private String lat;
-    @JsonField("lon")
+    @SerializedName("lon")
     private String lon;
     /**
      * statusCode and the three durations are primitive ints, so they are never null.
      */
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
-    @JsonField("scanDuration")
+    @SerializedName("scanDuration")
     private int scanDuration;
-    @JsonField("validationTime")
+    @SerializedName("validationTime")
     private int validationTime;
-    @JsonField("totalDuration")
+    @SerializedName("totalDuration")
     private int totalDuration;
     /**
      * Key endTimestamp has a lowercase s; the field is endTimeStamp.
      */
-    @JsonField("endTimestamp")
+    @SerializedName("endTimestamp")
     private String endTimeStamp;
 
     /**

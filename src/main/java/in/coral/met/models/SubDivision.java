@@ -1,11 +1,11 @@
 package in.coral.met.models;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SubDivision {
-    @JsonField("subDivCode")
+    @SerializedName("subDivCode")
     public String subDivCode;
-    @JsonField("displayName")
+    @SerializedName("displayName")
     public String displayName = "Select SubDivision";
 
 

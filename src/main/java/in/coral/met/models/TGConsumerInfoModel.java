@@ -2,53 +2,53 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String except ownership.
  */
 public class TGConsumerInfoModel implements Serializable {
-    @JsonField("address")
+    @SerializedName("address")
     public String address;
 
-    @JsonField("areaCode")
+    @SerializedName("areaCode")
     public String areaCode;
 
-    @JsonField("boardCode")
+    @SerializedName("boardCode")
     public String boardCode;
 
-    @JsonField("meterNo")
+    @SerializedName("meterNo")
     public String meterNo;
 
-    @JsonField("mobileNo")
+    @SerializedName("mobileNo")
     public String mobileNo;
 
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField("rationNo")
+    @SerializedName("rationNo")
     public String rationNo;
 
-    @JsonField("serviceNo")
+    @SerializedName("serviceNo")
     public String serviceNo;
 
-    @JsonField("strCode")
+    @SerializedName("strCode")
     public String strCode;
 
-    @JsonField("uscNo")
+    @SerializedName("uscNo")
     public String uscNo;
     /**
      * Boxed Integer, so it stays null unless assigned, unlike a primitive's 0.
      */
-    @JsonField("ownership")
+    @SerializedName("ownership")
     public Integer ownership;
 
-    @JsonField("appNo")
+    @SerializedName("appNo")
     public String appNo;
 
-    @JsonField("aadharNo")
+    @SerializedName("aadharNo")
     public String aadharNo;
 
-    @JsonField("userMobile")
+    @SerializedName("userMobile")
     public String userMobile;
 }

@@ -1,6 +1,6 @@
 package in.coral.met.models;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every bill value, amounts and readings included, is a String, so parse before arithmetic.
@@ -8,307 +8,307 @@ import ya.JsonField;
  */
 public class TSNPDCLBillResponse {
 
-    @JsonField("aaoContact")
+    @SerializedName("aaoContact")
     public String aaoContact;
-    @JsonField("acdDue")
+    @SerializedName("acdDue")
     public String acdDue;
-    @JsonField("acdFlag")
+    @SerializedName("acdFlag")
     public String acdFlag;
-    @JsonField("acdsurChg")
+    @SerializedName("acdsurChg")
     public String acdsurChg;
-    @JsonField("addlChg")
+    @SerializedName("addlChg")
     public String addlChg;
-    @JsonField("address1")
+    @SerializedName("address1")
     public String address1;
-    @JsonField("address2")
+    @SerializedName("address2")
     public String address2;
-    @JsonField("address3")
+    @SerializedName("address3")
     public String address3;
-    @JsonField("adjustment")
+    @SerializedName("adjustment")
     public String adjustment;
-    @JsonField("aeContact")
+    @SerializedName("aeContact")
     public String aeContact;
-    @JsonField("afterAprarr")
+    @SerializedName("afterAprarr")
     public String afterAprarr;
-    @JsonField("aglArrears1")
+    @SerializedName("aglArrears1")
     public String aglArrears1;
-    @JsonField("aglArrears2")
+    @SerializedName("aglArrears2")
     public String aglArrears2;
-    @JsonField("aglScno1")
+    @SerializedName("aglScno1")
     public String aglScno1;
-    @JsonField("aglScno2")
+    @SerializedName("aglScno2")
     public String aglScno2;
-    @JsonField("area")
+    @SerializedName("area")
     public String area;
     /**
      * Key tariffSlab fills avgUnits; changing either side breaks the pairing.
      */
-    @JsonField("tariffSlab")
+    @SerializedName("tariffSlab")
     public String avgUnits;
-    @JsonField("beforeAprarr")
+    @SerializedName("beforeAprarr")
     public String beforeAprarr;
-    @JsonField("billDate")
+    @SerializedName("billDate")
     public String billDate;
-    @JsonField("billTime")
+    @SerializedName("billTime")
     public String billTime;
-    @JsonField("bno")
+    @SerializedName("bno")
     public String bno;
-    @JsonField("capacitorChg")
+    @SerializedName("capacitorChg")
     public String capacitorChg;
-    @JsonField("capacity")
+    @SerializedName("capacity")
     public String capacity;
-    @JsonField("cat")
+    @SerializedName("cat")
     public String cat;
-    @JsonField("customerChg")
+    @SerializedName("customerChg")
     public String customerChg;
-    @JsonField("cycle")
+    @SerializedName("cycle")
     public String cycle;
-    @JsonField("days")
+    @SerializedName("days")
     public String days;
     /**
      * Key demCharge fills devCharges; the label likewise comes from demChargeLabel.
      */
-    @JsonField("demCharge")
+    @SerializedName("demCharge")
     public String devCharges;
-    @JsonField("demChargeLabel")
+    @SerializedName("demChargeLabel")
     public String devChargesLabel;
-    @JsonField("discDate")
+    @SerializedName("discDate")
     public String discDate;
-    @JsonField("dueDate")
+    @SerializedName("dueDate")
     public String dueDate;
     /**
      * Key dwellno fills dwellNumber.
      */
-    @JsonField("dwellno")
+    @SerializedName("dwellno")
     public String dwellNumber;
-    @JsonField("edChg")
+    @SerializedName("edChg")
     public String edChg;
-    @JsonField("edintChg")
+    @SerializedName("edintChg")
     public String edintChg;
-    @JsonField("energyChg")
+    @SerializedName("energyChg")
     public String energyChg;
     /**
      * Key ero fills eroCode.
      */
-    @JsonField("ero")
+    @SerializedName("ero")
     public String eroCode;
-    @JsonField("eroContact")
+    @SerializedName("eroContact")
     public String eroContact;
-    @JsonField("eroName")
+    @SerializedName("eroName")
     public String eroName;
     /**
      * Key faultResponsetype, with lowercase type, fills the faultResponse object.
      */
-    @JsonField("faultResponsetype")
+    @SerializedName("faultResponsetype")
     public FaultStatus faultResponse;
-    @JsonField("fixedChg")
+    @SerializedName("fixedChg")
     public String fixedChg;
-    @JsonField("forAaoEROName")
+    @SerializedName("forAaoEROName")
     public String forAaoEROName;
-    @JsonField("fsaAmount")
+    @SerializedName("fsaAmount")
     public String fsaAmount;
-    @JsonField("fsaAmountLabel")
+    @SerializedName("fsaAmountLabel")
     public String fsaAmountLabel;
-    @JsonField("gjBilledFlag")
+    @SerializedName("gjBilledFlag")
     public String gjBilledFlag;
-    @JsonField("grp")
+    @SerializedName("grp")
     public String grp;
-    @JsonField("gstonrc")
+    @SerializedName("gstonrc")
     public String gstonrc;
-    @JsonField("gstonrcLabel")
+    @SerializedName("gstonrcLabel")
     public String gstonrcLabel;
     /**
      * Both keys begin with a capital I: IntonSd and IntonSdLabel.
      */
-    @JsonField("IntonSd")
+    @SerializedName("IntonSd")
     public String intOnSd;
-    @JsonField("IntonSdLabel")
+    @SerializedName("IntonSdLabel")
     public String intOnSdLabel;
-    @JsonField("irbilledFlag")
+    @SerializedName("irbilledFlag")
     public String irbilledFlag;
-    @JsonField("kvahUnits")
+    @SerializedName("kvahUnits")
     public String kvahUnits;
-    @JsonField("kwhUnits")
+    @SerializedName("kwhUnits")
     public String kwhUnits;
-    @JsonField("lastPaidAmount")
+    @SerializedName("lastPaidAmount")
     public String lastPaidAmount;
-    @JsonField("lastPaiddt")
+    @SerializedName("lastPaiddt")
     public String lastPaiddt;
-    @JsonField("lmDesg")
+    @SerializedName("lmDesg")
     public String lmDesg;
-    @JsonField("lmPhone")
+    @SerializedName("lmPhone")
     public String lmPhone;
-    @JsonField("load")
+    @SerializedName("load")
     public String load;
-    @JsonField("lvUnits")
+    @SerializedName("lvUnits")
     public String lvUnits;
-    @JsonField("meterIRMfID")
+    @SerializedName("meterIRMfID")
     public String meterIRMfID;
     /**
      * Key manufactId fills meterMake.
      */
-    @JsonField("manufactId")
+    @SerializedName("manufactId")
     public String meterMake;
     /**
      * Key meterno is all lowercase, unlike meterNo in TGConsumerInfoModel.
      */
-    @JsonField("meterno")
+    @SerializedName("meterno")
     public String meterno;
-    @JsonField("mf")
+    @SerializedName("mf")
     public String mf;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("netAmount")
+    @SerializedName("netAmount")
     public String netAmount;
-    @JsonField("netBilledUnits")
+    @SerializedName("netBilledUnits")
     public String netBilledUnits;
-    @JsonField("newirSolarkvahReading")
+    @SerializedName("newirSolarkvahReading")
     public String newirSolarkvahReading;
-    @JsonField("newirSolarkwhReading")
+    @SerializedName("newirSolarkwhReading")
     public String newirSolarkwhReading;
-    @JsonField("oldfrKvahReading")
+    @SerializedName("oldfrKvahReading")
     public String oldfrKvahReading;
-    @JsonField("oldfrKwhReading")
+    @SerializedName("oldfrKwhReading")
     public String oldfrKwhReading;
-    @JsonField("oldfrLtmtrReading")
+    @SerializedName("oldfrLtmtrReading")
     public String oldfrLtmtrReading;
-    @JsonField("oldfrSolarkvahReading")
+    @SerializedName("oldfrSolarkvahReading")
     public String oldfrSolarkvahReading;
-    @JsonField("oldfrSolarkwhReading")
+    @SerializedName("oldfrSolarkwhReading")
     public String oldfrSolarkwhReading;
-    @JsonField("otherChg")
+    @SerializedName("otherChg")
     public String otherChg;
-    @JsonField("phase")
+    @SerializedName("phase")
     public String phase;
-    @JsonField("poleno")
+    @SerializedName("poleno")
     public String poleno;
-    @JsonField("prsKvahReading")
+    @SerializedName("prsKvahReading")
     public String prsKvahReading;
-    @JsonField("prsKwhReading")
+    @SerializedName("prsKwhReading")
     public String prsKwhReading;
-    @JsonField("prsLtmtrReading")
+    @SerializedName("prsLtmtrReading")
     public String prsLtmtrReading;
-    @JsonField("prsReadingDt")
+    @SerializedName("prsReadingDt")
     public String prsReadingDt;
     /**
      * Key prsReadingDtShort fills prsReadingDtFull; the key says Short while the field says Full.
      */
-    @JsonField("prsReadingDtShort")
+    @SerializedName("prsReadingDtShort")
     public String prsReadingDtFull;
-    @JsonField("prsSolarkvahReading")
+    @SerializedName("prsSolarkvahReading")
     public String prsSolarkvahReading;
-    @JsonField("prsSolarkwhReading")
+    @SerializedName("prsSolarkwhReading")
     public String prsSolarkwhReading;
-    @JsonField("prsStatus")
+    @SerializedName("prsStatus")
     public String prsStatus;
-    @JsonField("prvKvahReading")
+    @SerializedName("prvKvahReading")
     public String prvKvahReading;
-    @JsonField("prvKwhReading")
+    @SerializedName("prvKwhReading")
     public String prvKwhReading;
-    @JsonField("prvLtmtrReading")
+    @SerializedName("prvLtmtrReading")
     public String prvLtmtrReading;
-    @JsonField("prvReadingDt")
+    @SerializedName("prvReadingDt")
     public String prvReadingDt;
-    @JsonField("prvSolarCfUnits")
+    @SerializedName("prvSolarCfUnits")
     public String prvSolarCfUnits;
-    @JsonField("prvSolarkvahReading")
+    @SerializedName("prvSolarkvahReading")
     public String prvSolarkvahReading;
-    @JsonField("prvSolarkwhReading")
+    @SerializedName("prvSolarkwhReading")
     public String prvSolarkwhReading;
-    @JsonField("prvStatus")
+    @SerializedName("prvStatus")
     public String prvStatus;
-    @JsonField("remarkOne")
+    @SerializedName("remarkOne")
     public String remarkOne;
-    @JsonField("remarkOneLabel")
+    @SerializedName("remarkOneLabel")
     public String remarkOneLabel;
-    @JsonField("remarkThree")
+    @SerializedName("remarkThree")
     public String remarkThree;
-    @JsonField("remarkThreeLabel")
+    @SerializedName("remarkThreeLabel")
     public String remarkThreeLabel;
-    @JsonField("remarkTwo")
+    @SerializedName("remarkTwo")
     public String remarkTwo;
-    @JsonField("remarkTwoLabel")
+    @SerializedName("remarkTwoLabel")
     public String remarkTwoLabel;
-    @JsonField("rmd")
+    @SerializedName("rmd")
     public String rmd;
-    @JsonField("rounding")
+    @SerializedName("rounding")
     public String rounding;
-    @JsonField("scno")
+    @SerializedName("scno")
     public String scno;
-    @JsonField("sdAvailable")
+    @SerializedName("sdAvailable")
     public String sdAvailable;
     /**
      * Key lowPF fills sdCharges.
      */
-    @JsonField("lowPF")
+    @SerializedName("lowPF")
     public String sdCharges;
-    @JsonField("sdReq")
+    @SerializedName("sdReq")
     public String sdReq;
-    @JsonField("section")
+    @SerializedName("section")
     public String section;
-    @JsonField("sectionName")
+    @SerializedName("sectionName")
     public String sectionName;
     /**
      * Keys shortFallDesc and shortFallAmount fill sfAmountLabel and sfAmountValue.
      */
-    @JsonField("shortFallDesc")
+    @SerializedName("shortFallDesc")
     public String sfAmountLabel;
-    @JsonField("shortFallAmount")
+    @SerializedName("shortFallAmount")
     public String sfAmountValue;
-    @JsonField("solarCfUnits")
+    @SerializedName("solarCfUnits")
     public String solarCfUnits;
-    @JsonField("solarMtrFlag")
+    @SerializedName("solarMtrFlag")
     public String solarMtrFlag;
-    @JsonField("solarkvahUnits")
+    @SerializedName("solarkvahUnits")
     public String solarkvahUnits;
-    @JsonField("solarkwhUnits")
+    @SerializedName("solarkwhUnits")
     public String solarkwhUnits;
-    @JsonField("strcode")
+    @SerializedName("strcode")
     public String strcode;
-    @JsonField("subcat")
+    @SerializedName("subcat")
     public String subcat;
     /**
      * Key subsidyUnits fills subsidy; subsidyAmount is a separate key.
      */
-    @JsonField("subsidyUnits")
+    @SerializedName("subsidyUnits")
     public String subsidy;
-    @JsonField("subsidyAmount")
+    @SerializedName("subsidyAmount")
     public String subsidyAmount;
-    @JsonField("subsidyFlag")
+    @SerializedName("subsidyFlag")
     public String subsidyFlag;
     /**
      * Unannotated and package-private, unlike every other field in this class.
      */
     Integer sync;
-    @JsonField("tariffCat")
+    @SerializedName("tariffCat")
     public String tariffCat;
-    @JsonField("tcseal")
+    @SerializedName("tcseal")
     public String tcseal;
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
-    @JsonField("todUnits")
+    @SerializedName("todUnits")
     public String todUnits;
-    @JsonField("totConsShare")
+    @SerializedName("totConsShare")
     public String totConsShare;
-    @JsonField("totGovtShare")
+    @SerializedName("totGovtShare")
     public String totGovtShare;
-    @JsonField("totalAmount")
+    @SerializedName("totalAmount")
     public String totalAmount;
-    @JsonField("trivectorFlag")
+    @SerializedName("trivectorFlag")
     public String trivectorFlag;
     /**
      * Kept apart from scno; both are separate fields with their own keys.
      */
-    @JsonField("uscno")
+    @SerializedName("uscno")
     public String uscno;
 
     /**
      * Non-static inner class, so each FaultStatus is tied to an enclosing TSNPDCLBillResponse.
      */
     public class FaultStatus {
-        @JsonField("FaultCode")
+        @SerializedName("FaultCode")
         public String faultCode;
-        @JsonField("FaultSummary")
+        @SerializedName("FaultSummary")
         public String faultSummary;
 
     }

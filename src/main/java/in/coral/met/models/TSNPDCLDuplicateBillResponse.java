@@ -1,20 +1,20 @@
 package in.coral.met.models;
 
-import ya.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TSNPDCLDuplicateBillResponse {
     /**
      * Key output fills offlineBillModel; type below is boxed and may be null.
      */
-    @JsonField("output")
+    @SerializedName("output")
     public OfflineBillModel offlineBillModel;
-    @JsonField("billData")
+    @SerializedName("billData")
     public TSNPDCLBillResponse billData;
-    @JsonField("input")
+    @SerializedName("input")
     public InputData input;
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
-    @JsonField("type")
+    @SerializedName("type")
     public Integer type;
 
 }

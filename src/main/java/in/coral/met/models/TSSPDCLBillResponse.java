@@ -1,6 +1,6 @@
 package in.coral.met.models;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every scalar here is a String except type, so amounts, readings and dates have to be parsed by
@@ -12,280 +12,280 @@ public class TSSPDCLBillResponse {
      * created without one.
      */
     public class FaultStatus {
-        @b_2("FaultCode")
+        @SerializedName("FaultCode")
         public String faultCode;
-        @b_2("FaultSummary")
+        @SerializedName("FaultSummary")
         public String faultSummary;
     }
 
-    @b_2("irbilledFlag")
+    @SerializedName("irbilledFlag")
     public String irbilledFlag;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("address1")
+    @SerializedName("address1")
     public String address1;
-    @b_2("address2")
+    @SerializedName("address2")
     public String address2;
-    @b_2("address3")
+    @SerializedName("address3")
     public String address3;
-    @b_2("strcode")
+    @SerializedName("strcode")
     public String strcode;
-    @b_2("tariffCat")
+    @SerializedName("tariffCat")
     public String tariffCat;
-    @b_2("tariffSlab")
+    @SerializedName("tariffSlab")
     public String tariffSlab;
-    @b_2("subcat")
+    @SerializedName("subcat")
     public String subcat;
-    @b_2("uscno")
+    @SerializedName("uscno")
     public String uscno;
-    @b_2("scno")
+    @SerializedName("scno")
     public String scno;
-    @b_2("meterno")
+    @SerializedName("meterno")
     public String meterno;
-    @b_2("lastPaidAmount")
+    @SerializedName("lastPaidAmount")
     public String lastPaidAmount;
-    @b_2("lastPaiddt")
+    @SerializedName("lastPaiddt")
     public String lastPaiddt;
-    @b_2("tcseal")
+    @SerializedName("tcseal")
     public String tcseal;
-    @b_2("bno")
+    @SerializedName("bno")
     public String bno;
-    @b_2("grp")
+    @SerializedName("grp")
     public String grp;
-    @b_2("cat")
+    @SerializedName("cat")
     public String cat;
-    @b_2("contractedLoad")
+    @SerializedName("contractedLoad")
     public String contractedLoad;
-    @b_2("capacity")
+    @SerializedName("capacity")
     public String capacity;
-    @b_2("section")
+    @SerializedName("section")
     public String section;
-    @b_2("area")
+    @SerializedName("area")
     public String area;
-    @b_2("billDate")
+    @SerializedName("billDate")
     public String billDate;
-    @b_2("days")
+    @SerializedName("days")
     public String days;
-    @b_2("aglArrears1")
+    @SerializedName("aglArrears1")
     public String aglArrears1;
-    @b_2("aglScno1")
+    @SerializedName("aglScno1")
     public String aglScno1;
-    @b_2("aglArrears2")
+    @SerializedName("aglArrears2")
     public String aglArrears2;
-    @b_2("aglScno2")
+    @SerializedName("aglScno2")
     public String aglScno2;
-    @b_2("prvStatus")
+    @SerializedName("prvStatus")
     public String prvStatus;
-    @b_2("prvKwhReading")
+    @SerializedName("prvKwhReading")
     public String prvKwhReading;
-    @b_2("prvKvahReading")
+    @SerializedName("prvKvahReading")
     public String prvKvahReading;
-    @b_2("prvLtmtrReading")
+    @SerializedName("prvLtmtrReading")
     public String prvLtmtrReading;
-    @b_2("prvReadingDt")
+    @SerializedName("prvReadingDt")
     public String prvReadingDt;
-    @b_2("solarMtrFlag")
+    @SerializedName("solarMtrFlag")
     public String solarMtrFlag;
-    @b_2("prvSolarCfUnits")
+    @SerializedName("prvSolarCfUnits")
     public String prvSolarCfUnits;
-    @b_2("prsStatus")
+    @SerializedName("prsStatus")
     public String prsStatus;
-    @b_2("prsKwhReading")
+    @SerializedName("prsKwhReading")
     public String prsKwhReading;
-    @b_2("prsKvahReading")
+    @SerializedName("prsKvahReading")
     public String prsKvahReading;
-    @b_2("prsLtmtrReading")
+    @SerializedName("prsLtmtrReading")
     public String prsLtmtrReading;
-    @b_2("prsReadingDt")
+    @SerializedName("prsReadingDt")
     public String prsReadingDt;
-    @b_2("prsReadingDtFull")
+    @SerializedName("prsReadingDtFull")
     public String prsReadingDtFull;
-    @b_2("kwhUnits")
+    @SerializedName("kwhUnits")
     public String kwhUnits;
-    @b_2("avgUnits")
+    @SerializedName("avgUnits")
     public String avgUnits;
-    @b_2("lvUnits")
+    @SerializedName("lvUnits")
     public String lvUnits;
-    @b_2("todUnits")
+    @SerializedName("todUnits")
     public String todUnits;
-    @b_2("solarCfUnits")
+    @SerializedName("solarCfUnits")
     public String solarCfUnits;
-    @b_2("phase")
+    @SerializedName("phase")
     public String phase;
-    @b_2("dueDate")
+    @SerializedName("dueDate")
     public String dueDate;
-    @b_2("discDate")
+    @SerializedName("discDate")
     public String discDate;
-    @b_2("eroCode")
+    @SerializedName("eroCode")
     public String eroCode;
-    @b_2("eroName")
+    @SerializedName("eroName")
     public String eroName;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
-    @b_2("load")
+    @SerializedName("load")
     public String load;
     /**
      * The only boxed numeric field here; it is null, not 0, when never set.
      */
-    @b_2("type")
+    @SerializedName("type")
     public Integer type;
-    @b_2("trivectorFlag")
+    @SerializedName("trivectorFlag")
     public String trivectorFlag;
-    @b_2("mf")
+    @SerializedName("mf")
     public String mf;
-    @b_2("kvahUnits")
+    @SerializedName("kvahUnits")
     public String kvahUnits;
-    @b_2("solarkwhUnits")
+    @SerializedName("solarkwhUnits")
     public String solarkwhUnits;
-    @b_2("solarkvahUnits")
+    @SerializedName("solarkvahUnits")
     public String solarkvahUnits;
     /**
      * The key says dem but the field says dev; search by key when tracing this value.
      */
-    @b_2("demChargeLabel")
+    @SerializedName("demChargeLabel")
     public String devChargesLabel;
-    @b_2("demCharge")
+    @SerializedName("demCharge")
     public String devCharges;
-    @b_2("edChg")
+    @SerializedName("edChg")
     public String edChg;
-    @b_2("edintChg")
+    @SerializedName("edintChg")
     public String edintChg;
-    @b_2("customerChg")
+    @SerializedName("customerChg")
     public String customerChg;
-    @b_2("capacitorChg")
+    @SerializedName("capacitorChg")
     public String capacitorChg;
-    @b_2("energyChg")
+    @SerializedName("energyChg")
     public String energyChg;
-    @b_2("fixedChg")
+    @SerializedName("fixedChg")
     public String fixedChg;
-    @b_2("acdDue")
+    @SerializedName("acdDue")
     public String acdDue;
-    @b_2("acdsurChg")
+    @SerializedName("acdsurChg")
     public String acdsurChg;
-    @b_2("otherChg")
+    @SerializedName("otherChg")
     public String otherChg;
-    @b_2("IntonSdLabel")
+    @SerializedName("IntonSdLabel")
     public String intOnSdLabel;
-    @b_2("IntonSd")
+    @SerializedName("IntonSd")
     public String intOnSd;
-    @b_2("beforeAprarr")
+    @SerializedName("beforeAprarr")
     public String beforeAprarr;
-    @b_2("afterAprarr")
+    @SerializedName("afterAprarr")
     public String afterAprarr;
-    @b_2("rmd")
+    @SerializedName("rmd")
     public String rmd;
-    @b_2("addlChg")
+    @SerializedName("addlChg")
     public String addlChg;
-    @b_2("rounding")
+    @SerializedName("rounding")
     public String rounding;
-    @b_2("adjustment")
+    @SerializedName("adjustment")
     public String adjustment;
-    @b_2("subsidyFlag")
+    @SerializedName("subsidyFlag")
     public String subsidyFlag;
     /**
      * Holds the value under key subsidyUnits, a count of units, not subsidyAmount.
      */
-    @b_2("subsidyUnits")
+    @SerializedName("subsidyUnits")
     public String subsidy;
-    @b_2("cycle")
+    @SerializedName("cycle")
     public String cycle;
-    @b_2("oldfrKwhReading")
+    @SerializedName("oldfrKwhReading")
     public String oldfrKwhReading;
-    @b_2("oldfrKvahReading")
+    @SerializedName("oldfrKvahReading")
     public String oldfrKvahReading;
-    @b_2("oldfrLtmtrReading")
+    @SerializedName("oldfrLtmtrReading")
     public String oldfrLtmtrReading;
     /**
      * Filled from key lowPF, so the name sdCharges does not describe what it carries.
      */
-    @b_2("lowPF")
+    @SerializedName("lowPF")
     public String sdCharges;
-    @b_2("gstonrcLabel")
+    @SerializedName("gstonrcLabel")
     public String gstonrcLabel;
-    @b_2("gstonrc")
+    @SerializedName("gstonrc")
     public String gstonrc;
-    @b_2("dev_GSTCharges")
+    @SerializedName("dev_GSTCharges")
     public String dev_GSTCharges;
-    @b_2("remarkOneLabel")
+    @SerializedName("remarkOneLabel")
     public String remarkOneLabel;
-    @b_2("remarkOne")
+    @SerializedName("remarkOne")
     public String remarkOne;
-    @b_2("remarkTwoLabel")
+    @SerializedName("remarkTwoLabel")
     public String remarkTwoLabel;
-    @b_2("remarkTwo")
+    @SerializedName("remarkTwo")
     public String remarkTwo;
-    @b_2("remarkThreeLabel")
+    @SerializedName("remarkThreeLabel")
     public String remarkThreeLabel;
-    @b_2("remarkThree")
+    @SerializedName("remarkThree")
     public String remarkThree;
-    @b_2("billAmount")
+    @SerializedName("billAmount")
     public String billAmount;
-    @b_2("subsidyAmount")
+    @SerializedName("subsidyAmount")
     public String subsidyAmount;
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     public String totalAmount;
-    @b_2("netAmount")
+    @SerializedName("netAmount")
     public String netAmount;
-    @b_2("totalDue")
+    @SerializedName("totalDue")
     public String totalDue;
-    @b_2("meter_mf_id")
+    @SerializedName("meter_mf_id")
     public String meter_mf_id;
     /**
      * The key ends in "type" but the value is a FaultStatus object.
      */
-    @b_2("faultResponsetype")
+    @SerializedName("faultResponsetype")
     public FaultStatus faultResponse;
-    @b_2("prsSolarkwhReading")
+    @SerializedName("prsSolarkwhReading")
     public String prsSolarkwhReading;
-    @b_2("prsSolarkvahReading")
+    @SerializedName("prsSolarkvahReading")
     public String prsSolarkvahReading;
-    @b_2("prvSolarkwhReading")
+    @SerializedName("prvSolarkwhReading")
     public String prvSolarkwhReading;
-    @b_2("prvSolarkvahReading")
+    @SerializedName("prvSolarkvahReading")
     public String prvSolarkvahReading;
-    @b_2("newirSolarkwhReading")
+    @SerializedName("newirSolarkwhReading")
     public String newirSolarkwhReading;
-    @b_2("newirSolarkvahReading")
+    @SerializedName("newirSolarkvahReading")
     public String newirSolarkvahReading;
-    @b_2("oldfrSolarkwhReading")
+    @SerializedName("oldfrSolarkwhReading")
     public String oldfrSolarkwhReading;
-    @b_2("oldfrSolarkvahReading")
+    @SerializedName("oldfrSolarkvahReading")
     public String oldfrSolarkvahReading;
-    @b_2("aaoContact")
+    @SerializedName("aaoContact")
     public String aaoContact;
-    @b_2("aeContact")
+    @SerializedName("aeContact")
     public String aeContact;
-    @b_2("eroContact")
+    @SerializedName("eroContact")
     public String eroContact;
-    @b_2("forAaoEROName")
+    @SerializedName("forAaoEROName")
     public String forAaoEROName;
 
     /**
      * Filled from key output and input below; the field names do not reflect those keys.
      */
-    @b_2("output")
+    @SerializedName("output")
     public OfflineBillModel offlineBillModel;
 
-    @b_2("input")
+    @SerializedName("input")
     public InputData input;
 
     Integer sync;
 
-    @b_2("netBilledUnits")
+    @SerializedName("netBilledUnits")
     public String netBilledUnits;
 
-    @b_2("poleno")
+    @SerializedName("poleno")
     public String poleno;
 
     /**
      * This key pair backs sfAmountValue and sfAmountLabel, shortened from shortFall.
      */
-    @b_2("shortFallAmount")
+    @SerializedName("shortFallAmount")
     public String sfAmountValue;
-    @b_2("shortFallDesc")
+    @SerializedName("shortFallDesc")
     public String sfAmountLabel;
-    @b_2("totConsShare")
+    @SerializedName("totConsShare")
     public String totConsShare;
-    @b_2("totGovtShare")
+    @SerializedName("totGovtShare")
     public String totGovtShare;
 }

@@ -2,33 +2,33 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TransactionLog implements Serializable {
-    @b_2("profileId")
+    @SerializedName("profileId")
     public String profileId;
 
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     public String transactionId;
-    @b_2("orderId")
+    @SerializedName("orderId")
     public String orderId;
-    @b_2("signature")
+    @SerializedName("signature")
     public String signature;
-    @b_2("amount")
+    @SerializedName("amount")
     public Integer amount;
-    @b_2("status")
+    @SerializedName("status")
     public Integer status;
-    @b_2("remark")
+    @SerializedName("remark")
     public String remark;
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     public String mobileNo;
-    @b_2("email")
+    @SerializedName("email")
     public String email;
-    @b_2("uidNo")
+    @SerializedName("uidNo")
     public String uidNo;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
-    @b_2("coupon")
+    @SerializedName("coupon")
     public String coupon;
 
     /**

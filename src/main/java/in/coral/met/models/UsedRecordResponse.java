@@ -1,13 +1,13 @@
 package in.coral.met.models;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UsedRecordResponse {
     /**
      * The keys are upper case ON and OFF, unlike the field casing.
      */
-    @b_2("ON")
+    @SerializedName("ON")
     public ONOFFResponse oN;
-    @b_2("OFF")
+    @SerializedName("OFF")
     public ONOFFResponse oFF;
 }

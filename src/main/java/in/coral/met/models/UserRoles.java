@@ -2,14 +2,14 @@ package in.coral.met.models;
 
 import java.io.Serializable;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserRoles implements Serializable {
-    @b_2("owner")
+    @SerializedName("owner")
     public String owner;
-    @b_2("supervisor")
+    @SerializedName("supervisor")
     public String supervisor;
-    @b_2("meterReader")
+    @SerializedName("meterReader")
     public String meterReader;
 
     /**

@@ -2,37 +2,37 @@ package in.coral.met.models;
 
 import java.util.List;
 
-import ya.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UtilityBoard {
-    @b_2("boardCode")
+    @SerializedName("boardCode")
     public String boardCode;
-    @b_2("displayName")
+    @SerializedName("displayName")
     public String displayName;
-    @b_2("billingEnabled")
+    @SerializedName("billingEnabled")
     public boolean billingEnabled;
-    @b_2("smrType")
+    @SerializedName("smrType")
     public int smrType;
-    @b_2("state")
+    @SerializedName("state")
     public String state;
-    @b_2("appId")
+    @SerializedName("appId")
     public String appId;
-    @b_2("uidMinLength")
+    @SerializedName("uidMinLength")
     public int uidMinLength;
-    @b_2("uidMaxLength")
+    @SerializedName("uidMaxLength")
     public int uidMaxLength;
-    @b_2("uidName")
+    @SerializedName("uidName")
     public String uidName;
     /**
      * The key is requiredReading, not readings.
      */
-    @b_2("requiredReading")
+    @SerializedName("requiredReading")
     public List<String> readings;
-    @b_2("connectionTypes")
+    @SerializedName("connectionTypes")
     public List<ConnectionType> connectionTypes;
-    @b_2("subDivisions")
+    @SerializedName("subDivisions")
     public List<SubDivision> subDivisions;
-    @b_2("consumerData")
+    @SerializedName("consumerData")
     public boolean consumerData;
 
     /**
