@@ -2,7 +2,7 @@ package app.handlers;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.activity.SmartConnectionSettingsActivity;
 import xa.o_2;
 
@@ -22,10 +22,10 @@ public final class ApplianceMapCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
-        int responseCode = response.raw.code;
+    public final void onResponse(ApiCall<o_2> call, Response<o_2> response) {
+        int responseCode = response.code();
         // Only 200, 201 or 422 with a body count. Other codes, e.g. 202 or 302, do nothing.
-        if ((responseCode == 422 || responseCode == 200 || responseCode == 201) && response.body != null) {
+        if ((responseCode == 422 || responseCode == 200 || responseCode == 201) && response.body() != null) {
             activity.loadConnectionDetails();
         }
     }

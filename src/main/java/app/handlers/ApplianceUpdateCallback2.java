@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import xa.o_2;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import app.util.AppUtils;
 
 public final class ApplianceUpdateCallback2 implements ApiCallback<o_2> {
@@ -28,11 +28,11 @@ public final class ApplianceUpdateCallback2 implements ApiCallback<o_2> {
     }
 
     @Override // http.ApiCallback
-    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse) {
+    public final void onResponse(ApiCall<o_2> apiCall, Response<o_2> apiResponse) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;
         applianceManagerV2.setLoading(false);
-        int code = apiResponse.rawResponse.code;
+        int code = apiResponse.code();
         // Codes below 310, and 422, count as success
         if (code < 310 || code == 422) {
             applianceManagerV2.showMessage(" Updated Successfully ");

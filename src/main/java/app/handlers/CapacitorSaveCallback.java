@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.App;
 import in.coral.met.activity.CapacitorInfoActivity;
 import xa.o_2;
@@ -24,8 +24,8 @@ public final class CapacitorSaveCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
-        int responseCode = response.raw.code;
+    public final void onResponse(ApiCall<o_2> call, Response<o_2> response) {
+        int responseCode = response.code();
         // 200, 201 or 422 count as saved. Other codes and failures leave the screen open with no
         // message.
         if (responseCode == 422 || responseCode == 200 || responseCode == 201) {

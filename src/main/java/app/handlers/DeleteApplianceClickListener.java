@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.network.callbacks.ApiCalls;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.activity.DeviceMappingActivity;
 import in.coral.met.models.ApplianceModel;
 import xa.o_2;
@@ -32,8 +32,8 @@ public final class DeleteApplianceClickListener implements DialogInterface.OnCli
             }
 
             @Override
-            public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
-                int responseCode = response.raw.code;
+            public final void onResponse(ApiCall<o_2> call, Response<o_2> response) {
+                int responseCode = response.code();
                 // Codes below 310, and 422, count as success. For example, 200 or 422 removes the
                 // item, while 404 or 500 shows the failure toast.
                 if (responseCode >= 310 && responseCode != 422) {

@@ -3,7 +3,7 @@ package app.handlers;
 import app.util.AppUtils;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
 import in.coral.met.models.BAMappedStatusResp;
 
@@ -24,12 +24,12 @@ public final class MappedStatusCallback implements ApiCallback<BAMappedStatusRes
     }
 
     @Override
-    public final void onResponse(ApiCall<BAMappedStatusResp> call, ApiResponse<BAMappedStatusResp> response) {
-        int responseCode = response.raw.code;
+    public final void onResponse(ApiCall<BAMappedStatusResp> call, Response<BAMappedStatusResp> response) {
+        int responseCode = response.code();
         // Success means a code below 310, or 422.
         if (responseCode < 310 || responseCode == 422) {
             try {
-                BAMappedStatusResp resp = response.body;
+                BAMappedStatusResp resp = response.body();
                 if (resp != null) {
                     // cachedValue is static and shared. UnmapClickListener shows it in its
                     // confirmation.

@@ -8,7 +8,7 @@ import in.coral.met.models.GetChargesResponse;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 
 public final class ChargesCallback implements ApiCallback<GetChargesResponse> {
     public final CalcActivity activity;
@@ -27,14 +27,14 @@ public final class ChargesCallback implements ApiCallback<GetChargesResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<GetChargesResponse> call, ApiResponse<GetChargesResponse> apiResposne) {
+    public final void onResponse(ApiCall<GetChargesResponse> call, Response<GetChargesResponse> apiResposne) {
         CalcActivity activity = this.activity;
         activity.loadingV.setVisibility(View.GONE);
-        GetChargesResponse response = apiResposne.body;
+        GetChargesResponse response = apiResposne.body();
         if (response == null || response.detailedCharges == null) {
             // The server's own message is shown only for HTTP 400 with a message body. Every other
             // missing-data case gets the generic toast.
-            if (apiResposne.rawResponse.code == 400 && response != null && response.message != null) {
+            if (apiResposne.code() == 400 && response != null && response.message != null) {
                 Toast.makeText(activity, response.message, Toast.LENGTH_SHORT).show();
                 return;
             }

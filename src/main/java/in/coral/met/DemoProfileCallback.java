@@ -7,7 +7,7 @@ import app.network.callbacks.ApiCalls;
 import appliance.ApplianceCalculator;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.fragment.DashboardSelfFragment;
 import in.coral.met.models.CheckForDemoProfileMainResponse;
 import json.JsonParser;
@@ -33,12 +33,12 @@ public final class DemoProfileCallback implements ApiCallback<CheckForDemoProfil
    }
 
    @Override
-   public final void onResponse(ApiCall<CheckForDemoProfileMainResponse> call, ApiResponse<CheckForDemoProfileMainResponse> response) {
-      int code = response.rawResponse.code;
+   public final void onResponse(ApiCall<CheckForDemoProfileMainResponse> call, Response<CheckForDemoProfileMainResponse> response) {
+      int code = response.code();
       // Codes below 310, plus 422, go on to body handling. Any other code only shows a " failed "
       // toast.
       if(code < 310 || code == 422) {
-          CheckForDemoProfileMainResponse body = response.body;
+          CheckForDemoProfileMainResponse body = response.body();
           if(body != null) {
               HomeActivity home = this.activity;
 

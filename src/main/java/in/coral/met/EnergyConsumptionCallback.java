@@ -7,7 +7,7 @@ import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.models.EnergyConsumption;
 import in.coral.met.models.EnergyConsumptionMainResp;
 import app.util.AppUtils;
@@ -38,12 +38,12 @@ public final class EnergyConsumptionCallback implements ApiCallback<EnergyConsum
    }
 
    @Override
-   public final void onResponse(ApiCall<EnergyConsumptionMainResp> call, ApiResponse<EnergyConsumptionMainResp> response) {
-      Log.d("getEnergyConsumption", "response: " + AppUtils.helper.toJson(response.body));
+   public final void onResponse(ApiCall<EnergyConsumptionMainResp> call, Response<EnergyConsumptionMainResp> response) {
+      Log.d("getEnergyConsumption", "response: " + AppUtils.helper.toJson(response.body()));
       int currentPage = HomeActivity.refreshCounter;
       HomeActivity home = this.activity;
       String displayDate = "";
-      EnergyConsumptionMainResp body = response.body;
+      EnergyConsumptionMainResp body = response.body();
       if(body != null) {
          // A message of "Failed", in any letter case, stops here and leaves every view untouched.
          if(!TextUtils.isEmpty(body.getMessage()) && body.getMessage().equalsIgnoreCase("Failed")) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.adapters.DayEnergyAdapter;
 import in.coral.met.models.LiveDataStatsMainResp;
 import in.coral.met.models.LiveDataStatsResp;
@@ -36,8 +36,8 @@ public final class LiveStatsCallback implements ApiCallback<LiveDataStatsMainRes
    }
 
    @Override
-   public final void onResponse(ApiCall<LiveDataStatsMainResp> call, ApiResponse<LiveDataStatsMainResp> response) {
-      LiveDataStatsMainResp body = response.body;
+   public final void onResponse(ApiCall<LiveDataStatsMainResp> call, Response<LiveDataStatsMainResp> response) {
+      LiveDataStatsMainResp body = response.body();
       // A null body or an empty data list leaves every view unchanged.
       if(body != null && AppUtils.isNotEmptyList(body.data)) {
          HomeActivity home = this.activity;

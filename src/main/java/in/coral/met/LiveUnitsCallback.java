@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.models.LiveDataStatsMainResp;
 import app.util.AppUtils;
 
@@ -24,15 +24,15 @@ public final class LiveUnitsCallback implements ApiCallback<LiveDataStatsMainRes
    }
 
    @Override
-   public final void onResponse(ApiCall<LiveDataStatsMainResp> call, ApiResponse<LiveDataStatsMainResp> response) {
-      LiveDataStatsMainResp body = response.body;
+   public final void onResponse(ApiCall<LiveDataStatsMainResp> call, Response<LiveDataStatsMainResp> response) {
+      LiveDataStatsMainResp body = response.body();
       if(body != null && AppUtils.isNotEmptyList(body.data)) {
          TextView unitsLeftView = this.activity.txtUnitsLeftkWh;
          StringBuilder builder = new StringBuilder();
          // A missing or non-numeric unitsLeft leaves the view unchanged.
          float unitsLeft;
          try {
-            unitsLeft = Float.parseFloat(response.body.unitsLeft);
+            unitsLeft = Float.parseFloat(response.body().unitsLeft);
          } catch (NumberFormatException | NullPointerException e) {
             return;
          }

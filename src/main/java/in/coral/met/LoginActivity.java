@@ -61,7 +61,7 @@ import hint.HintClientOptions;
 import hint.PhoneHintRequest;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import app.listeners.AnalyticsLogger;
 import app.listeners.CountryCodePickerListener;
 import app.listeners.InitResponseCallback;
@@ -127,13 +127,13 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
         retrofit2.Call<LoginResponseModel> call = ApiClientProvider.cycClient2().create(OtpApi.class).sendOtp(phoneNumber);
         call.enqueue(new ApiCallback<LoginResponseModel>() {
             @Override
-            public void onResponse(ApiCall<LoginResponseModel> call, ApiResponse<LoginResponseModel> response) {
+            public void onResponse(ApiCall<LoginResponseModel> call, Response<LoginResponseModel> response) {
                 loadingIndicator.setVisibility(View.GONE);
-                if (!response.isSuccessful() || response.body == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     Toast.makeText(LoginActivity.this, "Unable to connect", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                LoginResponseModel responseModel = response.body;
+                LoginResponseModel responseModel = response.body();
                 if ("Success".equals(responseModel.getMessage())) {
                     LoginActivity.this.getWindow().setTitle(getResources().getString(R.string.verify_otp_title));
                     LoginActivity.this.mobileNumber = phoneNumber;

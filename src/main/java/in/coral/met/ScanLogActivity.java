@@ -51,7 +51,7 @@ import app.listeners.RemarksFetchCallback2;
 import support.LogHelper;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.LoggingCallback;
 import app.network.callbacks.MetApiService;
@@ -352,11 +352,11 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                         "1")
                 .enqueue(new ApiCallback<DataListResponse<MeterReadingModel>>() {
                     @Override
-                    public void onResponse(ApiCall<DataListResponse<MeterReadingModel>> call, ApiResponse<DataListResponse<MeterReadingModel>> response) {
+                    public void onResponse(ApiCall<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
                         if (scanLogRecyclerWrapper.isRefreshing()) {
                             scanLogRecyclerWrapper.setRefreshing(false);
                         }
-                        DataListResponse<MeterReadingModel> mresult = response.body;
+                        DataListResponse<MeterReadingModel> mresult = response.body();
                         if (mresult == null || mresult.dataList == null) {
                             Log.i("ScanHistory", mresult != null ? mresult.message : "Unable to fetch history!");
                             return;
@@ -467,9 +467,9 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                     @Override
                     public void onResponse(
                             ApiCall<ConsumerDataResponse> call,
-                            ApiResponse<ConsumerDataResponse> response
+                            Response<ConsumerDataResponse> response
                     ) {
-                        ConsumerDataResponse body = response.body;
+                        ConsumerDataResponse body = response.body();
                         if (body == null || body.consumerData == null)
                             return;
                        // Server readings override the profile's only when non-empty; the date

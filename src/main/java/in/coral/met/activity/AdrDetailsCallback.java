@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.adapters.AdrReportAdapter;
 import in.coral.met.models.ADRAction;
 import in.coral.met.models.ADRConsumerMainResp;
@@ -23,7 +23,7 @@ public final class AdrDetailsCallback implements ApiCallback<ADRConsumerMainResp
     }
 
     @Override
-    public final void onResponse(ApiCall<ADRConsumerMainResp> apiCall, ApiResponse<ADRConsumerMainResp> apiResponse) {
+    public final void onResponse(ApiCall<ADRConsumerMainResp> apiCall, Response<ADRConsumerMainResp> apiResponse) {
         // Visibility 8 is GONE and 0 is VISIBLE. The summary layout is shown up front, and the
         // else branch swaps it for the no-data text.
         ADRDetailsActivity adrDetailsActivity = this.activity;
@@ -33,7 +33,7 @@ public final class AdrDetailsCallback implements ApiCallback<ADRConsumerMainResp
         adrDetailsActivity.tvDuringADR.setVisibility(0);
         adrDetailsActivity.tvReduction.setVisibility(0);
         adrDetailsActivity.llTableHeader.setVisibility(0);
-        ADRConsumerMainResp body = apiResponse.body;
+        ADRConsumerMainResp body = apiResponse.body();
         // Data counts as present only when the body, its data and a non-empty actions list all
         // exist.
         if (body != null && body.data != null && AppUtils.isNotEmptyList(body.data.actions)) {

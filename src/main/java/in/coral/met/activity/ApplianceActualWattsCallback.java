@@ -4,7 +4,7 @@ import android.util.Log;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import xa.o_2;
 
 public final class ApplianceActualWattsCallback implements ApiCallback<o_2> {
@@ -15,10 +15,10 @@ public final class ApplianceActualWattsCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse) {
+    public final void onResponse(ApiCall<o_2> apiCall, Response<o_2> apiResponse) {
         ApplianceAuditActivity applianceAuditActivity = this.activity;
         applianceAuditActivity.progressBar.setVisibility(8);
-        o_2 body = apiResponse.body;
+        o_2 body = apiResponse.body();
         if (body != null) {
             // "error" is checked first, so a body with both keys shows only the error. A body with
             // neither key changes nothing except the progress bar.

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.DialogActionListener;
 import in.coral.met.R;
 import in.coral.met.models.ApplianceVariableLoadResp;
@@ -20,12 +20,12 @@ public final class ApplianceVariableLoadCallback implements ApiCallback<Applianc
     }
 
     @Override
-    public final void onResponse(ApiCall<ApplianceVariableLoadResp> apiCall, ApiResponse<ApplianceVariableLoadResp> apiResponse) {
+    public final void onResponse(ApiCall<ApplianceVariableLoadResp> apiCall, Response<ApplianceVariableLoadResp> apiResponse) {
         ApplianceAuditActivity applianceAuditActivity = this.activity;
         applianceAuditActivity.progressBar.setVisibility(8);
         // A null body only hides the progress bar; no dialog appears.
-        if (apiResponse.body != null) {
-            ApplianceVariableLoadResp body = apiResponse.body;
+        if (apiResponse.body() != null) {
+            ApplianceVariableLoadResp body = apiResponse.body();
             // The dialog text carries the power change, appliance power and mains power from the
             // response, each followed by " Wats".
             String message = androidx.activity.AppHelpers.builderOf(androidx.activity.AppHelpers.builderOf("Power Change: " + body.powerChange + " Wats",

@@ -59,7 +59,7 @@ import handlers.ImageLoadErrorRunnable;
 import app.handlers.SetUrlCallback;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import com.squareup.picasso.Picasso;
 import in.coral.met.App;
 import in.coral.met.DateSetHandler;
@@ -443,7 +443,7 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
             }
 
             @Override
-            public void onResponse(final ApiCall<o_2> apiCall, final ApiResponse<o_2> apiResponse) {
+            public void onResponse(final ApiCall<o_2> apiCall, final Response<o_2> apiResponse) {
                 try {
                     JSONObject jobj = new JSONObject(apiResponse.toString());
                     String message = jobj.getString("message");

@@ -2,7 +2,7 @@ package in.coral.met.activity;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.models.ConsumerLoadProfileMainResponse;
 import app.util.AppUtils;
 
@@ -14,14 +14,14 @@ public final class ConsumerLoadProfileCallback implements ApiCallback<ConsumerLo
     }
 
     @Override
-    public final void onResponse(ApiCall<ConsumerLoadProfileMainResponse> apiCall, ApiResponse<ConsumerLoadProfileMainResponse> apiResponse) {
+    public final void onResponse(ApiCall<ConsumerLoadProfileMainResponse> apiCall, Response<ConsumerLoadProfileMainResponse> apiResponse) {
         RaisingDemandActivity raisingDemandActivity = this.activity;
         raisingDemandActivity.progressBar.setVisibility(8);
-        ConsumerLoadProfileMainResponse body = apiResponse.body;
+        ConsumerLoadProfileMainResponse body = apiResponse.body();
         // A missing body or data shows "NA", the same as a failed call.
         if (body != null && body.data != null) {
             // currMonthMD is narrowed to float and rounded to 3 places, then " kW" is appended.
-            String monthlyDemand = AppUtils.roundToDecimals((float) apiResponse.body.data.currMonthMD, 3) + " kW";
+            String monthlyDemand = AppUtils.roundToDecimals((float) apiResponse.body().data.currMonthMD, 3) + " kW";
             raisingDemandActivity.txtMonthlyRMD.setText(monthlyDemand);
         } else {
             raisingDemandActivity.txtMonthlyRMD.setText("NA");

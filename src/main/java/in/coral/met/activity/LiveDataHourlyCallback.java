@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.fragment.LiveDataHourlyBottomSheetFragment;
 import in.coral.met.models.LiveDataStatsMainResp;
 import in.coral.met.models.LiveDataStatsResp;
@@ -21,19 +21,19 @@ public final class LiveDataHourlyCallback implements ApiCallback<LiveDataStatsMa
     }
 
     @Override
-    public void onResponse(ApiCall<LiveDataStatsMainResp> apiCall, ApiResponse<LiveDataStatsMainResp> apiResponse) {
+    public void onResponse(ApiCall<LiveDataStatsMainResp> apiCall, Response<LiveDataStatsMainResp> apiResponse) {
         // This runs first so the spinner shown by HourlyDataGridListener goes away whatever the
         // response holds.
         this.activity.progressBar.setVisibility(8);
-        LiveDataStatsMainResp liveDataStatsMainResp = apiResponse.body;
+        LiveDataStatsMainResp liveDataStatsMainResp = apiResponse.body();
         if (liveDataStatsMainResp != null && AppUtils.isNotEmptyList(liveDataStatsMainResp.data)) {
             LiveDataHourlyBottomSheetFragment liveDataHourlyBottomSheetFragment = new LiveDataHourlyBottomSheetFragment();
             // The bottom sheet receives the whole response body, set before show is called.
-            liveDataHourlyBottomSheetFragment.liveData = apiResponse.body;
+            liveDataHourlyBottomSheetFragment.liveData = apiResponse.body();
             liveDataHourlyBottomSheetFragment.show(this.activity.getSupportFragmentManager(), liveDataHourlyBottomSheetFragment.getTag());
             return;
         }
-        LiveDataStatsMainResp liveDataStatsMainResp2 = apiResponse.body;
+        LiveDataStatsMainResp liveDataStatsMainResp2 = apiResponse.body();
         // Without data, a toast appears only if the server sent a non-empty message. The toast
         // names the clicked day's date, not that message. A null body shows nothing.
         if (liveDataStatsMainResp2 != null && !TextUtils.isEmpty(liveDataStatsMainResp2.message)) {

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.R;
 import in.coral.met.adapters.DayStatsAdapter;
 import in.coral.met.models.LiveDataStatsMainResp;
@@ -27,21 +27,21 @@ public final class LiveDataStatsCallback implements ApiCallback<LiveDataStatsMai
     }
 
     @Override
-    public void onResponse(ApiCall<LiveDataStatsMainResp> apiCall, ApiResponse<LiveDataStatsMainResp> apiResponse) {
+    public void onResponse(ApiCall<LiveDataStatsMainResp> apiCall, Response<LiveDataStatsMainResp> apiResponse) {
         boolean isNotEmptyList;
         RaisingDemandActivity raisingDemandActivity;
         double totalConsumed;
-        LiveDataStatsMainResp liveDataStatsMainResp = apiResponse.body;
+        LiveDataStatsMainResp liveDataStatsMainResp = apiResponse.body();
         // A null body or an empty data list leaves every view unchanged.
         if (liveDataStatsMainResp != null && AppUtils.isNotEmptyList(liveDataStatsMainResp.data)) {
             // For today the server's preformatted total is shown as is. For any other selected
             // date the total is summed from the daily rows.
             if (this.activity.selectedDate.equalsIgnoreCase(AppUtils.formatNow("yyyy-MM-dd"))) {
-                this.activity.txtTotalMonthlyConsumed.setText(apiResponse.body.totalConsumedUnitsStr + " kWh");
+                this.activity.txtTotalMonthlyConsumed.setText(apiResponse.body().totalConsumedUnitsStr + " kWh");
             } else {
                 raisingDemandActivity = this.activity;
                 TextView textView = raisingDemandActivity.txtTotalMonthlyConsumed;
-                liveDataStatsMainResp = apiResponse.body;
+                liveDataStatsMainResp = apiResponse.body();
                 isNotEmptyList = AppUtils.isNotEmptyList(liveDataStatsMainResp.data);
                 if (isNotEmptyList) {
                     totalConsumed = 0.0;
@@ -61,7 +61,7 @@ public final class LiveDataStatsCallback implements ApiCallback<LiveDataStatsMai
             }
             TextView textView2 = this.activity.txtTargetPowerValue;
             StringBuilder targetText = new StringBuilder();
-            targetText.append(apiResponse.body.maintainAvg);
+            targetText.append(apiResponse.body().maintainAvg);
             targetText.append(" W");
             textView2.setText(targetText.toString());
             // 5 is Calendar.DAY_OF_MONTH, so this is the number of days in the current month.
@@ -75,7 +75,7 @@ public final class LiveDataStatsCallback implements ApiCallback<LiveDataStatsMai
             }
             // Days on which consumption was kept within the target
             int conservedDays = 0;
-            for (LiveDataStatsResp liveDataStatsResp : apiResponse.body.data) {
+            for (LiveDataStatsResp liveDataStatsResp : apiResponse.body().data) {
                 Boolean conservedDay = liveDataStatsResp.conservedDay;
                 if (conservedDay != null && conservedDay) {
                     conservedDays++;
@@ -85,14 +85,14 @@ public final class LiveDataStatsCallback implements ApiCallback<LiveDataStatsMai
             // conservedDay counts as not conserved.
             this.activity.txtDaysCount.setText(new StringBuilder().append(conservedDays + "").append("/").append(actualMaximum).toString());
             LiveDataStatsCallback liveDataStatsCallback = this;
-            DayStatsAdapter dayStatsAdapter = new DayStatsAdapter(liveDataStatsCallback.activity, apiResponse.body.data, new HourlyDataGridListener(liveDataStatsCallback.activity), liveDataStatsCallback.activity.selectedDate);
+            DayStatsAdapter dayStatsAdapter = new DayStatsAdapter(liveDataStatsCallback.activity, apiResponse.body().data, new HourlyDataGridListener(liveDataStatsCallback.activity), liveDataStatsCallback.activity.selectedDate);
             Calendar monthStart = Calendar.getInstance();
             monthStart.set(5, 1);
             liveDataStatsCallback.activity.gridUnitsConsumed.setAdapter(dayStatsAdapter);
             try {
                 // Red when presentPower exceeds maintainAvg, green otherwise. If maintainAvg fails
                 // to parse, the colour stays as it was.
-                if (liveDataStatsCallback.presentPower > Double.parseDouble(apiResponse.body.maintainAvg)) {
+                if (liveDataStatsCallback.presentPower > Double.parseDouble(apiResponse.body().maintainAvg)) {
                     liveDataStatsCallback.activity.txtPresentPowerValue.setTextColor(liveDataStatsCallback.activity.getResources().getColor(R.color.new_red));
                 } else {
                     liveDataStatsCallback.activity.txtPresentPowerValue.setTextColor(liveDataStatsCallback.activity.getResources().getColor(R.color.new_green));

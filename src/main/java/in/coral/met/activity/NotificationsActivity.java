@@ -15,7 +15,7 @@ import app.handlers.NotificationScrollListener;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 
 import in.coral.met.App;
 import in.coral.met.R;
@@ -67,17 +67,17 @@ public class NotificationsActivity extends AppCompatActivity {
                 .fetchNotifications(App.getPrefManager().getPhoneNumber(), "" + page, "20")
                 .enqueue(new ApiCallback<NotificationsMainResp>() {
                     @Override
-                    public void onResponse(ApiCall<NotificationsMainResp> call, ApiResponse<NotificationsMainResp> response) {
+                    public void onResponse(ApiCall<NotificationsMainResp> call, Response<NotificationsMainResp> response) {
                         loading = false;
                         progressBar.setVisibility(View.GONE);
 
-                        NotificationsMainResp notificationResponse = response.body;
+                        NotificationsMainResp notificationResponse = response.body();
                         // An empty or missing body on page 0 shows the no-data text. On a later
                         // page it only sets endReached, and the list stays visible.
                         if (notificationResponse != null && AppUtils.isNotEmptyList(notificationResponse.data)) {
                             rvNotifications.setVisibility(View.VISIBLE);
                             tvNoDataFound.setVisibility(View.GONE);
-                            List<NotificationData> newNotifications = response.body.data;
+                            List<NotificationData> newNotifications = response.body().data;
                             // Page 0 replaces the list, and later pages append to it.
                             if (page == 0) list.clear();
                             list.addAll(newNotifications);

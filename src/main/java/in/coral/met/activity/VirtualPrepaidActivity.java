@@ -62,7 +62,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -341,8 +341,8 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
 
         apiService.fetchScanHistory(App.connectionProfile.boardCode, App.connectionProfile.uidNo, App.connectionProfile.serialNo, "1").enqueue(new ApiCallback<DataListResponse<MeterReadingModel>>() {
             @Override
-            public void onResponse(ApiCall<DataListResponse<MeterReadingModel>> call, ApiResponse<DataListResponse<MeterReadingModel>> response) {
-                DataListResponse<MeterReadingModel> body = response.body;
+            public void onResponse(ApiCall<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
+                DataListResponse<MeterReadingModel> body = response.body();
 
                 if (body == null || body.dataList == null) {
                     Log.i("ScanHistory", body != null ? body.message : "Unable to fetch history!");

@@ -6,7 +6,7 @@ import in.coral.met.models.MeterReadingModel;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import xa.o_2;
 
 /**
@@ -30,9 +30,9 @@ public final class ReadingSubmitCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+    public void onResponse(ApiCall<o_2> call, Response<o_2> response) {
 
-        int code = response.rawResponse.code;
+        int code = response.code();
 
         // Only 200 and 201 count as success.
         boolean okay = code == 200 || code == 201;
@@ -47,7 +47,7 @@ public final class ReadingSubmitCallback implements ApiCallback<o_2> {
             }
         } else {
 
-            o_2 body = response.body;
+            o_2 body = response.body();
 
             // A null body shows the toast text "null".
             String error = String.valueOf(body);

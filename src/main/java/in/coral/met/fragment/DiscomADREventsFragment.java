@@ -19,7 +19,7 @@ import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.App;
 import in.coral.met.R;
 import in.coral.met.adapters.AdrEventsAdapter;
@@ -91,12 +91,12 @@ public class DiscomADREventsFragment extends Fragment {
         ApiClientProvider.receiverClient().create(MetApiService.class).fetchAdr(bureauId, page + "").enqueue(new ApiCallback<AdrDataMainResp>() {
 
             @Override
-            public void onResponse(ApiCall<AdrDataMainResp> upstream, ApiResponse<AdrDataMainResp> response) {
+            public void onResponse(ApiCall<AdrDataMainResp> upstream, Response<AdrDataMainResp> response) {
                 loading = false;
                 progressBar.setVisibility(View.GONE);
                 // A null body and an empty list are treated alike. On page 0 the list is hidden;
                 // on later pages the rows already shown stay and paging is marked finished.
-                if(response.body == null || !AppUtils.isNotEmptyList(response.body.data)) {
+                if(response.body() == null || !AppUtils.isNotEmptyList(response.body().data)) {
                     if(page == 0) {
                         rvDiscomADREvents.setVisibility(View.GONE);
                         tvNoDataFound.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class DiscomADREventsFragment extends Fragment {
                     rvDiscomADREvents.setVisibility(View.VISIBLE);
                     tvNoDataFound.setVisibility(View.GONE);
 
-                    List<AdrDataResp> data = response.body.data;
+                    List<AdrDataResp> data = response.body().data;
                     // Clearing on page 0 keeps a reload from the first page from duplicating rows.
                     if(page == 0)
                         adrEvents.clear();

@@ -41,7 +41,7 @@ import listeners.ScheduleItemListener;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Bottom sheet that lists the scheduler configs for a given appliance and
@@ -107,15 +107,15 @@ public class SmartConnectionScheduleListBottomSheetFragment extends BottomSheetD
 
                     @Override
                     public final void onResponse(ApiCall<SmartConnectionsListMainResp> call,
-                                           ApiResponse<SmartConnectionsListMainResp> response) {
+                                           Response<SmartConnectionsListMainResp> response) {
                         progressBar.setVisibility(View.GONE);
 
                         // A null body or empty data changes neither the list nor the empty-state
                         // text; only the spinner is hidden.
-                        if (Objects.nonNull(response.body) && AppUtils.isNotEmptyList(response.body.data)) {
+                        if (Objects.nonNull(response.body()) && AppUtils.isNotEmptyList(response.body().data)) {
                             // Keeps the whole response on the fragment so showScheduleSheet can
                             // hand it to the editor sheet.
-                            List<SmartConnectionsListResp> list = (SmartConnectionScheduleListBottomSheetFragment.this.response = response.body).data;
+                            List<SmartConnectionsListResp> list = (SmartConnectionScheduleListBottomSheetFragment.this.response = response.body()).data;
                             rvConfigList.setVisibility(View.VISIBLE);
                             List<SchedulerConfig> configs = new ArrayList<>();
                             for (SmartConnectionsListResp datum : list) {
