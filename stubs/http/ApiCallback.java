@@ -3,14 +3,16 @@ package http;
 
 /**
  * Stand-in for retrofit2.Callback (invented name http.ApiCallback): implementors write the
- * overloads below, which Retrofit's callbacks reach with the call in its stand-in form and
- * Retrofit's own response. It is also an nh.d_2, so it can go wherever the app takes one.
+ * two methods of retrofit2.Callback. It is also an nh.d_2, so it can go wherever the app takes one;
+ * p and d hand on to them.
  */
 public interface ApiCallback<T> extends nh.d_2<T> {
 
-    void onResponse(ApiCall<T> call, retrofit2.Response<T> response);
+    @Override
+    void onResponse(retrofit2.Call<T> call, retrofit2.Response<T> response);
 
-    void onFailure(ApiCall<T> call, Throwable t);
+    @Override
+    void onFailure(retrofit2.Call<T> call, Throwable t);
 
     @Override
     default void p(nh.b_2<T> call, nh.a0_2<T> response) {

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.activity.SmartConnectionSettingsActivity;
@@ -17,12 +17,12 @@ public final class ApplianceMapCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onFailure(ApiCall<o_2> call, Throwable error) {
+    public final void onFailure(Call<o_2> call, Throwable error) {
         error.printStackTrace();
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> call, Response<o_2> response) {
+    public final void onResponse(Call<o_2> call, Response<o_2> response) {
         int responseCode = response.code();
         // Only 200, 201 or 422 with a body count. Other codes, e.g. 202 or 302, do nothing.
         if ((responseCode == 422 || responseCode == 200 || responseCode == 201) && response.body() != null) {

@@ -7,7 +7,7 @@ import in.coral.met.activity.ApplianceManagerV2;
 import org.json.JSONObject;
 
 import xa.o_2;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import app.util.AppUtils;
@@ -20,7 +20,7 @@ public final class ApplianceUpdateCallback2 implements ApiCallback<o_2> {
     }
 
     @Override // http.ApiCallback
-    public final void onFailure(ApiCall<o_2> apiCall, Throwable th) {
+    public final void onFailure(Call<o_2> apiCall, Throwable th) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;
         applianceManagerV2.setLoading(false);
@@ -28,7 +28,7 @@ public final class ApplianceUpdateCallback2 implements ApiCallback<o_2> {
     }
 
     @Override // http.ApiCallback
-    public final void onResponse(ApiCall<o_2> apiCall, Response<o_2> apiResponse) {
+    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;
         applianceManagerV2.setLoading(false);

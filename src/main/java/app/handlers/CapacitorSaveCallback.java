@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.Toast;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.App;
@@ -20,11 +20,11 @@ public final class CapacitorSaveCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onFailure(ApiCall<o_2> call, Throwable t) {
+    public final void onFailure(Call<o_2> call, Throwable t) {
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> call, Response<o_2> response) {
+    public final void onResponse(Call<o_2> call, Response<o_2> response) {
         int responseCode = response.code();
         // 200, 201 or 422 count as saved. Other codes and failures leave the screen open with no
         // message.

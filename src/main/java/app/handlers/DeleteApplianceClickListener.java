@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.DialogInterface;
 
 import app.network.callbacks.ApiCalls;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.activity.DeviceMappingActivity;
@@ -27,12 +27,12 @@ public final class DeleteApplianceClickListener implements DialogInterface.OnCli
         activity.getApplicationContext();
         ApiCallback<o_2> callback = new ApiCallback<o_2>() {
             @Override
-            public final void onFailure(ApiCall<o_2> call, Throwable t) {
+            public final void onFailure(Call<o_2> call, Throwable t) {
                 activity.showToast(" Deletion failed ");
             }
 
             @Override
-            public final void onResponse(ApiCall<o_2> call, Response<o_2> response) {
+            public final void onResponse(Call<o_2> call, Response<o_2> response) {
                 int responseCode = response.code();
                 // Codes below 310, and 422, count as success. For example, 200 or 422 removes the
                 // item, while 404 or 500 shows the failure toast.

@@ -1,7 +1,7 @@
 package app.handlers;
 
 import app.util.AppUtils;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
@@ -18,13 +18,13 @@ public final class MappedStatusCallback implements ApiCallback<BAMappedStatusRes
     }
 
     @Override
-    public final void onFailure(ApiCall<BAMappedStatusResp> call, Throwable error) {
+    public final void onFailure(Call<BAMappedStatusResp> call, Throwable error) {
         // Failures are only logged. The cached value and the screen stay unchanged.
         error.printStackTrace();
     }
 
     @Override
-    public final void onResponse(ApiCall<BAMappedStatusResp> call, Response<BAMappedStatusResp> response) {
+    public final void onResponse(Call<BAMappedStatusResp> call, Response<BAMappedStatusResp> response) {
         int responseCode = response.code();
         // Success means a code below 310, or 422.
         if (responseCode < 310 || responseCode == 422) {

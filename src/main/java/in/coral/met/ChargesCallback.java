@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import in.coral.met.models.GetChargesResponse;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ public final class ChargesCallback implements ApiCallback<GetChargesResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<GetChargesResponse> call, Throwable throwable) {
+    public final void onFailure(Call<GetChargesResponse> call, Throwable throwable) {
         CalcActivity activity = this.activity;
         // The loading view is hidden first on every path, including failure.
         activity.loadingV.setVisibility(View.GONE);
@@ -27,7 +27,7 @@ public final class ChargesCallback implements ApiCallback<GetChargesResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<GetChargesResponse> call, Response<GetChargesResponse> apiResposne) {
+    public final void onResponse(Call<GetChargesResponse> call, Response<GetChargesResponse> apiResposne) {
         CalcActivity activity = this.activity;
         activity.loadingV.setVisibility(View.GONE);
         GetChargesResponse response = apiResposne.body();

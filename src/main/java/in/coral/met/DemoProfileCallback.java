@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.network.callbacks.ApiCalls;
 import appliance.ApplianceCalculator;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.fragment.DashboardSelfFragment;
@@ -26,14 +26,14 @@ public final class DemoProfileCallback implements ApiCallback<CheckForDemoProfil
    }
 
    @Override
-   public final void onFailure(ApiCall<CheckForDemoProfileMainResponse> call, Throwable error) {
+   public final void onFailure(Call<CheckForDemoProfileMainResponse> call, Throwable error) {
       String message = error.getMessage();
       // 1 is Toast.LENGTH_LONG. The message comes straight from the error and may be null.
       Toast.makeText(this.activity, message, 1).show();
    }
 
    @Override
-   public final void onResponse(ApiCall<CheckForDemoProfileMainResponse> call, Response<CheckForDemoProfileMainResponse> response) {
+   public final void onResponse(Call<CheckForDemoProfileMainResponse> call, Response<CheckForDemoProfileMainResponse> response) {
       int code = response.code();
       // Codes below 310, plus 422, go on to body handling. Any other code only shows a " failed "
       // toast.

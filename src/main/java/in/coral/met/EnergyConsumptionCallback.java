@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.models.EnergyConsumption;
@@ -34,11 +34,11 @@ public final class EnergyConsumptionCallback implements ApiCallback<EnergyConsum
     * Failures are ignored, so the screen keeps whatever values it already had.
     */
    @Override
-   public final void onFailure(ApiCall<EnergyConsumptionMainResp> call, Throwable error) {
+   public final void onFailure(Call<EnergyConsumptionMainResp> call, Throwable error) {
    }
 
    @Override
-   public final void onResponse(ApiCall<EnergyConsumptionMainResp> call, Response<EnergyConsumptionMainResp> response) {
+   public final void onResponse(Call<EnergyConsumptionMainResp> call, Response<EnergyConsumptionMainResp> response) {
       Log.d("getEnergyConsumption", "response: " + AppUtils.helper.toJson(response.body()));
       int currentPage = HomeActivity.refreshCounter;
       HomeActivity home = this.activity;

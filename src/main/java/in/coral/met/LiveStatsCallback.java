@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.adapters.DayEnergyAdapter;
@@ -32,11 +32,11 @@ public final class LiveStatsCallback implements ApiCallback<LiveDataStatsMainRes
    }
 
    @Override
-   public final void onFailure(ApiCall call, Throwable error) {
+   public final void onFailure(Call call, Throwable error) {
    }
 
    @Override
-   public final void onResponse(ApiCall<LiveDataStatsMainResp> call, Response<LiveDataStatsMainResp> response) {
+   public final void onResponse(Call<LiveDataStatsMainResp> call, Response<LiveDataStatsMainResp> response) {
       LiveDataStatsMainResp body = response.body();
       // A null body or an empty data list leaves every view unchanged.
       if(body != null && AppUtils.isNotEmptyList(body.data)) {

@@ -2,7 +2,7 @@ package in.coral.met;
 
 import android.widget.TextView;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.models.LiveDataStatsMainResp;
@@ -20,11 +20,11 @@ public final class LiveUnitsCallback implements ApiCallback<LiveDataStatsMainRes
    }
 
    @Override
-   public final void onFailure(ApiCall call, Throwable error) {
+   public final void onFailure(Call call, Throwable error) {
    }
 
    @Override
-   public final void onResponse(ApiCall<LiveDataStatsMainResp> call, Response<LiveDataStatsMainResp> response) {
+   public final void onResponse(Call<LiveDataStatsMainResp> call, Response<LiveDataStatsMainResp> response) {
       LiveDataStatsMainResp body = response.body();
       if(body != null && AppUtils.isNotEmptyList(body.data)) {
          TextView unitsLeftView = this.activity.txtUnitsLeftkWh;

@@ -59,7 +59,7 @@ import app.dispatch.ConfirmationCallback;
 import app.analytics.CallbackHandler;
 import hint.HintClientOptions;
 import hint.PhoneHintRequest;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import app.listeners.AnalyticsLogger;
@@ -127,7 +127,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
         retrofit2.Call<LoginResponseModel> call = ApiClientProvider.cycClient2().create(OtpApi.class).sendOtp(phoneNumber);
         call.enqueue(new ApiCallback<LoginResponseModel>() {
             @Override
-            public void onResponse(ApiCall<LoginResponseModel> call, Response<LoginResponseModel> response) {
+            public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
                 loadingIndicator.setVisibility(View.GONE);
                 if (!response.isSuccessful() || response.body() == null) {
                     Toast.makeText(LoginActivity.this, "Unable to connect", Toast.LENGTH_SHORT).show();
@@ -151,7 +151,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
             }
 
             @Override
-            public void onFailure(ApiCall<LoginResponseModel> call, Throwable t) {
+            public void onFailure(Call<LoginResponseModel> call, Throwable t) {
                 loadingIndicator.setVisibility(View.GONE);
                 Toast.makeText(LoginActivity.this, "Unable to connect", Toast.LENGTH_SHORT).show();
                 call.cancel();

@@ -49,7 +49,7 @@ import app.listeners.ActionClickListener3;
 import app.listeners.AnalyticsLogger;
 import app.listeners.RemarksFetchCallback2;
 import support.LogHelper;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import app.network.callbacks.ApiClientProvider;
@@ -352,7 +352,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                         "1")
                 .enqueue(new ApiCallback<DataListResponse<MeterReadingModel>>() {
                     @Override
-                    public void onResponse(ApiCall<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
+                    public void onResponse(Call<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
                         if (scanLogRecyclerWrapper.isRefreshing()) {
                             scanLogRecyclerWrapper.setRefreshing(false);
                         }
@@ -417,7 +417,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DataListResponse<MeterReadingModel>> call, Throwable t) {
+                    public void onFailure(Call<DataListResponse<MeterReadingModel>> call, Throwable t) {
                         Log.i("ScanHistory", "onFailure: " + t.toString());
                         if (scanLogRecyclerWrapper.isRefreshing()) {
                             scanLogRecyclerWrapper.setRefreshing(false);
@@ -466,7 +466,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
 
                     @Override
                     public void onResponse(
-                            ApiCall<ConsumerDataResponse> call,
+                            Call<ConsumerDataResponse> call,
                             Response<ConsumerDataResponse> response
                     ) {
                         ConsumerDataResponse body = response.body();
@@ -561,7 +561,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
 
                     @Override
                     public void onFailure(
-                            ApiCall<ConsumerDataResponse> call,
+                            Call<ConsumerDataResponse> call,
                             Throwable throwable
                     ) {
                         // Silently ignore

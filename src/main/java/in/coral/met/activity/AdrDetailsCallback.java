@@ -3,7 +3,7 @@ package in.coral.met.activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.adapters.AdrReportAdapter;
@@ -23,7 +23,7 @@ public final class AdrDetailsCallback implements ApiCallback<ADRConsumerMainResp
     }
 
     @Override
-    public final void onResponse(ApiCall<ADRConsumerMainResp> apiCall, Response<ADRConsumerMainResp> apiResponse) {
+    public final void onResponse(Call<ADRConsumerMainResp> apiCall, Response<ADRConsumerMainResp> apiResponse) {
         // Visibility 8 is GONE and 0 is VISIBLE. The summary layout is shown up front, and the
         // else branch swaps it for the no-data text.
         ADRDetailsActivity adrDetailsActivity = this.activity;
@@ -65,7 +65,7 @@ public final class AdrDetailsCallback implements ApiCallback<ADRConsumerMainResp
      * The progress bar is hidden and the no-data text is shown in place of the summary views.
      */
     @Override
-    public final void onFailure(ApiCall<ADRConsumerMainResp> apiCall, Throwable th) {
+    public final void onFailure(Call<ADRConsumerMainResp> apiCall, Throwable th) {
         Log.e("AdrDetailsCallback", "ADR details request failed", th);
         this.activity.progressBar.setVisibility(8);
         this.activity.tvNoDataFound.setVisibility(0);

@@ -2,7 +2,7 @@ package in.coral.met.activity;
 
 import android.util.Log;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import xa.o_2;
@@ -15,7 +15,7 @@ public final class ApplianceActualWattsCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> apiCall, Response<o_2> apiResponse) {
+    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse) {
         ApplianceAuditActivity applianceAuditActivity = this.activity;
         applianceAuditActivity.progressBar.setVisibility(8);
         o_2 body = apiResponse.body();
@@ -31,7 +31,7 @@ public final class ApplianceActualWattsCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onFailure(ApiCall<o_2> apiCall, Throwable th) {
+    public final void onFailure(Call<o_2> apiCall, Throwable th) {
         this.activity.progressBar.setVisibility(8);
         Log.d("resp", th.toString());
     }

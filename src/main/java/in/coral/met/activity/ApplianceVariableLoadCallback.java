@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.DialogActionListener;
@@ -20,7 +20,7 @@ public final class ApplianceVariableLoadCallback implements ApiCallback<Applianc
     }
 
     @Override
-    public final void onResponse(ApiCall<ApplianceVariableLoadResp> apiCall, Response<ApplianceVariableLoadResp> apiResponse) {
+    public final void onResponse(Call<ApplianceVariableLoadResp> apiCall, Response<ApplianceVariableLoadResp> apiResponse) {
         ApplianceAuditActivity applianceAuditActivity = this.activity;
         applianceAuditActivity.progressBar.setVisibility(8);
         // A null body only hides the progress bar; no dialog appears.
@@ -40,7 +40,7 @@ public final class ApplianceVariableLoadCallback implements ApiCallback<Applianc
     }
 
     @Override
-    public final void onFailure(ApiCall<ApplianceVariableLoadResp> apiCall, Throwable th) {
+    public final void onFailure(Call<ApplianceVariableLoadResp> apiCall, Throwable th) {
         this.activity.progressBar.setVisibility(8);
         // A failure is only logged; all the user sees is the progress bar disappearing.
         Log.d("resp", th.toString());

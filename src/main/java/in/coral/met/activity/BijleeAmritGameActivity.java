@@ -57,7 +57,7 @@ import app.handlers.BijleeAmritClickListener;
 import app.handlers.BijleeAmritOptionListener;
 import handlers.ImageLoadErrorRunnable;
 import app.handlers.SetUrlCallback;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import com.squareup.picasso.Picasso;
@@ -438,12 +438,12 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
         }
         ApiCalls.logTransaction(this, transactionLog, new ApiCallback<o_2>() {
             @Override
-            public void onFailure(final ApiCall<o_2> apiCall, final Throwable throwable) {
+            public void onFailure(final Call<o_2> apiCall, final Throwable throwable) {
                 Log.d("Transaction", "Error");
             }
 
             @Override
-            public void onResponse(final ApiCall<o_2> apiCall, final Response<o_2> apiResponse) {
+            public void onResponse(final Call<o_2> apiCall, final Response<o_2> apiResponse) {
                 try {
                     JSONObject jobj = new JSONObject(apiResponse.toString());
                     String message = jobj.getString("message");

@@ -1,6 +1,6 @@
 package in.coral.met.activity;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.models.ConsumerLoadProfileMainResponse;
@@ -14,7 +14,7 @@ public final class ConsumerLoadProfileCallback implements ApiCallback<ConsumerLo
     }
 
     @Override
-    public final void onResponse(ApiCall<ConsumerLoadProfileMainResponse> apiCall, Response<ConsumerLoadProfileMainResponse> apiResponse) {
+    public final void onResponse(Call<ConsumerLoadProfileMainResponse> apiCall, Response<ConsumerLoadProfileMainResponse> apiResponse) {
         RaisingDemandActivity raisingDemandActivity = this.activity;
         raisingDemandActivity.progressBar.setVisibility(8);
         ConsumerLoadProfileMainResponse body = apiResponse.body();
@@ -29,7 +29,7 @@ public final class ConsumerLoadProfileCallback implements ApiCallback<ConsumerLo
     }
 
     @Override
-    public final void onFailure(ApiCall<ConsumerLoadProfileMainResponse> apiCall, Throwable th) {
+    public final void onFailure(Call<ConsumerLoadProfileMainResponse> apiCall, Throwable th) {
         RaisingDemandActivity raisingDemandActivity = this.activity;
         raisingDemandActivity.progressBar.setVisibility(8);
         raisingDemandActivity.txtMonthlyRMD.setText("NA");

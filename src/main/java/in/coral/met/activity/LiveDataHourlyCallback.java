@@ -3,7 +3,7 @@ package in.coral.met.activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.fragment.LiveDataHourlyBottomSheetFragment;
@@ -21,7 +21,7 @@ public final class LiveDataHourlyCallback implements ApiCallback<LiveDataStatsMa
     }
 
     @Override
-    public void onResponse(ApiCall<LiveDataStatsMainResp> apiCall, Response<LiveDataStatsMainResp> apiResponse) {
+    public void onResponse(Call<LiveDataStatsMainResp> apiCall, Response<LiveDataStatsMainResp> apiResponse) {
         // This runs first so the spinner shown by HourlyDataGridListener goes away whatever the
         // response holds.
         this.activity.progressBar.setVisibility(8);
@@ -42,7 +42,7 @@ public final class LiveDataHourlyCallback implements ApiCallback<LiveDataStatsMa
     }
 
     @Override
-    public void onFailure(ApiCall<LiveDataStatsMainResp> apiCall, Throwable th) {
+    public void onFailure(Call<LiveDataStatsMainResp> apiCall, Throwable th) {
         this.activity.progressBar.setVisibility(8);
     }
 }

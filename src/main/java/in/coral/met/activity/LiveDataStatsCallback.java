@@ -2,7 +2,7 @@ package in.coral.met.activity;
 
 import android.widget.TextView;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.R;
@@ -27,7 +27,7 @@ public final class LiveDataStatsCallback implements ApiCallback<LiveDataStatsMai
     }
 
     @Override
-    public void onResponse(ApiCall<LiveDataStatsMainResp> apiCall, Response<LiveDataStatsMainResp> apiResponse) {
+    public void onResponse(Call<LiveDataStatsMainResp> apiCall, Response<LiveDataStatsMainResp> apiResponse) {
         boolean isNotEmptyList;
         RaisingDemandActivity raisingDemandActivity;
         double totalConsumed;
@@ -106,6 +106,6 @@ public final class LiveDataStatsCallback implements ApiCallback<LiveDataStatsMai
      * A failed call changes nothing on screen.
      */
     @Override
-    public void onFailure(ApiCall<LiveDataStatsMainResp> apiCall, Throwable th) {
+    public void onFailure(Call<LiveDataStatsMainResp> apiCall, Throwable th) {
     }
 }

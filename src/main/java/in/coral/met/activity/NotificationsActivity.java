@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import app.handlers.NotificationScrollListener;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 
@@ -67,7 +67,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 .fetchNotifications(App.getPrefManager().getPhoneNumber(), "" + page, "20")
                 .enqueue(new ApiCallback<NotificationsMainResp>() {
                     @Override
-                    public void onResponse(ApiCall<NotificationsMainResp> call, Response<NotificationsMainResp> response) {
+                    public void onResponse(Call<NotificationsMainResp> call, Response<NotificationsMainResp> response) {
                         loading = false;
                         progressBar.setVisibility(View.GONE);
 
@@ -103,7 +103,7 @@ public class NotificationsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall apiCall, Throwable t) {
+                    public void onFailure(Call apiCall, Throwable t) {
                         // A failure leaves page, list and endReached unchanged.
                         loading = false;
                         progressBar.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ import in.coral.met.models.MeterReadingModelDao;
 import query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 
@@ -341,7 +341,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
 
         apiService.fetchScanHistory(App.connectionProfile.boardCode, App.connectionProfile.uidNo, App.connectionProfile.serialNo, "1").enqueue(new ApiCallback<DataListResponse<MeterReadingModel>>() {
             @Override
-            public void onResponse(ApiCall<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
+            public void onResponse(Call<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
                 DataListResponse<MeterReadingModel> body = response.body();
 
                 if (body == null || body.dataList == null) {
@@ -427,7 +427,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DataListResponse<MeterReadingModel>> call, Throwable t) {
+            public void onFailure(Call<DataListResponse<MeterReadingModel>> call, Throwable t) {
                 Log.i("ScanHistory", "onFailure: " + t.toString());
             }
         });

@@ -6,7 +6,6 @@ import android.os.Looper;
 import in.coral.met.App;
 import in.coral.met.models.MeterReadingModel;
 
-import http.ApiCall;
 import xa.o_2;
 import app.network.callbacks.AdapterUploadCallback;
 import app.network.callbacks.ApiClientProvider;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import in.coral.met.models.MeterReadingModel;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import xa.o_2;
@@ -26,11 +26,11 @@ public final class ReadingSubmitCallback implements ApiCallback<o_2> {
      * Failures are ignored: no message is shown and the list is unchanged.
      */
     @Override
-    public void onFailure(ApiCall<o_2> call, Throwable t) {
+    public void onFailure(Call<o_2> call, Throwable t) {
     }
 
     @Override
-    public void onResponse(ApiCall<o_2> call, Response<o_2> response) {
+    public void onResponse(Call<o_2> call, Response<o_2> response) {
 
         int code = response.code();
 

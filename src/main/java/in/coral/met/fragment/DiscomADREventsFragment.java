@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 import in.coral.met.App;
@@ -91,7 +91,7 @@ public class DiscomADREventsFragment extends Fragment {
         ApiClientProvider.receiverClient().create(MetApiService.class).fetchAdr(bureauId, page + "").enqueue(new ApiCallback<AdrDataMainResp>() {
 
             @Override
-            public void onResponse(ApiCall<AdrDataMainResp> upstream, Response<AdrDataMainResp> response) {
+            public void onResponse(Call<AdrDataMainResp> upstream, Response<AdrDataMainResp> response) {
                 loading = false;
                 progressBar.setVisibility(View.GONE);
                 // A null body and an empty list are treated alike. On page 0 the list is hidden;
@@ -127,7 +127,7 @@ public class DiscomADREventsFragment extends Fragment {
             // Only the spinner and loading flag are reset. page, the list and reachedEnd keep
             // their values, so the next call asks for the same page again.
             @Override
-            public void onFailure(ApiCall<AdrDataMainResp> upstream, Throwable throwable) {
+            public void onFailure(Call<AdrDataMainResp> upstream, Throwable throwable) {
                 loading = false;
                 progressBar.setVisibility(View.GONE);
             }

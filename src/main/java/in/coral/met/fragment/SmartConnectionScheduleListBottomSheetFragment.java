@@ -39,7 +39,7 @@ import app.util.PrefsManager;
 import listeners.ScheduleCloseClickListener;
 import listeners.ScheduleItemListener;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiCallback;
 import retrofit2.Response;
 
@@ -99,14 +99,14 @@ public class SmartConnectionScheduleListBottomSheetFragment extends BottomSheetD
                 .fetchSmartConnections(phoneNumber, App.connectionProfile.uidNo)
                 .enqueue(new ApiCallback<SmartConnectionsListMainResp>() {
                     @Override
-                    public final void onFailure(ApiCall<SmartConnectionsListMainResp> call, Throwable t) {
+                    public final void onFailure(Call<SmartConnectionsListMainResp> call, Throwable t) {
                         // On failure only the spinner is hidden. The list and the empty-state text
                         // keep whatever visibility they had.
                         progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public final void onResponse(ApiCall<SmartConnectionsListMainResp> call,
+                    public final void onResponse(Call<SmartConnectionsListMainResp> call,
                                            Response<SmartConnectionsListMainResp> response) {
                         progressBar.setVisibility(View.GONE);
 
