@@ -1,7 +1,7 @@
 package app.handlers;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.activity.SmartConnectionSettingsActivity;
 import xa.o_2;
@@ -9,7 +9,7 @@ import xa.o_2;
 /**
  * Reloads connection details after a mapping request succeeds.
  */
-public final class ApplianceMapCallback implements ApiCallback<o_2> {
+public final class ApplianceMapCallback implements Callback<o_2> {
     private final SmartConnectionSettingsActivity activity;
 
     public ApplianceMapCallback(SmartConnectionSettingsActivity activity) {

@@ -8,18 +8,18 @@ import org.json.JSONObject;
 
 import xa.o_2;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.AppUtils;
 
-public final class ApplianceUpdateCallback2 implements ApiCallback<o_2> {
+public final class ApplianceUpdateCallback2 implements Callback<o_2> {
     public final ApplianceManagerV2 activity;
 
     public ApplianceUpdateCallback2(ApplianceManagerV2 applianceManagerV2) {
         this.activity = applianceManagerV2;
     }
 
-    @Override // http.ApiCallback
+    @Override // retrofit2.Callback
     public final void onFailure(Call<o_2> apiCall, Throwable th) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;
@@ -27,7 +27,7 @@ public final class ApplianceUpdateCallback2 implements ApiCallback<o_2> {
         applianceManagerV2.showMessage(" Update failed ");
     }
 
-    @Override // http.ApiCallback
+    @Override // retrofit2.Callback
     public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;

@@ -6,7 +6,7 @@ import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.CyForwardingCallbackB;
 import app.network.callbacks.MetApiService;
 import app.util.DialogUtils;
-import http.ApiCallback;
+import retrofit2.Callback;
 import in.coral.met.App;
 import in.coral.met.activity.SmartConnectionSettingsActivity;
 import in.coral.met.models.MapAllotApplianceRequest;
@@ -37,7 +37,7 @@ public final class BypassMapClickListener implements DialogInterface.OnClickList
         // The stored phone number is sent alongside the request.
         String auditorPhone = App.getPrefManager().getPhoneNumber();
         // On 200, 201 or 422 with a body, ApplianceMapCallback reloads connection details.
-        ApiCallback<o_2> callback = new ApplianceMapCallback(activity);
+        Callback<o_2> callback = new ApplianceMapCallback(activity);
         ApiClientProvider.getClient().create(MetApiService.class)
                 .addScheduleMapping(auditorPhone, request)
                 .enqueue(new CyForwardingCallbackB(callback));

@@ -3,7 +3,7 @@ package app.handlers;
 import android.widget.Toast;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.App;
 import in.coral.met.activity.CapacitorInfoActivity;
@@ -12,7 +12,7 @@ import xa.o_2;
 /**
  * After capacitor info is saved, stores the profile locally and closes the screen.
  */
-public final class CapacitorSaveCallback implements ApiCallback<o_2> {
+public final class CapacitorSaveCallback implements Callback<o_2> {
     private final CapacitorInfoActivity activity;
 
     public CapacitorSaveCallback(CapacitorInfoActivity activity) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.network.callbacks.ApiCalls;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.activity.DeviceMappingActivity;
 import in.coral.met.models.ApplianceModel;
@@ -25,7 +25,7 @@ public final class DeleteApplianceClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         activity.getApplicationContext();
-        ApiCallback<o_2> callback = new ApiCallback<o_2>() {
+        Callback<o_2> callback = new Callback<o_2>() {
             @Override
             public final void onFailure(Call<o_2> call, Throwable t) {
                 activity.showToast(" Deletion failed ");

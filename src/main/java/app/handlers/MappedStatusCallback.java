@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.util.AppUtils;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
 import in.coral.met.models.BAMappedStatusResp;
@@ -10,7 +10,7 @@ import in.coral.met.models.BAMappedStatusResp;
 /**
  * Caches the mapped device id and refreshes the insights screen's mapping state.
  */
-public final class MappedStatusCallback implements ApiCallback<BAMappedStatusResp> {
+public final class MappedStatusCallback implements Callback<BAMappedStatusResp> {
     private final SmartConnectionInsightsActivity activity;
 
     public MappedStatusCallback(SmartConnectionInsightsActivity activity) {

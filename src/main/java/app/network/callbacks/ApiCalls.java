@@ -469,12 +469,12 @@ public final class ApiCalls {
      * apiCallback must be non-null. It receives every response before the code checks, so it also
      * sees error responses.
      */
-    public static void saveConnectionProfile(Activity activity, ConnectionProfile connectionProfile, nh.d_2<xa.o_2> apiCallback) {
+    public static void saveConnectionProfile(Activity activity, ConnectionProfile connectionProfile, retrofit2.Callback<xa.o_2> apiCallback) {
         ApiClientProvider.cycClient2().b(MetApiService.class).createConnectionProfile(connectionProfile).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 Log.d("resp", throwable.toString());
-                apiCallback.d(apiCall, throwable);
+                apiCallback.onFailure(apiCall, throwable);
                 boolean isOffline = throwable instanceof NoConnectivityException;
                 if (isOffline) {
                     Toast.makeText(activity, throwable.getMessage(), 0).show();
@@ -486,7 +486,7 @@ public final class ApiCalls {
             @Override
             public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
                 Log.d("resp", apiResponse.toString());
-                apiCallback.p(apiCall, apiResponse);
+                apiCallback.onResponse(apiCall, apiResponse.response);
                 int code = apiResponse.a.e;
                 // Codes above 310 show the server's error message. Other codes outside 200, 201
                 // and 422 toast a fixed text.
@@ -536,13 +536,13 @@ public final class ApiCalls {
     /**
      * Null-tolerant pass-through. Failure toasts appear only for calls started on the main thread.
      */
-    public static void logTransaction(Context context, TransactionLog transactionLog, nh.d_2<xa.o_2> apiCallback) {
+    public static void logTransaction(Context context, TransactionLog transactionLog, retrofit2.Callback<xa.o_2> apiCallback) {
         final boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
         ApiClientProvider.cycClient2().b(MetApiService.class).postTransactionLog(transactionLog).enqueue(new nh.d_2<xa.o_2>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
-                    apiCallback.d(apiCall, throwable);
+                    apiCallback.onFailure(apiCall, throwable);
                 }
                 Log.d("resp", throwable.toString());
                 if (isMainThread) {
@@ -554,7 +554,7 @@ public final class ApiCalls {
             @Override
             public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
                 if (apiCallback != null) {
-                    apiCallback.p(apiCall, apiResponse);
+                    apiCallback.onResponse(apiCall, apiResponse.response);
                 }
                 int code = apiResponse.a.e;
                 Log.d("resp", apiResponse.toString());

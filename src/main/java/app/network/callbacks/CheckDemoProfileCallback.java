@@ -9,7 +9,7 @@ import in.coral.met.models.CheckForDemoProfileMainResponse;
  */
 public final class CheckDemoProfileCallback implements nh.d_2<CheckForDemoProfileMainResponse> {
 
-    public final nh.d_2 delegate;
+    public final retrofit2.Callback delegate;
 
     public CheckDemoProfileCallback(in.coral.met.DemoProfileCallback callback) {
         this.delegate = callback;
@@ -18,7 +18,7 @@ public final class CheckDemoProfileCallback implements nh.d_2<CheckForDemoProfil
     @Override
     public void d(nh.b_2<CheckForDemoProfileMainResponse> call, Throwable t) {
         if (delegate != null) {
-            delegate.d(call, t);
+            delegate.onFailure(call, t);
         }
         Log.d("resp", t.toString());
     }
@@ -26,7 +26,7 @@ public final class CheckDemoProfileCallback implements nh.d_2<CheckForDemoProfil
     @Override
     public void p(nh.b_2<CheckForDemoProfileMainResponse> call, nh.a0_2<CheckForDemoProfileMainResponse> response) {
         if (delegate != null) {
-            delegate.p(call, response);
+            delegate.onResponse(call, response.response);
         }
         Log.d("resp", response.toString());
     }

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import in.coral.met.models.GetChargesResponse;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ChargesCallback implements ApiCallback<GetChargesResponse> {
+public final class ChargesCallback implements Callback<GetChargesResponse> {
     public final CalcActivity activity;
 
     public ChargesCallback(CalcActivity activity){

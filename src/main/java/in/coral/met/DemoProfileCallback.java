@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.network.callbacks.ApiCalls;
 import appliance.ApplianceCalculator;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.fragment.DashboardSelfFragment;
 import in.coral.met.models.CheckForDemoProfileMainResponse;
@@ -17,7 +17,7 @@ import app.util.DialogUtils;
 /**
  * Handles the demo-profile check for the home screen. The fragment argument is not kept.
  */
-public final class DemoProfileCallback implements ApiCallback<CheckForDemoProfileMainResponse> {
+public final class DemoProfileCallback implements Callback<CheckForDemoProfileMainResponse> {
 
    public final HomeActivity activity;
 

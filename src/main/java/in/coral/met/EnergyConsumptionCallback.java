@@ -6,7 +6,7 @@ import android.util.Log;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.models.EnergyConsumption;
 import in.coral.met.models.EnergyConsumptionMainResp;
@@ -22,7 +22,7 @@ import java.util.Locale;
  * Fills the home screen with present power and reading time, then requests today's consumer stats,
  * passing the same power on.
  */
-public final class EnergyConsumptionCallback implements ApiCallback<EnergyConsumptionMainResp> {
+public final class EnergyConsumptionCallback implements Callback<EnergyConsumptionMainResp> {
 
    public final HomeActivity activity;
 

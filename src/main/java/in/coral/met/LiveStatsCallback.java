@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.adapters.DayEnergyAdapter;
 import in.coral.met.models.LiveDataStatsMainResp;
@@ -21,7 +21,7 @@ import java.util.List;
  * Fills the monthly stats on the home screen: total units, the per-day list, the conserved-day
  * count and the target average. It also colours present power against that target.
  */
-public final class LiveStatsCallback implements ApiCallback<LiveDataStatsMainResp> {
+public final class LiveStatsCallback implements Callback<LiveDataStatsMainResp> {
 
    public final HomeActivity activity;
    public final double presentPower;

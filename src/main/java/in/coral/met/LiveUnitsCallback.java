@@ -3,7 +3,7 @@ package in.coral.met;
 import android.widget.TextView;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.models.LiveDataStatsMainResp;
 import app.util.AppUtils;
@@ -11,7 +11,7 @@ import app.util.AppUtils;
 /**
  * Shows units left from the live stats response, rounded to three decimals.
  */
-public final class LiveUnitsCallback implements ApiCallback<LiveDataStatsMainResp> {
+public final class LiveUnitsCallback implements Callback<LiveDataStatsMainResp> {
 
    public final HomeActivity activity;
 

@@ -60,7 +60,7 @@ import app.analytics.CallbackHandler;
 import hint.HintClientOptions;
 import hint.PhoneHintRequest;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.listeners.AnalyticsLogger;
 import app.listeners.CountryCodePickerListener;
@@ -125,7 +125,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
         editor.commit();
         loadingIndicator.setVisibility(View.VISIBLE);
         retrofit2.Call<LoginResponseModel> call = ApiClientProvider.cycClient2().create(OtpApi.class).sendOtp(phoneNumber);
-        call.enqueue(new ApiCallback<LoginResponseModel>() {
+        call.enqueue(new Callback<LoginResponseModel>() {
             @Override
             public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
                 loadingIndicator.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ import app.listeners.AnalyticsLogger;
 import app.listeners.RemarksFetchCallback2;
 import support.LogHelper;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.LoggingCallback;
@@ -350,7 +350,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                         App.connectionProfile.uidNo,
                         App.connectionProfile.serialNo,
                         "1")
-                .enqueue(new ApiCallback<DataListResponse<MeterReadingModel>>() {
+                .enqueue(new Callback<DataListResponse<MeterReadingModel>>() {
                     @Override
                     public void onResponse(Call<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
                         if (scanLogRecyclerWrapper.isRefreshing()) {
@@ -462,7 +462,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                         App.connectionProfile.uidNo,
                         App.connectionProfile.serialNo
                 )
-                .enqueue(new ApiCallback<ConsumerDataResponse>() {
+                .enqueue(new Callback<ConsumerDataResponse>() {
 
                     @Override
                     public void onResponse(

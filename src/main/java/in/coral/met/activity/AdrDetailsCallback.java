@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.adapters.AdrReportAdapter;
 import in.coral.met.models.ADRAction;
@@ -15,7 +15,7 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AdrDetailsCallback implements ApiCallback<ADRConsumerMainResp> {
+public final class AdrDetailsCallback implements Callback<ADRConsumerMainResp> {
     public final ADRDetailsActivity activity;
 
     public AdrDetailsCallback(ADRDetailsActivity aDRDetailsActivity) {

@@ -3,11 +3,11 @@ package in.coral.met.activity;
 import android.util.Log;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import xa.o_2;
 
-public final class ApplianceActualWattsCallback implements ApiCallback<o_2> {
+public final class ApplianceActualWattsCallback implements Callback<o_2> {
     public final ApplianceAuditActivity activity;
 
     public ApplianceActualWattsCallback(ApplianceAuditActivity applianceAuditActivity) {

@@ -5,14 +5,14 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.DialogActionListener;
 import in.coral.met.R;
 import in.coral.met.models.ApplianceVariableLoadResp;
 import app.listeners.DialogDismissListener;
 
-public final class ApplianceVariableLoadCallback implements ApiCallback<ApplianceVariableLoadResp> {
+public final class ApplianceVariableLoadCallback implements Callback<ApplianceVariableLoadResp> {
     public final ApplianceAuditActivity activity;
 
     public ApplianceVariableLoadCallback(ApplianceAuditActivity applianceAuditActivity) {

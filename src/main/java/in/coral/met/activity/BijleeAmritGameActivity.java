@@ -58,7 +58,7 @@ import app.handlers.BijleeAmritOptionListener;
 import handlers.ImageLoadErrorRunnable;
 import app.handlers.SetUrlCallback;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import com.squareup.picasso.Picasso;
 import in.coral.met.App;
@@ -436,7 +436,7 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
                     "POWERTHON");
 
         }
-        ApiCalls.logTransaction(this, transactionLog, new ApiCallback<o_2>() {
+        ApiCalls.logTransaction(this, transactionLog, new Callback<o_2>() {
             @Override
             public void onFailure(final Call<o_2> apiCall, final Throwable throwable) {
                 Log.d("Transaction", "Error");

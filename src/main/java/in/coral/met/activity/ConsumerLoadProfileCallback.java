@@ -1,12 +1,12 @@
 package in.coral.met.activity;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.models.ConsumerLoadProfileMainResponse;
 import app.util.AppUtils;
 
-public final class ConsumerLoadProfileCallback implements ApiCallback<ConsumerLoadProfileMainResponse> {
+public final class ConsumerLoadProfileCallback implements Callback<ConsumerLoadProfileMainResponse> {
     public final RaisingDemandActivity activity;
 
     public ConsumerLoadProfileCallback(RaisingDemandActivity raisingDemandActivity) {

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.fragment.LiveDataHourlyBottomSheetFragment;
 import in.coral.met.models.LiveDataStatsMainResp;
 import in.coral.met.models.LiveDataStatsResp;
 import app.util.AppUtils;
 
-public final class LiveDataHourlyCallback implements ApiCallback<LiveDataStatsMainResp> {
+public final class LiveDataHourlyCallback implements Callback<LiveDataStatsMainResp> {
     public final RaisingDemandActivity activity;
     public final LiveDataStatsResp dayStats;
 

@@ -3,7 +3,7 @@ package in.coral.met.activity;
 import android.widget.TextView;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.R;
 import in.coral.met.adapters.DayStatsAdapter;
@@ -17,7 +17,7 @@ import java.util.Calendar;
  * Fills the monthly summary on RaisingDemandActivity from per-day stats. presentPower is the
  * reading compared against the target average to colour the present-power text.
  */
-public final class LiveDataStatsCallback implements ApiCallback<LiveDataStatsMainResp> {
+public final class LiveDataStatsCallback implements Callback<LiveDataStatsMainResp> {
     public final RaisingDemandActivity activity;
     public final double presentPower;
 

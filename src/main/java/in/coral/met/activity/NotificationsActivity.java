@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import app.handlers.NotificationScrollListener;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import in.coral.met.App;
@@ -65,7 +65,7 @@ public class NotificationsActivity extends AppCompatActivity {
 
         ApiClientProvider.getClient().create(MetApiService.class)
                 .fetchNotifications(App.getPrefManager().getPhoneNumber(), "" + page, "20")
-                .enqueue(new ApiCallback<NotificationsMainResp>() {
+                .enqueue(new Callback<NotificationsMainResp>() {
                     @Override
                     public void onResponse(Call<NotificationsMainResp> call, Response<NotificationsMainResp> response) {
                         loading = false;

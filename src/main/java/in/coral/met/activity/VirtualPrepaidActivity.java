@@ -61,7 +61,7 @@ import query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.text.DecimalFormat;
@@ -339,7 +339,7 @@ public class VirtualPrepaidActivity extends BaseBottomNavActivity {
         }
         MetApiService apiService = ApiClientProvider.cycClient2().create(MetApiService.class);
 
-        apiService.fetchScanHistory(App.connectionProfile.boardCode, App.connectionProfile.uidNo, App.connectionProfile.serialNo, "1").enqueue(new ApiCallback<DataListResponse<MeterReadingModel>>() {
+        apiService.fetchScanHistory(App.connectionProfile.boardCode, App.connectionProfile.uidNo, App.connectionProfile.serialNo, "1").enqueue(new Callback<DataListResponse<MeterReadingModel>>() {
             @Override
             public void onResponse(Call<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
                 DataListResponse<MeterReadingModel> body = response.body();

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import in.coral.met.models.MeterReadingModel;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import xa.o_2;
 
 /**
  * Handles the delete-reading response for one reading.
  */
-public final class ReadingSubmitCallback implements ApiCallback<o_2> {
+public final class ReadingSubmitCallback implements Callback<o_2> {
 
     public final ReadingAdapter owner;
     public final MeterReadingModel model;

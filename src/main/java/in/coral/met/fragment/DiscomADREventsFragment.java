@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.App;
 import in.coral.met.R;
@@ -88,7 +88,7 @@ public class DiscomADREventsFragment extends Fragment {
         String bureauId = App.connectionProfile.boardCode;
 
         // The page number is sent as decimal text, so page 2 goes out as "2".
-        ApiClientProvider.receiverClient().create(MetApiService.class).fetchAdr(bureauId, page + "").enqueue(new ApiCallback<AdrDataMainResp>() {
+        ApiClientProvider.receiverClient().create(MetApiService.class).fetchAdr(bureauId, page + "").enqueue(new Callback<AdrDataMainResp>() {
 
             @Override
             public void onResponse(Call<AdrDataMainResp> upstream, Response<AdrDataMainResp> response) {

@@ -40,7 +40,7 @@ import listeners.ScheduleCloseClickListener;
 import listeners.ScheduleItemListener;
 
 import retrofit2.Call;
-import http.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -97,7 +97,7 @@ public class SmartConnectionScheduleListBottomSheetFragment extends BottomSheetD
         String phoneNumber = PrefsManager.getInstance(requireActivity()).getPhoneNumber();
         ApiClientProvider.receiverClient().create(MetApiService.class)
                 .fetchSmartConnections(phoneNumber, App.connectionProfile.uidNo)
-                .enqueue(new ApiCallback<SmartConnectionsListMainResp>() {
+                .enqueue(new Callback<SmartConnectionsListMainResp>() {
                     @Override
                     public final void onFailure(Call<SmartConnectionsListMainResp> call, Throwable t) {
                         // On failure only the spinner is hidden. The list and the empty-state text
