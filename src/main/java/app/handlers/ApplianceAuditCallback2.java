@@ -6,7 +6,7 @@ import android.util.Log;
 import in.coral.met.activity.ApplianceManagerV2;
 import in.coral.met.models.ApplianceModel;
 
-import api.ApiCall;
+import retrofit2.Call;
 import api.ApiCallback;
 import api.ApiResponse;
 import app.util.DialogUtils;
@@ -27,7 +27,7 @@ public final class ApplianceAuditCallback2 implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         // On failure the status is FAILED and the error text is the throwable message.
         dialog.dismiss();
         Log.d("resp", th.toString());
@@ -44,7 +44,7 @@ public final class ApplianceAuditCallback2 implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> apiResponse) {
+    public final void onResponse(Call<o_2> call, ApiResponse<o_2> apiResponse) {
         dialog.dismiss();
         if (apiResponse.body != null) {
             // A body with "error" is checked before "actualWatts", so an error wins when both are

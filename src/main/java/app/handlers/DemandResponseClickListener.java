@@ -10,7 +10,6 @@ import in.coral.met.models.ADRRequest;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.NotificationData;
 
-import api.ApiCall;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import xa.o_2;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import in.coral.met.activity.RechargeHistoryActivity;
 
-import api.ApiCall;
+import retrofit2.Call;
 import api.ApiCallback;
 import api.ApiResponse;
 import app.util.AppUtils;
@@ -27,14 +27,14 @@ public final class RechargeHistoryCallback implements ApiCallback<o_2>
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable th)
+    public final void onFailure(Call apiCall, Throwable th)
     {
         // On failure only the progress dialog is dismissed, and the list is not reloaded.
         dialog.dismiss();
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse)
+    public final void onResponse(Call<o_2> apiCall, ApiResponse<o_2> apiResponse)
     {
         dialog.dismiss();
         // The reload does not depend on the response body. It always covers sixty days ago up to

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import in.coral.met.activity.RechargeHistoryActivity;
 
-import api.ApiCall;
+import retrofit2.Call;
 import api.ApiCallback;
 import api.ApiResponse;
 import app.util.AppUtils;
@@ -25,13 +25,13 @@ public final class RechargeHistoryRefreshCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         // Failure dismisses the progress dialog only, so the list keeps its previous contents.
         dialog.dismiss();
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse) {
+    public final void onResponse(Call<o_2> apiCall, ApiResponse<o_2> apiResponse) {
         dialog.dismiss();
         // The range is fixed: sixty days ago up to today, formatted as ISO dates, whatever the
         // response held.

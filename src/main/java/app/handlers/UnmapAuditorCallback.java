@@ -6,7 +6,7 @@ import android.content.Intent;
 import in.coral.met.HomeActivity;
 import in.coral.met.activity.ApplianceManagerV2;
 
-import api.ApiCall;
+import retrofit2.Call;
 import api.ApiCallback;
 import api.ApiResponse;
 import app.util.AppUtils;
@@ -28,7 +28,7 @@ public final class UnmapAuditorCallback implements ApiCallback<o_2>
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable th)
+    public final void onFailure(Call apiCall, Throwable th)
     {
         // Each outcome dismisses the progress dialog first.
         dialog.dismiss();
@@ -36,7 +36,7 @@ public final class UnmapAuditorCallback implements ApiCallback<o_2>
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> apiCall, ApiResponse<o_2> apiResponse)
+    public final void onResponse(Call<o_2> apiCall, ApiResponse<o_2> apiResponse)
     {
         dialog.dismiss();
         // A null body gives no toast. Only the progress dialog closes.

@@ -8,7 +8,6 @@ import in.coral.met.App;
 import in.coral.met.activity.ApplianceManagerV2;
 import in.coral.met.models.UnMapBijiliAuditorReq;
 
-import api.ApiCall;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.util.AppUtils;
