@@ -29,10 +29,10 @@ import retrofit2.Retrofit;
  * port replaced by that server's, keeping its path; unset, URLs stay as the code gives them.
  * {@link #serverUrl(String)} applies the same rule to any other full URL.
  *
- * <p>Service methods may return retrofit2.Call, nh.b_2 or app.network.ApiCall: one call adapter
- * turns every call into an {@link AdaptedCall}, which is all of them. Callbacks run on the main
- * looper, as Retrofit does on a device; the builder sets that executor itself, since Retrofit 2.9
- * picks it only on a Dalvik VM (not on Robolectric).
+ * <p>Service methods may return retrofit2.Call or nh.b_2: one call adapter turns every call into
+ * an {@link AdaptedCall}, which is both. Callbacks run on the main looper, as Retrofit does on a
+ * device; the builder sets that executor itself, since Retrofit 2.9 picks it only on a Dalvik VM
+ * (not on Robolectric).
  */
 public final class b0_2 {
 
@@ -140,8 +140,7 @@ public final class b0_2 {
         @Override
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
             Class<?> raw = getRawType(returnType);
-            if (raw != retrofit2.Call.class && raw != nh.b_2.class
-                    && raw != app.network.ApiCall.class) {
+            if (raw != retrofit2.Call.class && raw != nh.b_2.class) {
                 return null;
             }
             if (!(returnType instanceof ParameterizedType)) {
@@ -190,10 +189,10 @@ public final class b0_2 {
     }
 
     /**
-     * A real call under every call name the app uses; the callbacks are given this object as
-     * their call.
+     * A real call under both call names the services use (retrofit2.Call and nh.b_2); the
+     * callbacks are given this object as their call.
      */
-    public static final class AdaptedCall<T> implements app.network.ApiCall<T> {
+    public static final class AdaptedCall<T> implements nh.b_2<T> {
         /** The call doing the work. */
         public final retrofit2.Call<T> delegate;
 

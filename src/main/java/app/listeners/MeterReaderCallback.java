@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import xa.o_2;
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 import in.coral.met.MeterReaderInputActivity;
@@ -20,14 +20,14 @@ public final class MeterReaderCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // On failure only the loading overlay is hidden, through the UI thread.
         Log.d("resp", t.toString());
         this.activity.runOnUiThread(() -> MeterReaderInputActivity.setLoadingVisible(this.activity, false));
     }
 
     @Override
-    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> resp) {
+    public final void onResponse(Call<o_2> call, ApiResponse<o_2> resp) {
         Log.d("resp", resp.toString());
         this.activity.runOnUiThread(() -> MeterReaderInputActivity.setLoadingVisible(this.activity, false));
         // 422 is handled the same as 200 and 201: the model is saved and the scan opens. Any other

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 import app.util.DialogUtils;
@@ -20,7 +20,7 @@ public final class RaiseRequestCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }
 
@@ -28,7 +28,7 @@ public final class RaiseRequestCallback implements ApiCallback<o_2> {
      * Any response counts as success here, whatever its body or status.
      */
     @Override
-    public final void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+    public final void onResponse(Call<o_2> call, ApiResponse<o_2> response) {
         this.dialog.dismiss();
         DialogUtils.showToast(0, "Request raised successfully!");
     }

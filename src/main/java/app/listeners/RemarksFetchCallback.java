@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import app.callback.ActivityRunnable;
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 import in.coral.met.ScanMeterActivity;
@@ -18,13 +18,13 @@ public final class RemarksFetchCallback implements ApiCallback<DataListResponse<
     }
 
     @Override
-    public final void onFailure(ApiCall<DataListResponse<MeterReadingModel>> call, Throwable th) {
+    public final void onFailure(Call<DataListResponse<MeterReadingModel>> call, Throwable th) {
         // A failure is only logged. The poll timer keeps its own retry count and may call again.
         Log.i("FetchRemarks", "onFailure: " + th.toString());
     }
 
     @Override
-    public final void onResponse(ApiCall<DataListResponse<MeterReadingModel>> call, ApiResponse<DataListResponse<MeterReadingModel>> response) {
+    public final void onResponse(Call<DataListResponse<MeterReadingModel>> call, ApiResponse<DataListResponse<MeterReadingModel>> response) {
         DataListResponse<MeterReadingModel> body = response.body;
         // Without a list, readingsResponse keeps its old value. The log shows the server message
         // if a body came back.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 import app.util.AppUtils;
@@ -19,11 +19,11 @@ public final class UtilityConfigCallback implements ApiCallback<ConfData> {
      * Failures are ignored; the activity keeps its current config.
      */
     @Override
-    public final void onFailure(ApiCall<ConfData> call, Throwable t) {
+    public final void onFailure(Call<ConfData> call, Throwable t) {
     }
 
     @Override
-    public final void onResponse(ApiCall<ConfData> call, ApiResponse<ConfData> resp) {
+    public final void onResponse(Call<ConfData> call, ApiResponse<ConfData> resp) {
         // A null body leaves all state untouched. Config is saved before the activity fields
         // change, and the refresh is posted through runOnUiThread.
         if (resp.body != null) {

@@ -52,7 +52,7 @@ import app.util.PrefsManager;
 import app.util.CameraSession;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 import app.network.ApiRetrofit;
@@ -343,7 +343,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         ApiClientProvider.receiverClient().create(MetApiService.class)
                 .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
-            public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+            public void onResponse(Call<o_2> call, ApiResponse<o_2> response) {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
@@ -367,7 +367,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onFailure(ApiCall<o_2> call, Throwable t) {
+            public void onFailure(Call<o_2> call, Throwable t) {
                 // Retries every 4000 ms while the screen is open, on the main thread so the dialog
                 // can be touched.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -398,7 +398,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         ApiClientProvider.receiverClient().create(MetApiService.class)
                 .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
-            public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+            public void onResponse(Call<o_2> call, ApiResponse<o_2> response) {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
@@ -420,7 +420,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
 
             }
             @Override
-            public void onFailure(ApiCall<o_2> call, Throwable t) {
+            public void onFailure(Call<o_2> call, Throwable t) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -465,7 +465,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         ApiClientProvider.fallbackClient.create(MetApiService.class).fetchWifiNetworks().enqueue(
                 new ApiCallback<SmartConnectionsWifiMainResp>() {
             @Override
-            public void onResponse(ApiCall<SmartConnectionsWifiMainResp> call, ApiResponse<SmartConnectionsWifiMainResp> response) {
+            public void onResponse(Call<SmartConnectionsWifiMainResp> call, ApiResponse<SmartConnectionsWifiMainResp> response) {
                 progressBar.setVisibility(View.GONE);
                 if (response.body != null && AppUtils.isNotEmptyList(response.body.networks)) {
                     List<WifiNetworkResp> list = response.body.networks;
@@ -484,7 +484,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SmartConnectionsWifiMainResp> call, Throwable t) {
+            public void onFailure(Call<SmartConnectionsWifiMainResp> call, Throwable t) {
                 // On a transport failure the spinner is hidden and the connect option and QR
                 // card are shown again.
                 progressBar.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         if(call != null) {
             call.enqueue(new ApiCallback<o_2>() {
                 @Override
-                public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+                public void onResponse(Call<o_2> call, ApiResponse<o_2> response) {
                     progressDialog.dismiss();
                     // The screen closes with a message whether the body is null or carries
                     // "error" or not.
@@ -559,7 +559,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                     }
                 }
                 @Override
-                public void onFailure(ApiCall<o_2> call, Throwable t) {
+                public void onFailure(Call<o_2> call, Throwable t) {
                     // Network failures retry every 4000 ms with the same pmdId while the screen is open.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
