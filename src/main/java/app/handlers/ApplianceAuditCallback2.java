@@ -8,7 +8,7 @@ import in.coral.met.models.ApplianceModel;
 
 import retrofit2.Call;
 import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Response;
 import app.util.DialogUtils;
 import xa.o_2;
 
@@ -44,20 +44,20 @@ public final class ApplianceAuditCallback2 implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onResponse(Call<o_2> call, ApiResponse<o_2> apiResponse) {
+    public final void onResponse(Call<o_2> call, Response<o_2> apiResponse) {
         dialog.dismiss();
-        if (apiResponse.body != null) {
+        if (apiResponse.body() != null) {
             // A body with "error" is checked before "actualWatts", so an error wins when both are
             // present.
-            if (((o_2) apiResponse.body).has("error")) {
+            if (apiResponse.body().has("error")) {
                 ApplianceModel model = this.model;
                 StringBuilder errorMsg = new StringBuilder();
                 errorMsg.append("Error - ");
-                errorMsg.append(((o_2) apiResponse.body).get("error"));
+                errorMsg.append(apiResponse.body().get("error"));
                 model.multipleAuditError = errorMsg.toString();
                 model.multipleAuditStatus = "Audit Status: FAILED";//NON-NLS
                 // Confirming either result dialog calls onAuditResultConfirmed.
-                DialogUtils.showMessageDialog(applianceManager, this.model.getApplianceDisplayName() + " - Error" + " - " + ((o_2) apiResponse.body).get("error"), new app.util.DialogUtils.Callback() {//NON-NLS
+                DialogUtils.showMessageDialog(applianceManager, this.model.getApplianceDisplayName() + " - Error" + " - " + apiResponse.body().get("error"), new app.util.DialogUtils.Callback() {//NON-NLS
                     @Override
                     public final void onConfirm() {
                         applianceManager.onAuditResultConfirmed();
@@ -65,7 +65,7 @@ public final class ApplianceAuditCallback2 implements ApiCallback<o_2> {
                 });
 
 
-            } else if (((o_2) apiResponse.body).has("actualWatts")) {
+            } else if (apiResponse.body().has("actualWatts")) {
                 // Success resets the error text to "Error: NA" so an earlier failure message does
                 // not remain.
                 model.multipleAuditError = "Error: NA";//NON-NLS
@@ -73,7 +73,7 @@ public final class ApplianceAuditCallback2 implements ApiCallback<o_2> {
                 ApplianceModel model = this.model;
                 StringBuilder errorMsg = new StringBuilder();
                 errorMsg.append("Actual Watts : ");
-                errorMsg.append(((o_2) apiResponse.body).get("actualWatts").getAsString());
+                errorMsg.append(apiResponse.body().get("actualWatts").getAsString());
                 model.multipleAuditPower = errorMsg.toString();//NON-NLS
 
                 model.multipleAuditStatus = "Audit Status: SUCCESS";//NON-NLS
@@ -88,7 +88,7 @@ public final class ApplianceAuditCallback2 implements ApiCallback<o_2> {
                 try {
                     // Watts are rounded to whole numbers, for example "123.6" shows as 124. A
                     // value that cannot be parsed shows 0.
-                    round = Math.round(Float.parseFloat(((o_2) apiResponse.body).get("actualWatts").getAsString()));
+                    round = Math.round(Float.parseFloat(apiResponse.body().get("actualWatts").getAsString()));
                 } catch (Exception e) {
                     e.printStackTrace();
                     round = 0;

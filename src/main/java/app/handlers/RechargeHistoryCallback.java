@@ -6,7 +6,7 @@ import in.coral.met.activity.RechargeHistoryActivity;
 
 import retrofit2.Call;
 import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Response;
 import app.util.AppUtils;
 import xa.o_2;
 
@@ -34,7 +34,7 @@ public final class RechargeHistoryCallback implements ApiCallback<o_2>
     }
 
     @Override
-    public final void onResponse(Call<o_2> apiCall, ApiResponse<o_2> apiResponse)
+    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse)
     {
         dialog.dismiss();
         // The reload does not depend on the response body. It always covers sixty days ago up to

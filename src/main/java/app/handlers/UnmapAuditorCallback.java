@@ -8,7 +8,7 @@ import in.coral.met.activity.ApplianceManagerV2;
 
 import retrofit2.Call;
 import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Response;
 import app.util.AppUtils;
 import app.util.DialogUtils;
 import json.ApiError;
@@ -36,13 +36,13 @@ public final class UnmapAuditorCallback implements ApiCallback<o_2>
     }
 
     @Override
-    public final void onResponse(Call<o_2> apiCall, ApiResponse<o_2> apiResponse)
+    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse)
     {
         dialog.dismiss();
         // A null body gives no toast. Only the progress dialog closes.
-        if(apiResponse.body!=null)
+        if(apiResponse.body()!=null)
         {
-            ApiError error = ((o_2) apiResponse.body).get("error");
+            ApiError error = apiResponse.body().get("error");
             if(error == null)
             {
                 // Clears the cached entity id so the unmapped one is not sent again.
