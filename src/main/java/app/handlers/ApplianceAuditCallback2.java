@@ -7,7 +7,7 @@ import in.coral.met.activity.ApplianceManagerV2;
 import in.coral.met.models.ApplianceModel;
 
 import retrofit2.Call;
-import api.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.DialogUtils;
 import xa.o_2;
@@ -15,7 +15,7 @@ import xa.o_2;
 /**
  * Records multiple audit results on the appliance model and shows them to the user.
  */
-public final class ApplianceAuditCallback2 implements ApiCallback<o_2> {
+public final class ApplianceAuditCallback2 implements Callback<o_2> {
     public final ApplianceManagerV2 applianceManager;
     public final ProgressDialog dialog;
     public final ApplianceModel model;

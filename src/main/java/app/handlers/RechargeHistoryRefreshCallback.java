@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import in.coral.met.activity.RechargeHistoryActivity;
 
 import retrofit2.Call;
-import api.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.AppUtils;
 import xa.o_2;
@@ -15,7 +15,7 @@ import java.util.Calendar;
 /**
  * Reloads recharge history after the refresh request completes.
  */
-public final class RechargeHistoryRefreshCallback implements ApiCallback<o_2> {
+public final class RechargeHistoryRefreshCallback implements Callback<o_2> {
     public final RechargeHistoryActivity activity;
     public final ProgressDialog dialog;
 

@@ -7,7 +7,7 @@ import in.coral.met.HomeActivity;
 import in.coral.met.activity.ApplianceManagerV2;
 
 import retrofit2.Call;
-import api.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.AppUtils;
 import app.util.DialogUtils;
@@ -17,7 +17,7 @@ import xa.o_2;
 /**
  * Handles the unmap auditor response.
  */
-public final class UnmapAuditorCallback implements ApiCallback<o_2>
+public final class UnmapAuditorCallback implements Callback<o_2>
 {
     public final ProgressDialog dialog;
     public final android.app.Activity applianceManager;
