@@ -6,7 +6,7 @@ import android.widget.Toast;
 import xa.o_2;
 import retrofit2.Call;
 import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.MeterReaderInputActivity;
 import in.coral.met.models.MeterReaderModel;
 
@@ -27,12 +27,12 @@ public final class MeterReaderCallback implements ApiCallback<o_2> {
     }
 
     @Override
-    public final void onResponse(Call<o_2> call, ApiResponse<o_2> resp) {
+    public final void onResponse(Call<o_2> call, Response<o_2> resp) {
         Log.d("resp", resp.toString());
         this.activity.runOnUiThread(() -> MeterReaderInputActivity.setLoadingVisible(this.activity, false));
         // 422 is handled the same as 200 and 201: the model is saved and the scan opens. Any other
         // code only shows a toast.
-        if ((resp.raw.code == 422) || (resp.raw.code == 200) || (resp.raw.code == 201)) {
+        if ((resp.code() == 422) || (resp.code() == 200) || (resp.code() == 201)) {
             activity.saveAndOpenScan(this.model);
         } else {
             Toast.makeText(activity.getApplicationContext(), "Improper response from server!", Toast.LENGTH_SHORT).show();

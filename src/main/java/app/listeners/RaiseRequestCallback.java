@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import retrofit2.Call;
 import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Response;
 import app.util.DialogUtils;
 import xa.o_2;
 
@@ -28,7 +28,7 @@ public final class RaiseRequestCallback implements ApiCallback<o_2> {
      * Any response counts as success here, whatever its body or status.
      */
     @Override
-    public final void onResponse(Call<o_2> call, ApiResponse<o_2> response) {
+    public final void onResponse(Call<o_2> call, Response<o_2> response) {
         this.dialog.dismiss();
         DialogUtils.showToast(0, "Request raised successfully!");
     }

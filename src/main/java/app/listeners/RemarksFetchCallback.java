@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callback.ActivityRunnable;
 import retrofit2.Call;
 import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Response;
 import in.coral.met.ScanMeterActivity;
 import in.coral.met.models.DataListResponse;
 import in.coral.met.models.MeterReadingModel;
@@ -24,8 +24,8 @@ public final class RemarksFetchCallback implements ApiCallback<DataListResponse<
     }
 
     @Override
-    public final void onResponse(Call<DataListResponse<MeterReadingModel>> call, ApiResponse<DataListResponse<MeterReadingModel>> response) {
-        DataListResponse<MeterReadingModel> body = response.body;
+    public final void onResponse(Call<DataListResponse<MeterReadingModel>> call, Response<DataListResponse<MeterReadingModel>> response) {
+        DataListResponse<MeterReadingModel> body = response.body();
         // Without a list, readingsResponse keeps its old value. The log shows the server message
         // if a body came back.
         if (body == null || body.dataList == null) {

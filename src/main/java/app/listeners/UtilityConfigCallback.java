@@ -2,7 +2,7 @@ package app.listeners;
 
 import retrofit2.Call;
 import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Response;
 import app.util.AppUtils;
 import in.coral.met.UserInputActivity;
 import in.coral.met.UserInputStateRefresher;
@@ -23,13 +23,13 @@ public final class UtilityConfigCallback implements ApiCallback<ConfData> {
     }
 
     @Override
-    public final void onResponse(Call<ConfData> call, ApiResponse<ConfData> resp) {
+    public final void onResponse(Call<ConfData> call, Response<ConfData> resp) {
         // A null body leaves all state untouched. Config is saved before the activity fields
         // change, and the refresh is posted through runOnUiThread.
-        if (resp.body != null) {
-            AppUtils.saveConfigData(resp.body);
-            this.activity.utilityBoardMap = resp.body.getUtilityData();
-            this.activity.confVersion = resp.body.getConfVersion();
+        if (resp.body() != null) {
+            AppUtils.saveConfigData(resp.body());
+            this.activity.utilityBoardMap = resp.body().getUtilityData();
+            this.activity.confVersion = resp.body().getConfVersion();
             this.activity.runOnUiThread(new UserInputStateRefresher(this.activity));
         }
     }

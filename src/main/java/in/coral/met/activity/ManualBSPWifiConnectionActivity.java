@@ -54,7 +54,7 @@ import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import retrofit2.Call;
 import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Response;
 import app.network.ApiRetrofit;
 import app.body.ApiHttpClient;
 import app.converter.GsonConverter;
@@ -343,12 +343,12 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         ApiClientProvider.receiverClient().create(MetApiService.class)
                 .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
-            public void onResponse(Call<o_2> call, ApiResponse<o_2> response) {
+            public void onResponse(Call<o_2> call, Response<o_2> response) {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 progressDialog.dismiss();
-                if (response.body == null) {
+                if (response.body() == null) {
                     DialogUtils.showMessageDialog(ManualBSPWifiConnectionActivity.this, "Plug mapping failed, please restart the process", null);
                     return;
                 }
@@ -398,11 +398,11 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         ApiClientProvider.receiverClient().create(MetApiService.class)
                 .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
             @Override
-            public void onResponse(Call<o_2> call, ApiResponse<o_2> response) {
+            public void onResponse(Call<o_2> call, Response<o_2> response) {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                if (response.body == null) {
+                if (response.body() == null) {
                     DialogUtils.showToast(0, "Mapping failed, please restart the process");
                     return;
                 }
@@ -465,10 +465,10 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         ApiClientProvider.fallbackClient.create(MetApiService.class).fetchWifiNetworks().enqueue(
                 new ApiCallback<SmartConnectionsWifiMainResp>() {
             @Override
-            public void onResponse(Call<SmartConnectionsWifiMainResp> call, ApiResponse<SmartConnectionsWifiMainResp> response) {
+            public void onResponse(Call<SmartConnectionsWifiMainResp> call, Response<SmartConnectionsWifiMainResp> response) {
                 progressBar.setVisibility(View.GONE);
-                if (response.body != null && AppUtils.isNotEmptyList(response.body.networks)) {
-                    List<WifiNetworkResp> list = response.body.networks;
+                if (response.body() != null && AppUtils.isNotEmptyList(response.body().networks)) {
+                    List<WifiNetworkResp> list = response.body().networks;
                     // Created on the first successful load and reused after that.
                     if (wifiNetworkAdapter == null) {
                         wifiNetworkAdapter = new WifiNetworkAdapter(list, new ManualBspAdapterListener(ManualBSPWifiConnectionActivity.this));
@@ -538,12 +538,12 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         if(call != null) {
             call.enqueue(new ApiCallback<o_2>() {
                 @Override
-                public void onResponse(Call<o_2> call, ApiResponse<o_2> response) {
+                public void onResponse(Call<o_2> call, Response<o_2> response) {
                     progressDialog.dismiss();
                     // The screen closes with a message whether the body is null or carries
                     // "error" or not.
-                    if (response.body != null) {
-                        ApiError err = response.body.get("error");
+                    if (response.body() != null) {
+                        ApiError err = response.body().get("error");
                         if (err != null) {
                             DialogUtils.showToast(0, "Mapping failed: " + err.getAsString());
                             finish();
