@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import xa.o_2;
 import retrofit2.Call;
-import app.network.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.MeterReaderInputActivity;
 import in.coral.met.models.MeterReaderModel;
 
-public final class MeterReaderCallback implements ApiCallback<o_2> {
+public final class MeterReaderCallback implements Callback<o_2> {
     public final MeterReaderInputActivity activity;
     public final MeterReaderModel model;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 
 import retrofit2.Call;
-import app.network.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.DialogUtils;
 import xa.o_2;
@@ -12,7 +12,7 @@ import xa.o_2;
  * Closes the dialog only when a response arrives. On failure it stays open so the request can be
  * raised again.
  */
-public final class RaiseRequestCallback implements ApiCallback<o_2> {
+public final class RaiseRequestCallback implements Callback<o_2> {
     public final AlertDialog dialog;
 
     public RaiseRequestCallback(AlertDialog alertDialog) {

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import app.callback.ActivityRunnable;
 import retrofit2.Call;
-import app.network.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.ScanMeterActivity;
 import in.coral.met.models.DataListResponse;
 import in.coral.met.models.MeterReadingModel;
 
-public final class RemarksFetchCallback implements ApiCallback<DataListResponse<MeterReadingModel>> {
+public final class RemarksFetchCallback implements Callback<DataListResponse<MeterReadingModel>> {
     public final ScanMeterActivity activity;
 
     public RemarksFetchCallback(ScanMeterActivity scanMeterActivity) {

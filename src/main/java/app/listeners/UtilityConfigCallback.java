@@ -1,14 +1,14 @@
 package app.listeners;
 
 import retrofit2.Call;
-import app.network.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.AppUtils;
 import in.coral.met.UserInputActivity;
 import in.coral.met.UserInputStateRefresher;
 import in.coral.met.models.ConfData;
 
-public final class UtilityConfigCallback implements ApiCallback<ConfData> {
+public final class UtilityConfigCallback implements Callback<ConfData> {
     public final UserInputActivity activity;
 
     public UtilityConfigCallback(UserInputActivity activity) {

@@ -53,7 +53,7 @@ import app.util.CameraSession;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import retrofit2.Call;
-import app.network.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import app.network.ApiRetrofit;
 import app.body.ApiHttpClient;
@@ -341,7 +341,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         request.uidNo = App.connectionProfile.uidNo;
         request.profileExists = AppUtils.isNotEmptyList(App.getPrefManager().getConnProfiles());
         ApiClientProvider.receiverClient().create(MetApiService.class)
-                .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
+                .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new Callback<o_2>() {
             @Override
             public void onResponse(Call<o_2> call, Response<o_2> response) {
                 if (isFinishing() || isDestroyed()) {
@@ -396,7 +396,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         mappingStarted = true;
 
         ApiClientProvider.receiverClient().create(MetApiService.class)
-                .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new ApiCallback<o_2>() {
+                .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new Callback<o_2>() {
             @Override
             public void onResponse(Call<o_2> call, Response<o_2> response) {
                 if (isFinishing() || isDestroyed()) {
@@ -463,7 +463,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
             ApiClientProvider.fallbackClient = builder.build();
         }
         ApiClientProvider.fallbackClient.create(MetApiService.class).fetchWifiNetworks().enqueue(
-                new ApiCallback<SmartConnectionsWifiMainResp>() {
+                new Callback<SmartConnectionsWifiMainResp>() {
             @Override
             public void onResponse(Call<SmartConnectionsWifiMainResp> call, Response<SmartConnectionsWifiMainResp> response) {
                 progressBar.setVisibility(View.GONE);
@@ -536,7 +536,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
             }
         }
         if(call != null) {
-            call.enqueue(new ApiCallback<o_2>() {
+            call.enqueue(new Callback<o_2>() {
                 @Override
                 public void onResponse(Call<o_2> call, Response<o_2> response) {
                     progressDialog.dismiss();
