@@ -13,7 +13,7 @@ import in.coral.met.ApplianceManager;
 import in.coral.met.models.ApplianceModel;
 
 import retrofit2.Call;
-import app.util.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**

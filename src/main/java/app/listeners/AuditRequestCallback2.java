@@ -8,7 +8,7 @@ import in.coral.met.UserInputActivity;
 import in.coral.met.models.AuditRequest;
 
 import retrofit2.Call;
-import app.util.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import xa.m_2;
 import xa.o_2;

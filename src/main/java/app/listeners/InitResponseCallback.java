@@ -9,7 +9,7 @@ import in.coral.met.UserInputActivity;
 import in.coral.met.models.InitResponse;
 
 import retrofit2.Call;
-import app.util.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import retrofit2.Call;
-import app.util.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**

@@ -13,16 +13,16 @@ import xa.o_2;
  */
 public final class ApplianceForwardCallback implements d_2<o_2> {
 
-    public final d_2 delegate;
+    public final retrofit2.Callback delegate;
 
-    public ApplianceForwardCallback(d_2 delegate) {
+    public ApplianceForwardCallback(retrofit2.Callback delegate) {
         this.delegate = delegate;
     }
     @Override
     public final void d(b_2<o_2> apiCall, Throwable throwable) {
 
         if (this.delegate != null) {
-            this.delegate.d(apiCall, throwable);
+            this.delegate.onFailure(apiCall, throwable);
         }
         Log.d("resp", throwable.toString());
     }
@@ -31,7 +31,7 @@ public final class ApplianceForwardCallback implements d_2<o_2> {
     public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
 
         if (this.delegate != null) {
-            this.delegate.p(apiCall, apiResponse);
+            this.delegate.onResponse(apiCall, apiResponse.response);
         }
         int apiCode = apiResponse.a.e;
         Log.d("APLNCE_resp", apiResponse.toString());
