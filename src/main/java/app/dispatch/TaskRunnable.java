@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import app.camera.CaptureCallbacks;
 import app.core.ValueHolder;
 import app.http.CallbackExecutorFactory;
-import app.http.HttpResponse;
+import retrofit2.Response;
 import app.http.ResponseCallback;
 import app.messaging.IntentHandlerService;
 import app.scheduling.DelayedExecutor;
@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 CallbackExecutorFactory.ExecutorCall.ForwardingCallback forwardingCallback = (CallbackExecutorFactory.ExecutorCall.ForwardingCallback) obj3;
                 ResponseCallback responseCallback = (ResponseCallback) obj2;
-                HttpResponse response = (HttpResponse) obj;
+                Response response = (Response) obj;
                 CallbackExecutorFactory.ExecutorCall executorCall = forwardingCallback.this$0;
                 // Cancellation is checked when this runs, not when the response arrived. A call
                 // cancelled in between gets an IOException "Canceled" instead of the response.
