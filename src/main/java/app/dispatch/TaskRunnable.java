@@ -13,7 +13,7 @@ import app.camera.CaptureCallbacks;
 import app.core.ValueHolder;
 import app.http.CallbackExecutorFactory;
 import retrofit2.Response;
-import app.http.ResponseCallback;
+import retrofit2.Callback;
 import app.messaging.IntentHandlerService;
 import app.scheduling.DelayedExecutor;
 import app.scheduling.DelegatingExecutor;
@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
                 }
             default:
                 CallbackExecutorFactory.ExecutorCall.ForwardingCallback forwardingCallback = (CallbackExecutorFactory.ExecutorCall.ForwardingCallback) obj3;
-                ResponseCallback responseCallback = (ResponseCallback) obj2;
+                Callback responseCallback = (Callback) obj2;
                 Response response = (Response) obj;
                 CallbackExecutorFactory.ExecutorCall executorCall = forwardingCallback.this$0;
                 // Cancellation is checked when this runs, not when the response arrived. A call
