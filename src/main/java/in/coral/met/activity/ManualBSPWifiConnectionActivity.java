@@ -58,7 +58,7 @@ import retrofit2.Response;
 import app.network.ApiRetrofit;
 import app.body.ApiHttpClient;
 import app.converter.GsonConverter;
-import app.logging.ApiLogger;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.bumptech.glide.Glide;
 import app.handlers.SmartSwitchConfiguredListener;
 import app.handlers.ManualBspSheetListener;
@@ -458,7 +458,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
             // server.
             builder.baseUrl("http://192.168.4.1/");
             builder.converterFactories.add(new GsonConverter());
-            builder.converterFactories.add(ApiLogger.create());
+            builder.converterFactories.add(GsonConverterFactory.create());
             builder.client = client;
             ApiClientProvider.fallbackClient = builder.build();
         }
