@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import java.lang.reflect.Type;
@@ -35,7 +36,7 @@ public class i_2 {
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public i_2(za.l_2 excluder, b_2 naming, Map instanceCreators, boolean htmlSafe,
-            boolean innerClasses, boolean jdkUnsafe, s_2 longPolicy, List factories,
+            boolean innerClasses, boolean jdkUnsafe, LongSerializationPolicy longPolicy, List factories,
             List hierarchyFactories, List allFactories, u_2 objectToNumber, u_2 numberToNumber,
             List accessFilters) {
         GsonBuilder builder = builder(naming == null ? FieldNamingPolicy.IDENTITY : naming.policy);
@@ -49,7 +50,7 @@ public class i_2 {
             builder.disableJdkUnsafe();
         }
         if (longPolicy != null) {
-            builder.setLongSerializationPolicy(longPolicy.policy);
+            builder.setLongSerializationPolicy(longPolicy);
         }
         if (objectToNumber != null) {
             builder.setObjectToNumberStrategy(objectToNumber.policy);
