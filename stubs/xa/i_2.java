@@ -35,11 +35,11 @@ public class i_2 {
      * added when they hold Gson factories or filters.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public i_2(za.l_2 excluder, b_2 naming, Map instanceCreators, boolean htmlSafe,
+    public i_2(za.l_2 excluder, FieldNamingPolicy naming, Map instanceCreators, boolean htmlSafe,
             boolean innerClasses, boolean jdkUnsafe, LongSerializationPolicy longPolicy, List factories,
             List hierarchyFactories, List allFactories, u_2 objectToNumber, u_2 numberToNumber,
             List accessFilters) {
-        GsonBuilder builder = builder(naming == null ? FieldNamingPolicy.IDENTITY : naming.policy);
+        GsonBuilder builder = builder(naming == null ? FieldNamingPolicy.IDENTITY : naming);
         if (!htmlSafe) {
             builder.disableHtmlEscaping();
         }

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.util.AppUtils;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
 import in.coral.met.App;
 import in.coral.met.HomePageActivity;
@@ -349,7 +350,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 // build a separate serializer with its own settings for logging the chart data
                 za.l_2 excluder = za.l_2.l;
                 LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-                xa.b_2 namingPolicy = xa.b_2.IDENTITY;
+                FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
                 HashMap instanceCreators = new HashMap();
                 ArrayList factories = new ArrayList();
                 ArrayList hierarchyFactories = new ArrayList();
