@@ -11,6 +11,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import java.lang.reflect.Type;
@@ -37,7 +38,7 @@ public class i_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public i_2(za.l_2 excluder, FieldNamingPolicy naming, Map instanceCreators, boolean htmlSafe,
             boolean innerClasses, boolean jdkUnsafe, LongSerializationPolicy longPolicy, List factories,
-            List hierarchyFactories, List allFactories, u_2 objectToNumber, u_2 numberToNumber,
+            List hierarchyFactories, List allFactories, ToNumberPolicy objectToNumber, ToNumberPolicy numberToNumber,
             List accessFilters) {
         GsonBuilder builder = builder(naming == null ? FieldNamingPolicy.IDENTITY : naming);
         if (!htmlSafe) {
@@ -53,10 +54,10 @@ public class i_2 {
             builder.setLongSerializationPolicy(longPolicy);
         }
         if (objectToNumber != null) {
-            builder.setObjectToNumberStrategy(objectToNumber.policy);
+            builder.setObjectToNumberStrategy(objectToNumber);
         }
         if (numberToNumber != null) {
-            builder.setNumberToNumberStrategy(numberToNumber.policy);
+            builder.setNumberToNumberStrategy(numberToNumber);
         }
         if (instanceCreators != null) {
             for (Object entry : instanceCreators.entrySet()) {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import app.util.AppUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
 import in.coral.met.App;
 import in.coral.met.HomePageActivity;
 import in.coral.met.models.MeterReadingModel;
@@ -354,8 +355,8 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 HashMap instanceCreators = new HashMap();
                 ArrayList factories = new ArrayList();
                 ArrayList hierarchyFactories = new ArrayList();
-                xa.u_2 objectToNumber = xa.u_2.DOUBLE;
-                xa.u_2 numberToNumber = xa.u_2.LAZILY_PARSED_NUMBER;
+                ToNumberPolicy objectToNumber = ToNumberPolicy.DOUBLE;
+                ToNumberPolicy numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER;
                 LinkedList accessFilters = new LinkedList();
                 int factoryCount = factories.size();
                 // Both factory lists are empty here, so allFactories is empty and the capacity is
