@@ -36,7 +36,7 @@ public class i_2 {
      * added when they hold Gson factories or filters.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public i_2(za.l_2 excluder, FieldNamingPolicy naming, Map instanceCreators, boolean htmlSafe,
+    public i_2(com.google.gson.internal.Excluder excluder, FieldNamingPolicy naming, Map instanceCreators, boolean htmlSafe,
             boolean innerClasses, boolean jdkUnsafe, LongSerializationPolicy longPolicy, List factories,
             List hierarchyFactories, List allFactories, ToNumberPolicy objectToNumber, ToNumberPolicy numberToNumber,
             List accessFilters) {

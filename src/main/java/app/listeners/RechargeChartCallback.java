@@ -8,6 +8,7 @@ import app.util.AppUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
+import com.google.gson.internal.Excluder;
 import in.coral.met.App;
 import in.coral.met.HomePageActivity;
 import in.coral.met.models.MeterReadingModel;
@@ -349,7 +350,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
 
                 }
                 // build a separate serializer with its own settings for logging the chart data
-                za.l_2 excluder = za.l_2.l;
+                Excluder excluder = Excluder.DEFAULT;
                 LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
                 FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
                 HashMap instanceCreators = new HashMap();
