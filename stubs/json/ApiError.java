@@ -5,8 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 
 /**
- * The root of the JSON tree classes: the project's JsonPrimitive and the xa.m_2 family.
- * Fields of this type are read and written by xa.i_2 as the JSON they hold.
+ * The root of the project's JsonPrimitive. Values of this type are written by xa.i_2 as the JSON
+ * they hold.
  */
 public class ApiError {
     public boolean getAsBoolean() {
@@ -25,12 +25,7 @@ public class ApiError {
         return getAsString();
     }
 
-    /** getAsJsonObject: throws IllegalStateException when this is not an object. */
-    public xa.o_2 c() {
-        return xa.m_2.of(toGson()).c();
-    }
-
-    /** This node as Gson's tree; xa.m_2 overrides it. */
+    /** This node as Gson's tree. */
     public JsonElement toGson() {
         if (this instanceof JsonPrimitive) {
             Object value = ((JsonPrimitive) this).value;

@@ -19,8 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fields are named by Gson's @SerializedName, otherwise by their own name. The JSON tree classes (json.ApiError, xa.m_2 and
- * its subclasses) are written and read as the JSON they hold.
+ * Fields are named by Gson's @SerializedName, otherwise by their own name. Gson's own tree
+ * classes (JsonElement and its subclasses) and json.ApiError are written and read as the JSON they
+ * hold through one tree adapter, so a JSON null (or an empty body) read as one of them gives null.
  */
 public class i_2 {
     /** The Gson doing the work; Retrofit's GsonConverterFactory is built from it. */
@@ -87,24 +88,24 @@ public class i_2 {
         TreeAdapter tree = new TreeAdapter();
         return new GsonBuilder()
                 .setFieldNamingPolicy(naming)
-                .registerTypeHierarchyAdapter(json.ApiError.class, tree);
+                .registerTypeHierarchyAdapter(json.ApiError.class, tree)
+                .registerTypeHierarchyAdapter(JsonElement.class, tree);
     }
 
-    /** Writes and reads the tree classes (json.ApiError and the xa.m_2 family) as their JSON. */
+    /** Writes and reads the tree classes (Gson's JsonElement family and json.ApiError) as their JSON. */
     static final class TreeAdapter implements JsonSerializer<Object>, JsonDeserializer<Object> {
         @Override
         public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
-            return ((json.ApiError) src).toGson();
+            return src instanceof json.ApiError ? ((json.ApiError) src).toGson() : (JsonElement) src;
         }
 
         @Override
         public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
             Class<?> raw = TypeToken.get(type).getRawType();
-            Object result = m_2.of(element);
-            if (!raw.isInstance(result)) {
+            if (!raw.isInstance(element)) {
                 throw new JsonParseException("Expected " + raw.getName() + " but was " + element);
             }
-            return result;
+            return element;
         }
     }
 

@@ -17,7 +17,7 @@ import in.coral.met.models.SmartHomeInsightsDevice;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Appliance list for a smart device, by type: 16 (edit on the insights sheet) offers the
@@ -63,16 +63,16 @@ public final class IndexedCallback implements ResultCallback {
             request.applianceId = appliance.getApplianceId();
             ApiClientProvider.getClient().b(MetApiService.class)
                     .mapApplianceBsp(App.getPrefManager().getPhoneNumber(), request)
-                    .enqueue(new d_2<o_2>() {
+                    .enqueue(new d_2<JsonObject>() {
                         @Override
-                        public void p(b_2<o_2> call, a0_2<o_2> apiResponse) {
+                        public void p(b_2<JsonObject> call, a0_2<JsonObject> apiResponse) {
                             if (fragment.listener != null) {
                                 fragment.listener.onRefreshRequested();
                             }
                         }
 
                         @Override
-                        public void d(b_2<o_2> call, Throwable t) {
+                        public void d(b_2<JsonObject> call, Throwable t) {
                             DialogUtils.showToast(0, "Something went wrong, please try again");
                         }
                     });

@@ -8,13 +8,13 @@ import in.coral.met.ScanMeterActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reply to saving a recharge entered after a scan: closes the progress dialog, tells whether it
  * was saved, and then goes on to the next screen either way, as skipping would.
  */
-public final class RechargeSaveCallback implements Callback<o_2> {
+public final class RechargeSaveCallback implements Callback<JsonObject> {
     public final ScanMeterActivity activity;
     public final ProgressDialog dialog;
     public final Intent intent;
@@ -26,7 +26,7 @@ public final class RechargeSaveCallback implements Callback<o_2> {
     }
 
     @Override
-    public void onResponse(Call<o_2> call, Response<o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         dialog.dismiss();
         Toast.makeText(activity, response.isSuccessful() ? "Recharge saved" : "Unable to save recharge",
                 Toast.LENGTH_SHORT).show();
@@ -34,7 +34,7 @@ public final class RechargeSaveCallback implements Callback<o_2> {
     }
 
     @Override
-    public void onFailure(Call<o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         dialog.dismiss();
         Toast.makeText(activity, "Unable to save recharge", Toast.LENGTH_SHORT).show();
         activity.launchOrFinish(intent);

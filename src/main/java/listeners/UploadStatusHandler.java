@@ -1,7 +1,7 @@
 package listeners;
 
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Upload status replies.
@@ -12,6 +12,6 @@ public final class UploadStatusHandler {
     }
 
     /** Receiver of an upload status reply forwarded by UploadStatusForwardCallback. */
-    public interface UploadStatusCallback extends d_2<o_2> {
+    public interface UploadStatusCallback extends d_2<JsonObject> {
     }
 }

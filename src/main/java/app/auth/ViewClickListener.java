@@ -56,7 +56,7 @@ import app.network.callbacks.ApiCalls;
 
 import app.listeners.AnalyticsLogger;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * One click handler shared by many screens. actionId picks the action, and target must be the type
@@ -227,7 +227,7 @@ public final class ViewClickListener implements View.OnClickListener {
 				}
 				if (mainsConnected) {
 					try {
-						o_2 jsonResponse = new o_2();
+						JsonObject jsonResponse = new JsonObject();
 						// Every value is sent as a string built by concatenation. The timestamp is
 						// epoch milliseconds at submission.
 						jsonResponse.addProperty("uidNo", "" + App.connectionProfile.uidNo);

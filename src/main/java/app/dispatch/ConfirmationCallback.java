@@ -35,7 +35,7 @@ import kickoff.SignInStarter;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Callback chosen by type; target must be of the type that type expects:
@@ -136,14 +136,14 @@ public final class ConfirmationCallback implements Function<Object, Object>, OnC
             request.applianceId = appliance.getApplianceId();
             ApiClientProvider.getClient().b(MetApiService.class)
                     .mapApplianceBsp(App.getPrefManager().getPhoneNumber(), request)
-                    .enqueue(new d_2<o_2>() {
+                    .enqueue(new d_2<JsonObject>() {
                         @Override
-                        public void p(b_2<o_2> call, a0_2<o_2> apiResponse) {
+                        public void p(b_2<JsonObject> call, a0_2<JsonObject> apiResponse) {
                             activity.loadConnectionDetails();
                         }
 
                         @Override
-                        public void d(b_2<o_2> call, Throwable t) {
+                        public void d(b_2<JsonObject> call, Throwable t) {
                             DialogUtils.showToast(0, "Something went wrong, please try again");
                         }
                     });

@@ -8,8 +8,9 @@ import in.coral.met.App;
 import in.coral.met.activity.ApplianceManagerV2;
 
 import app.util.AppUtils;
+import com.google.gson.JsonObject;
 
-public final class AddApplianceCallback implements nh.d_2<xa.o_2> {
+public final class AddApplianceCallback implements nh.d_2<JsonObject> {
     public final ApplianceManagerV2 manager;
 
     public AddApplianceCallback(ApplianceManagerV2 applianceManagerV2) {
@@ -17,7 +18,7 @@ public final class AddApplianceCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+    public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         manager.setLoading(false);
         Log.d("ADRSaveInfo", "resp:" + App.getGson().k(apiResponse.b));
 
@@ -42,7 +43,7 @@ public final class AddApplianceCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> apiCall, Throwable th) {
+    public void d(nh.b_2<JsonObject> apiCall, Throwable th) {
         manager.setLoading(false);
         manager.showMessage(" failed ");
     }

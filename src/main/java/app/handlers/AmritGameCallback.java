@@ -16,13 +16,13 @@ import nh.d_2;
 
 import org.json.JSONObject;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the reply to the game order request. On a readable body it stores the order id, then
  * either logs a transaction or starts payment directly, depending on the board.
  */
-public final class AmritGameCallback implements d_2<o_2> {
+public final class AmritGameCallback implements d_2<JsonObject> {
     public final BijleeAmritGameActivity activity;
 
     public AmritGameCallback(BijleeAmritGameActivity activity) {
@@ -34,13 +34,13 @@ public final class AmritGameCallback implements d_2<o_2> {
      * failure toast.
      */
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         e_2.a().b(t);
         activity.showLoading(false);
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         // Cleared first so loading ends on every reply, including ones that later throw.
         activity.showLoading(false);
         try {
@@ -68,9 +68,9 @@ public final class AmritGameCallback implements d_2<o_2> {
                             "POWERTHON"
                     );
 
-                    d_2<o_2> logCallback = new d_2<o_2>() {
+                    d_2<JsonObject> logCallback = new d_2<JsonObject>() {
                         @Override
-                        public void p(b_2<o_2> call, a0_2<o_2> r) {
+                        public void p(b_2<JsonObject> call, a0_2<JsonObject> r) {
                             try {
                                 JSONObject res = new JSONObject(String.valueOf(r.b));
                                 String message = res.getString("message");
@@ -88,7 +88,7 @@ public final class AmritGameCallback implements d_2<o_2> {
                         }
 
                         @Override
-                        public void d(b_2<o_2> call, Throwable t) {
+                        public void d(b_2<JsonObject> call, Throwable t) {
                             Log.d("Transaction", "Error");
                         }
                     };

@@ -9,9 +9,9 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class ApplianceAuditCallback implements d_2<o_2> {
+public final class ApplianceAuditCallback implements d_2<JsonObject> {
     public final ApplianceManagerV2 manager;
 
     public ApplianceAuditCallback(ApplianceManagerV2 manager) {
@@ -19,7 +19,7 @@ public final class ApplianceAuditCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         ApplianceManagerV2 manager = this.manager;
         manager.showLoading(false);
         int code = response.a.e;
@@ -36,7 +36,7 @@ public final class ApplianceAuditCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         ApplianceManagerV2 manager = this.manager;
         manager.showLoading(false);
         manager.showToast(" Update failed ");

@@ -10,12 +10,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.DialogUtils;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Records multiple audit results on the appliance model and shows them to the user.
  */
-public final class ApplianceAuditCallback2 implements Callback<o_2> {
+public final class ApplianceAuditCallback2 implements Callback<JsonObject> {
     public final ApplianceManagerV2 applianceManager;
     public final ProgressDialog dialog;
     public final ApplianceModel model;
@@ -44,7 +44,7 @@ public final class ApplianceAuditCallback2 implements Callback<o_2> {
     }
 
     @Override
-    public final void onResponse(Call<o_2> call, Response<o_2> apiResponse) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> apiResponse) {
         dialog.dismiss();
         if (apiResponse.body() != null) {
             // A body with "error" is checked before "actualWatts", so an error wins when both are

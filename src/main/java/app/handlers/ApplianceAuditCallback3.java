@@ -11,12 +11,12 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Records the result of one appliance's audit on its row and updates the completed counter.
  */
-public final class ApplianceAuditCallback3 implements d_2<o_2> {
+public final class ApplianceAuditCallback3 implements d_2<JsonObject> {
 
     public final MultipleApplianceAuditActivity activity;
     /**
@@ -48,30 +48,30 @@ public final class ApplianceAuditCallback3 implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         // Any non-null body counts as completed, including error results. A body with neither key
         // counts too, but leaves the row unchanged.
         if (response.b != null) {
             activity.completedCount++;
             String durationFormatted = MultipleApplianceAuditActivity.formatDuration(activity, System.currentTimeMillis() / 1000 - startTime);
             // "error" is checked first, so a body holding both keys is treated as failed.
-            if (response.b.k("error")) {
-                appliance.multipleAuditError = "Error - " + response.b.g("error");
+            if (response.b.has("error")) {
+                appliance.multipleAuditError = "Error - " + response.b.get("error");
                 appliance.multipleAuditStatus = AppHelpers.concat("Audit Status: FAILED\nTime taken: ", durationFormatted);
                 activity.applianceAdapter.updateModel(appliance);
                 DialogUtils.showMessageDialog(activity,
-                        appliance.getApplianceName() + " - Error - " + response.b.g("error"),
+                        appliance.getApplianceName() + " - Error - " + response.b.get("error"),
                         new AuditErrorDialogCallback());
-            } else if (response.b.k("actualWatts")) {
+            } else if (response.b.has("actualWatts")) {
                 appliance.multipleAuditError = "Error: NA";
-                appliance.multipleAuditPower = "Actual Watts : " + response.b.g("actualWatts").d() + "\n" + "Time taken: " + durationFormatted;
+                appliance.multipleAuditPower = "Actual Watts : " + response.b.get("actualWatts").getAsString() + "\n" + "Time taken: " + durationFormatted;
                 appliance.multipleAuditStatus = "Audit Status: SUCCESS";
                 activity.applianceAdapter.updateModel(appliance);
 
                 // The dialog needs a live activity. By this point the row is already updated.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     DialogUtils.showMessageDialog(activity,
-                            appliance.getApplianceName() + " \nActual Watts : " + response.b.g("actualWatts").d(),
+                            appliance.getApplianceName() + " \nActual Watts : " + response.b.get("actualWatts").getAsString(),
                             new AuditSuccessDialogCallback());
                 }
             }

@@ -6,9 +6,9 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class ApplianceAuditDeleteCallback implements d_2<o_2> {
+public final class ApplianceAuditDeleteCallback implements d_2<JsonObject> {
     public final ApplianceAuditActivity activity;
 
     public ApplianceAuditDeleteCallback(ApplianceAuditActivity activity) {
@@ -16,7 +16,7 @@ public final class ApplianceAuditDeleteCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int code = response.a.e;
         ApplianceAuditActivity activity = this.activity;
         // Any code below 310 counts as success, and so does 422. For example, 204 and 302 succeed
@@ -29,7 +29,7 @@ public final class ApplianceAuditDeleteCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         activity.showToast(" failed ");
     }
 }

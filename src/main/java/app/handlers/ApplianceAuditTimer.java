@@ -8,7 +8,7 @@ import in.coral.met.App;
 import in.coral.met.activity.MultipleApplianceAuditActivity;
 import in.coral.met.models.ApplianceModel;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import androidx.activity.AppHelpers;
 
@@ -59,14 +59,14 @@ public final class ApplianceAuditTimer extends CountDownTimer {
         // With no profile, nothing is submitted and ApplianceAuditCallback3 never runs for this
         // appliance.
         if (App.connectionProfile != null) {
-            o_2 jsonResponse = null;
+            JsonObject jsonResponse = null;
             try {
-                jsonResponse = new o_2();
-                jsonResponse.f("applianceId", "" + appliance.getApplianceId());
-                jsonResponse.f("uidNo", "" + App.connectionProfile.uidNo);
-                jsonResponse.f("startTime", "" + startTime);
-                jsonResponse.f("endTime", "" + endTime);
-                jsonResponse.f("mobileNo", "" + App.getPrefManager().getPhoneNumber());
+                jsonResponse = new JsonObject();
+                jsonResponse.addProperty("applianceId", "" + appliance.getApplianceId());
+                jsonResponse.addProperty("uidNo", "" + App.connectionProfile.uidNo);
+                jsonResponse.addProperty("startTime", "" + startTime);
+                jsonResponse.addProperty("endTime", "" + endTime);
+                jsonResponse.addProperty("mobileNo", "" + App.getPrefManager().getPhoneNumber());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,9 +8,9 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class ApplianceDeleteCallback implements d_2<o_2> {
+public final class ApplianceDeleteCallback implements d_2<JsonObject> {
     public final ApplianceManagerV2 manager;
 
     public ApplianceDeleteCallback(ApplianceManagerV2 manager) {
@@ -18,7 +18,7 @@ public final class ApplianceDeleteCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         ApplianceManagerV2 manager = this.manager;
         Toast.makeText(manager.getApplicationContext(), "Delete Success", Toast.LENGTH_SHORT).show();
         manager.loadAppliances();

@@ -12,7 +12,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends the delete request for one appliance after the user confirms.
@@ -30,14 +30,14 @@ public final class ApplianceDeleteClickListener implements DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.getApplicationContext();
-        d_2<o_2> callback = new d_2<o_2>() {
+        d_2<JsonObject> callback = new d_2<JsonObject>() {
             @Override
-            public void d(b_2<o_2> call, Throwable t) {
+            public void d(b_2<JsonObject> call, Throwable t) {
                 activity.showMessage(" Deletion failed ");
             }
 
             @Override
-            public void p(b_2<o_2> call, a0_2<o_2> response) {
+            public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
                 // Codes below 310 and 422 count as deleted. Only then is the appliance removed
                 // from the local list and the dialog closed.
                 if (response.a.e < 310 || response.a.e == 422) {

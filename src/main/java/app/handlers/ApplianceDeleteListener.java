@@ -11,7 +11,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Confirm button of the delete dialog. It asks the server to delete the model and updates the
@@ -37,12 +37,12 @@ public final class ApplianceDeleteListener
 
         ApiCalls.deleteAppliance(
                 model,
-                new d_2<o_2>() {
+                new d_2<JsonObject>() {
 
                     @Override
                     public void p(
-                            b_2<o_2> call,
-                            a0_2<o_2> response
+                            b_2<JsonObject> call,
+                            a0_2<JsonObject> response
                     ) {
                         int code = response.a.e;
 
@@ -61,7 +61,7 @@ public final class ApplianceDeleteListener
 
                     @Override
                     public void d(
-                            b_2<o_2> call,
+                            b_2<JsonObject> call,
                             Throwable t
                     ) {
                         // A failed call shows the same toast as a rejected code.

@@ -17,7 +17,7 @@ import in.coral.met.R;
 import in.coral.met.activity.ApplianceManagerV2;
 import in.coral.met.activity.EndAuditCallback;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * One click listener for several ApplianceManagerV2 buttons, picked by action. 0 ends the audit, 1
@@ -52,14 +52,14 @@ public final class ApplianceManagerClickListener
 
                 ProgressDialog findviewbyid = new ProgressDialog(this.manager);
                 findviewbyid.setMessage("Please wait....");
-                o_2 jsonResponse = null;
+                JsonObject jsonResponse = null;
                 try {
-                    jsonResponse = new o_2();
+                    jsonResponse = new JsonObject();
                     // String concatenation sends a null stored id as the text "null".
-                    jsonResponse.f("auditId", App.getPrefManager().getAuditId() + "");
-                    jsonResponse.f("status", "COMPLETED");
-                    jsonResponse.f("uidNo", App.connectionProfile.uidNo);
-                    jsonResponse.f("mobileNo", App.getPrefManager().getPhoneNumber() + "");
+                    jsonResponse.addProperty("auditId", App.getPrefManager().getAuditId() + "");
+                    jsonResponse.addProperty("status", "COMPLETED");
+                    jsonResponse.addProperty("uidNo", App.connectionProfile.uidNo);
+                    jsonResponse.addProperty("mobileNo", App.getPrefManager().getPhoneNumber() + "");
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

@@ -8,13 +8,13 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the device mapping reply in ApplianceManagerV2 and refreshes its device list on success.
  */
 public final class ApplianceMappingCallback
-        implements d_2<o_2> {
+        implements d_2<JsonObject> {
 
     public final ApplianceManagerV2 manager;
 
@@ -24,8 +24,8 @@ public final class ApplianceMappingCallback
 
     @Override
     public void p(
-            b_2<o_2> call,
-            a0_2<o_2> response
+            b_2<JsonObject> call,
+            a0_2<JsonObject> response
     ) {
         JSONObject object = ApplianceManagerV2.jsonPayload;
 
@@ -35,8 +35,8 @@ public final class ApplianceMappingCallback
         // Only 422 and 200 count. An "error" entry in the body still makes it a failure, and the
         // mapping dialog stays open.
         if (code == 422 || code == 200) {
-            o_2 body = response.b;
-            if (body != null && body.k("error")) {
+            JsonObject body = response.b;
+            if (body != null && body.has("error")) {
                 manager.showToast(" Device Mapping Failed ");
                 return;
             }
@@ -51,7 +51,7 @@ public final class ApplianceMappingCallback
 
     @Override
     public void d(
-            b_2<o_2> call,
+            b_2<JsonObject> call,
             Throwable error
     ) {
         JSONObject object = ApplianceManagerV2.jsonPayload;

@@ -8,13 +8,13 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Same flow as ApplianceMappingCallback, differing only in the shorter " failed " toast text.
  */
 public final class ApplianceMappingFailureCallback
-        implements d_2<o_2> {
+        implements d_2<JsonObject> {
 
     public final ApplianceManagerV2 manager;
 
@@ -24,8 +24,8 @@ public final class ApplianceMappingFailureCallback
 
     @Override
     public void p(
-            b_2<o_2> call,
-            a0_2<o_2> response
+            b_2<JsonObject> call,
+            a0_2<JsonObject> response
     ) {
         JSONObject object = ApplianceManagerV2.jsonPayload;
 
@@ -35,8 +35,8 @@ public final class ApplianceMappingFailureCallback
         // Only 422 and 200 count. An "error" entry in the body still fails and keeps the mapping
         // dialog open.
         if (code == 422 || code == 200) {
-            o_2 body = response.b;
-            if (body != null && body.k("error")) {
+            JsonObject body = response.b;
+            if (body != null && body.has("error")) {
                 manager.showToast(" Device Mapping Failed ");
                 return;
             }
@@ -51,7 +51,7 @@ public final class ApplianceMappingFailureCallback
 
     @Override
     public void d(
-            b_2<o_2> call,
+            b_2<JsonObject> call,
             Throwable error
     ) {
         JSONObject object = ApplianceManagerV2.jsonPayload;

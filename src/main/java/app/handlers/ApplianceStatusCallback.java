@@ -6,14 +6,14 @@ import in.coral.met.activity.ApplianceManagerV2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reply to switching a smart appliance on or off from the appliance screen: closes the progress
  * dialog and tells the user whether the device took the command; on success the appliance list
  * reloads with the new state.
  */
-public final class ApplianceStatusCallback implements Callback<o_2> {
+public final class ApplianceStatusCallback implements Callback<JsonObject> {
     public final ApplianceManagerV2 manager;
     public final ProgressDialog dialog;
 
@@ -23,7 +23,7 @@ public final class ApplianceStatusCallback implements Callback<o_2> {
     }
 
     @Override
-    public void onResponse(Call<o_2> call, Response<o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         dialog.dismiss();
         if (response.isSuccessful()) {
             manager.showToast("Device status updated");
@@ -34,7 +34,7 @@ public final class ApplianceStatusCallback implements Callback<o_2> {
     }
 
     @Override
-    public void onFailure(Call<o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         dialog.dismiss();
         manager.showToast("Unable to change device status");
     }

@@ -8,9 +8,9 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class ApplianceTypeCallback implements d_2<o_2> {
+public final class ApplianceTypeCallback implements d_2<JsonObject> {
     public final ApplianceManagerV2 manager;
 
     public ApplianceTypeCallback(ApplianceManagerV2 manager) {
@@ -18,7 +18,7 @@ public final class ApplianceTypeCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int code = response.a.e;
         ApplianceManagerV2 manager = this.manager;
         // Unlike the other callbacks here, 201 is also accepted.
@@ -26,10 +26,10 @@ public final class ApplianceTypeCallback implements d_2<o_2> {
             Toast.makeText(manager.getApplicationContext(), "Improper response from server!", Toast.LENGTH_SHORT).show();
             return;
         }
-        o_2 body = response.b;
+        JsonObject body = response.b;
         // A response without "type" leaves the label unchanged.
-        if (body != null && body.k("type")) {
-            manager.applianceTypeText.setText("" + body.g("type").d());
+        if (body != null && body.has("type")) {
+            manager.applianceTypeText.setText("" + body.get("type").getAsString());
         }
     }
 
@@ -37,5 +37,5 @@ public final class ApplianceTypeCallback implements d_2<o_2> {
      * Failures are ignored, and the label keeps its previous text.
      */
     @Override
-    public void d(b_2<o_2> call, Throwable t) {}
+    public void d(b_2<JsonObject> call, Throwable t) {}
 }

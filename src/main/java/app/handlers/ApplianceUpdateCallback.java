@@ -6,10 +6,10 @@ import in.coral.met.models.ApplianceTaggedModel;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /** Removes the edited row on success; surfaces a failure message on error. */
-public final class ApplianceUpdateCallback implements d_2<o_2> {
+public final class ApplianceUpdateCallback implements d_2<JsonObject> {
 
     public final ApplianceTaggedInfoActivity activity;
     public final ApplianceTaggedModel.Data data;
@@ -24,7 +24,7 @@ public final class ApplianceUpdateCallback implements d_2<o_2> {
      * dialog closes. On both failure paths the dialog stays open.
      */
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int errorCode = response.a.e;
         if ((errorCode < 310) || (errorCode == 422)) {
             activity.showMessage(" Updated Successfully ");
@@ -37,7 +37,7 @@ public final class ApplianceUpdateCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         activity.showMessage(" Update failed ");
     }
 }

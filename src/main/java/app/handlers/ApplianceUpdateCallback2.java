@@ -6,13 +6,13 @@ import in.coral.met.activity.ApplianceManagerV2;
 
 import org.json.JSONObject;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.AppUtils;
 
-public final class ApplianceUpdateCallback2 implements Callback<o_2> {
+public final class ApplianceUpdateCallback2 implements Callback<JsonObject> {
     public final ApplianceManagerV2 activity;
 
     public ApplianceUpdateCallback2(ApplianceManagerV2 applianceManagerV2) {
@@ -20,7 +20,7 @@ public final class ApplianceUpdateCallback2 implements Callback<o_2> {
     }
 
     @Override // retrofit2.Callback
-    public final void onFailure(Call<o_2> apiCall, Throwable th) {
+    public final void onFailure(Call<JsonObject> apiCall, Throwable th) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;
         applianceManagerV2.setLoading(false);
@@ -28,7 +28,7 @@ public final class ApplianceUpdateCallback2 implements Callback<o_2> {
     }
 
     @Override // retrofit2.Callback
-    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse) {
+    public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         JSONObject defaultJson = ApplianceManagerV2.DEFAULT_JSON;
         ApplianceManagerV2 applianceManagerV2 = this.activity;
         applianceManagerV2.setLoading(false);

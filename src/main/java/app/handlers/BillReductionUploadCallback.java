@@ -10,9 +10,9 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class BillReductionUploadCallback implements d_2<o_2> {
+public final class BillReductionUploadCallback implements d_2<JsonObject> {
     public final BillReductionActivity activity;
 
     public BillReductionUploadCallback(BillReductionActivity activity) {
@@ -23,7 +23,7 @@ public final class BillReductionUploadCallback implements d_2<o_2> {
      * Every response counts as a successful upload; the status code is not checked.
      */
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         BillReductionActivity activity = this.activity;
         activity.setLoading(false);
         Toast.makeText(activity, "Uploaded successfully", Toast.LENGTH_SHORT).show();
@@ -37,7 +37,7 @@ public final class BillReductionUploadCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         BillReductionActivity activity = this.activity;
         activity.setLoading(false);
         Toast.makeText(activity, "Uploaded failed", Toast.LENGTH_SHORT).show();

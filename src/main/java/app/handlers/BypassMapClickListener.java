@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import in.coral.met.App;
 import in.coral.met.activity.SmartConnectionSettingsActivity;
 import in.coral.met.models.MapAllotApplianceRequest;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Confirm handler that maps the screen's BSP entity with config type BYPASS.
@@ -37,7 +37,7 @@ public final class BypassMapClickListener implements DialogInterface.OnClickList
         // The stored phone number is sent alongside the request.
         String auditorPhone = App.getPrefManager().getPhoneNumber();
         // On 200, 201 or 422 with a body, ApplianceMapCallback reloads connection details.
-        Callback<o_2> callback = new ApplianceMapCallback(activity);
+        Callback<JsonObject> callback = new ApplianceMapCallback(activity);
         ApiClientProvider.getClient().create(MetApiService.class)
                 .addScheduleMapping(auditorPhone, request)
                 .enqueue(new CyForwardingCallbackB(callback));

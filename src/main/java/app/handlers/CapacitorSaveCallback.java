@@ -7,12 +7,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.App;
 import in.coral.met.activity.CapacitorInfoActivity;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * After capacitor info is saved, stores the profile locally and closes the screen.
  */
-public final class CapacitorSaveCallback implements Callback<o_2> {
+public final class CapacitorSaveCallback implements Callback<JsonObject> {
     private final CapacitorInfoActivity activity;
 
     public CapacitorSaveCallback(CapacitorInfoActivity activity) {
@@ -20,11 +20,11 @@ public final class CapacitorSaveCallback implements Callback<o_2> {
     }
 
     @Override
-    public final void onFailure(Call<o_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
     }
 
     @Override
-    public final void onResponse(Call<o_2> call, Response<o_2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         int responseCode = response.code();
         // 200, 201 or 422 count as saved. Other codes and failures leave the screen open with no
         // message.

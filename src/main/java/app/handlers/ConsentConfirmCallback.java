@@ -15,12 +15,12 @@ import nh.b_2;
 import nh.d_2;
 
 import json.i_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the reply to confirming consent.
  */
-public final class ConsentConfirmCallback implements d_2<o_2> {
+public final class ConsentConfirmCallback implements d_2<JsonObject> {
     public final DemandResponseActivity activity;
     public final ProgressDialog dialog;
     public final ConnectionProfile profile;
@@ -50,7 +50,7 @@ public final class ConsentConfirmCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         dialog.dismiss();
         // Set on every reply, before the code is checked, so error replies also replace the
         // current profile.

@@ -16,13 +16,13 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the reply to saving a consent choice. On success it stores or clears the consent id and
  * notification data, then refreshes the activity.
  */
-public final class ConsentSaveCallback implements d_2<o_2> {
+public final class ConsentSaveCallback implements d_2<JsonObject> {
     public final DemandResponseActivity activity;
     public final ProgressDialog progressDialog;
     /**
@@ -61,13 +61,13 @@ public final class ConsentSaveCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         progressDialog.dismiss();
         // An "error" key marks failure even on a non-null body. The dialog reads "message" as its
         // title.
-        if (response.b != null && response.b.g("error") != null) {
-            String message = response.b.g("message") != null ? response.b.g("message").d() : null;
-            String error = response.b.g("error").d();
+        if (response.b != null && response.b.get("error") != null) {
+            String message = response.b.get("message") != null ? response.b.get("message").getAsString() : null;
+            String error = response.b.get("error").getAsString();
             new AlertDialog.Builder(activity)
                     .setTitle(message)
                     .setMessage(error)

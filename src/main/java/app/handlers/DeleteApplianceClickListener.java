@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.activity.DeviceMappingActivity;
 import in.coral.met.models.ApplianceModel;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Deletes an appliance on the server and removes it from the local list only on success.
@@ -25,14 +25,14 @@ public final class DeleteApplianceClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         activity.getApplicationContext();
-        Callback<o_2> callback = new Callback<o_2>() {
+        Callback<JsonObject> callback = new Callback<JsonObject>() {
             @Override
-            public final void onFailure(Call<o_2> call, Throwable t) {
+            public final void onFailure(Call<JsonObject> call, Throwable t) {
                 activity.showToast(" Deletion failed ");
             }
 
             @Override
-            public final void onResponse(Call<o_2> call, Response<o_2> response) {
+            public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 int responseCode = response.code();
                 // Codes below 310, and 422, count as success. For example, 200 or 422 removes the
                 // item, while 404 or 500 shows the failure toast.

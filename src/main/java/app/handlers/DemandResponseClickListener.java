@@ -12,7 +12,7 @@ import in.coral.met.models.NotificationData;
 
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Submits demand response consent, first recording profile consent when it is missing.
@@ -40,7 +40,7 @@ public final class DemandResponseClickListener implements android.view.View.OnCl
         ConnectionProfile connectionProfile = App.connectionProfile;
         // This changes the shared App.connectionProfile object itself, before the request is sent.
         connectionProfile.consent = Boolean.TRUE;
-        retrofit2.Call<o_2> call = apiService.createConnectionProfile(connectionProfile);
+        retrofit2.Call<JsonObject> call = apiService.createConnectionProfile(connectionProfile);
         ProgressDialog progressDialog = new ProgressDialog(demandResponseActivity);
         progressDialog.setTitle("Please wait");
         progressDialog.setMessage("Request submission in process");
@@ -71,7 +71,7 @@ public final class DemandResponseClickListener implements android.view.View.OnCl
     consentUpdateRequest.consent = consented;
     consentUpdateRequest.mobileNo = App.getPrefManager().getPhoneNumber();
     consentUpdateRequest.boardCode = App.getPrefManager().getDefaultConnProfile().boardCode;
-    retrofit2.Call<o_2> call = client.postAdrConsent(consentUpdateRequest);
+    retrofit2.Call<JsonObject> call = client.postAdrConsent(consentUpdateRequest);
     NotificationData ndata = activity.adrConsentNotification;
     // The callback receives the consent value and notification details so it can act on the
     // result.

@@ -12,9 +12,9 @@ import nh.d_2;
 
 import org.json.JSONObject;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class DeviceAuditStartCallback implements d_2<o_2> {
+public final class DeviceAuditStartCallback implements d_2<JsonObject> {
     public final DeviceMappingActivity activity;
 
     public DeviceAuditStartCallback(DeviceMappingActivity activity) {
@@ -22,7 +22,7 @@ public final class DeviceAuditStartCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         DeviceMappingActivity activity = this.activity;
         activity.showLoading(false);
         int statusCode = response.a.e;
@@ -31,8 +31,8 @@ public final class DeviceAuditStartCallback implements d_2<o_2> {
             // This toast appears before the body is checked, so a body without auditId shows "
             // failed " right after it.
             activity.showToast(" Audit started Successfully ");
-            o_2 body = response.b;
-            if (body != null && body.k("auditId")) {
+            JsonObject body = response.b;
+            if (body != null && body.has("auditId")) {
                 try {
                     String jsonString = body.toString();
                     // The body is parsed again as JSON text. A missing or non-string auditId
@@ -57,7 +57,7 @@ public final class DeviceAuditStartCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         DeviceMappingActivity activity = this.activity;
         activity.showLoading(false);
         activity.showToast(" Update failed ");

@@ -3,11 +3,12 @@ package app.handlers;
 import android.app.ProgressDialog;
 
 import in.coral.met.activity.DeviceDataActivity;
+import com.google.gson.JsonObject;
 
 /**
  * Dismisses the progress dialog on every outcome. Live data reloads only after a response.
  */
-public final class DeviceDataRefreshCallback implements nh.d_2<xa.o_2> {
+public final class DeviceDataRefreshCallback implements nh.d_2<JsonObject> {
   public final DeviceDataActivity activity;
   public final ProgressDialog progressDialog;
 
@@ -17,8 +18,8 @@ public final class DeviceDataRefreshCallback implements nh.d_2<xa.o_2> {
   }
 
   @Override public void p(
-      nh.b_2<xa.o_2> call,
-      nh.a0_2<xa.o_2> response) {
+      nh.b_2<JsonObject> call,
+      nh.a0_2<JsonObject> response) {
     progressDialog.dismiss();
     int defaultModeId = DeviceDataActivity.DEFAULT_MODE_ID;
     activity.loadLiveData();

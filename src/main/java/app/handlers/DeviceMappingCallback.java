@@ -8,13 +8,13 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the device mapping reply in DeviceMappingActivity and reloads its appliances on success.
  */
 public final class DeviceMappingCallback
-        implements d_2<o_2> {
+        implements d_2<JsonObject> {
 
     public final DeviceMappingActivity activity;
 
@@ -24,8 +24,8 @@ public final class DeviceMappingCallback
 
     @Override
     public void p(
-            b_2<o_2> call,
-            a0_2<o_2> response
+            b_2<JsonObject> call,
+            a0_2<JsonObject> response
     ) {
         int defaultValue = DeviceMappingActivity.defaultModeId;
         // Loading is hidden first so that every outcome below ends with it off.
@@ -37,11 +37,11 @@ public final class DeviceMappingCallback
         // SUCCESS or SPECIAL CASE
         if (code == 422 || code == 200) {
 
-            o_2 body = response.b;
+            JsonObject body = response.b;
 
             // An "error" entry in the body turns an accepted code into a failure and leaves the
             // dialog open.
-            if (body != null && body.k("error")) {
+            if (body != null && body.has("error")) {
                 activity.showToast(" Device Mapping Failed ");
                 return;
             }
@@ -61,7 +61,7 @@ public final class DeviceMappingCallback
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         int defaultValue = DeviceMappingActivity.defaultModeId;
         activity.showLoading(false);
         activity.showToast(" Update failed ");

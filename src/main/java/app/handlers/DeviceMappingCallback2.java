@@ -9,14 +9,14 @@ import app.util.MeterConstants;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reply to mapping a water/energy meter reading to a device from the device data screen. Closes
  * the progress dialog and clears the pending reading so it is not sent again on the next resume;
  * a 200 without "error" reloads the selected profile's consumption.
  */
-public final class DeviceMappingCallback2 implements d_2<o_2> {
+public final class DeviceMappingCallback2 implements d_2<JsonObject> {
     public final DeviceDataActivity activity;
     public final ProgressDialog dialog;
     public final DeviceMappingReq request;
@@ -28,12 +28,12 @@ public final class DeviceMappingCallback2 implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         dialog.dismiss();
         MeterConstants.pendingTitle = "";
         MeterConstants.pendingMessage = "";
-        o_2 body = response.b;
-        if (response.a.e == 200 && (body == null || !body.k("error"))) {
+        JsonObject body = response.b;
+        if (response.a.e == 200 && (body == null || !body.has("error"))) {
             Toast.makeText(activity, " Device Mapped Successfully ", Toast.LENGTH_SHORT).show();
             if (activity.selectedProfile != null) {
                 activity.loadDeviceConsumption(activity.selectedProfile.uidNo);
@@ -44,7 +44,7 @@ public final class DeviceMappingCallback2 implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         dialog.dismiss();
         MeterConstants.pendingTitle = "";
         MeterConstants.pendingMessage = "";

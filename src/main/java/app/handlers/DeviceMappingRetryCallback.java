@@ -8,13 +8,13 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Same flow as DeviceMappingCallback, differing only in the shorter " failed " toast text.
  */
 public final class DeviceMappingRetryCallback
-        implements d_2<o_2> {
+        implements d_2<JsonObject> {
 
     public final DeviceMappingActivity activity;
 
@@ -24,8 +24,8 @@ public final class DeviceMappingRetryCallback
 
     @Override
     public void p(
-            b_2<o_2> call,
-            a0_2<o_2> response
+            b_2<JsonObject> call,
+            a0_2<JsonObject> response
     ) {
         int defaultValue = DeviceMappingActivity.defaultModeId;
         activity.showLoading(false);
@@ -34,8 +34,8 @@ public final class DeviceMappingRetryCallback
         // Only 422 and 200 count. An "error" entry in the body still fails and keeps the dialog
         // open.
         if (code == 422 || code == 200) {
-            o_2 body = response.b;
-            if (body != null && body.k("error")) {
+            JsonObject body = response.b;
+            if (body != null && body.has("error")) {
                 activity.showToast(" Device Mapping Failed ");
                 return;
             }
@@ -54,7 +54,7 @@ public final class DeviceMappingRetryCallback
 
     @Override
     public void d(
-            b_2<o_2> call,
+            b_2<JsonObject> call,
             Throwable t
     ) {
         int defaultValue = DeviceMappingActivity.defaultModeId;

@@ -4,8 +4,9 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import in.coral.met.activity.ApplianceManagerV2;
+import com.google.gson.JsonObject;
 
-public final class DeviceStatusCallback  implements nh.d_2<xa.o_2> {
+public final class DeviceStatusCallback  implements nh.d_2<JsonObject> {
     public final ApplianceManagerV2 manager;
     public final ProgressDialog progressDialog;
 
@@ -15,16 +16,16 @@ public final class DeviceStatusCallback  implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+    public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         progressDialog.dismiss();
         // A response without a body only closes the progress dialog.
         if (apiResponse.b != null) {
 
             // With an "error" field, the "message" field is shown in the error dialog. Otherwise a
             // toast confirms the change.
-            if (apiResponse.b.g("error") != null) {
+            if (apiResponse.b.get("error") != null) {
 
-                manager.showErrorDialog(apiResponse.b.g("message").toString(),
+                manager.showErrorDialog(apiResponse.b.get("message").toString(),
                     "Try with different Device or USC Number");
             } else {
                 Toast.makeText(manager.getApplicationContext(),
@@ -35,7 +36,7 @@ public final class DeviceStatusCallback  implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> apiCall, Throwable th) {
+    public void d(nh.b_2<JsonObject> apiCall, Throwable th) {
         // A failure closes the progress dialog and tells the user the change failed.
         progressDialog.dismiss();
         Toast.makeText(manager.getApplicationContext(),

@@ -16,7 +16,7 @@ import app.util.DialogUtils;
 import in.coral.met.App;
 import in.coral.met.activity.EnrollAsClimateYodhaActivity;
 import in.coral.met.models.ConnectionProfile;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 public final class EnrollClimateYodhaClickListener implements View.OnClickListener {
 
@@ -73,11 +73,11 @@ public final class EnrollClimateYodhaClickListener implements View.OnClickListen
         ConnectionProfile profile = App.connectionProfile;
         // With no connection profile, the literal "NA" is sent as the uid.
         String uid = profile == null ? "NA" : profile.uidNo;
-        o_2 body = new o_2();
-        body.f("uid", uid);
-        body.f("name", name);
-        body.f("idType", idType);
-        body.f("idNumber", idNumber);
+        JsonObject body = new JsonObject();
+        body.addProperty("uid", uid);
+        body.addProperty("name", name);
+        body.addProperty("idType", idType);
+        body.addProperty("idNumber", idNumber);
         // The progress dialog shown above goes to EnrollmentCallback, which dismisses it on both
         // success and failure.
         EnrollmentCallback callback = new EnrollmentCallback(progressDialog);

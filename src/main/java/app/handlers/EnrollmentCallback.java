@@ -7,9 +7,9 @@ import app.util.DialogUtils;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class EnrollmentCallback implements d_2<o_2> {
+public final class EnrollmentCallback implements d_2<JsonObject> {
 
     public final ProgressDialog dialog;
 
@@ -22,13 +22,13 @@ public final class EnrollmentCallback implements d_2<o_2> {
      * status or body.
      */
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         dialog.dismiss();
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Enrollment success!");
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         dialog.dismiss();
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong!");
     }

@@ -7,11 +7,12 @@ import in.coral.met.activity.ApplianceManagerV2;
 import in.coral.met.activity.HomeAuditActivity;
 
 import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the reply to starting a home audit.
  */
-public final class HomeAuditCallback implements nh.d_2<xa.o_2> {
+public final class HomeAuditCallback implements nh.d_2<JsonObject> {
   public final HomeAuditActivity activity;
 
 
@@ -20,8 +21,8 @@ public final class HomeAuditCallback implements nh.d_2<xa.o_2> {
   }
 
   @Override public void p(
-      nh.b_2<xa.o_2> call,
-      nh.a0_2<xa.o_2> response) {
+      nh.b_2<JsonObject> call,
+      nh.a0_2<JsonObject> response) {
     int defaultCode = HomeAuditActivity.DEFAULT_CODE;
     // The loading indicator is hidden before the response is checked, on both the response path
     // and the failure path.
@@ -31,7 +32,7 @@ public final class HomeAuditCallback implements nh.d_2<xa.o_2> {
         || response.a.e == 201) {
       // The audit id is read again from response.b.toString() as JSON. If that fails, the stack
       // trace is printed and no activity opens.
-      if (response.b != null && response.b.k("auditId")) {
+      if (response.b != null && response.b.has("auditId")) {
         try {
           // This toast is shown before the id is read, so it appears even if parsing fails.
           activity.showToast(" Audit started Successfully ");
@@ -51,8 +52,8 @@ public final class HomeAuditCallback implements nh.d_2<xa.o_2> {
       } else {
         // When an error entry is present, its text is shown. Otherwise a generic failure message
         // appears.
-        if (response.b != null && response.b.k("error")) {
-          activity.showToast(response.b.g("error").d());
+        if (response.b != null && response.b.has("error")) {
+          activity.showToast(response.b.get("error").getAsString());
         } else {
           activity.showToast(" failed ");
         }
@@ -64,7 +65,7 @@ public final class HomeAuditCallback implements nh.d_2<xa.o_2> {
 
   }
 
-  @Override public void d(nh.b_2<xa.o_2> call, Throwable t) {
+  @Override public void d(nh.b_2<JsonObject> call, Throwable t) {
     int defaultCode = HomeAuditActivity.DEFAULT_CODE;
     activity.showLoadingOnUiThread(false);
     activity.showToast(" Update failed ");

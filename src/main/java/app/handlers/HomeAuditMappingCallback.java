@@ -6,9 +6,9 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class HomeAuditMappingCallback implements d_2<o_2> {
+public final class HomeAuditMappingCallback implements d_2<JsonObject> {
     public final HomeAuditActivity activity;
 
     public HomeAuditMappingCallback(HomeAuditActivity activity) {
@@ -16,7 +16,7 @@ public final class HomeAuditMappingCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         HomeAuditActivity activity = this.activity;
         activity.showLoadingOnUiThread(false);
         int code = response.a.e;
@@ -26,10 +26,10 @@ public final class HomeAuditMappingCallback implements d_2<o_2> {
             activity.showToast(" Update failed ");
             return;
         }
-        o_2 body = response.b;
+        JsonObject body = response.b;
         // An accepted code still fails when k("error") holds for the body. A null body counts as
         // success.
-        if (body != null && body.k("error")) {
+        if (body != null && body.has("error")) {
             activity.showToast(" Device Mapping Failed ");
         } else {
             activity.showToast(" Device Mapped Successfully ");
@@ -39,7 +39,7 @@ public final class HomeAuditMappingCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         HomeAuditActivity activity = this.activity;
         activity.showLoadingOnUiThread(false);
         activity.showToast(" Update failed ");

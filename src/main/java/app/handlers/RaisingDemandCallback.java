@@ -6,9 +6,9 @@ import in.coral.met.activity.RaisingDemandActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class RaisingDemandCallback implements d_2<o_2> {
+public final class RaisingDemandCallback implements d_2<JsonObject> {
 
     public final ProgressDialog dialog;
     public final RaisingDemandActivity activity;
@@ -23,7 +23,7 @@ public final class RaisingDemandCallback implements d_2<o_2> {
      * its content.
      */
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         dialog.dismiss();
         int defaultCode = RaisingDemandActivity.defaultCode;
         activity.fetchTargetUnits();

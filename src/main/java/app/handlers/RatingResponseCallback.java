@@ -8,13 +8,13 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sets the manager's rating bar from a response that holds one flag per star level.
  */
 public final class RatingResponseCallback
-        implements d_2<o_2> {
+        implements d_2<JsonObject> {
 
     public final ApplianceManagerV2 manager;
 
@@ -23,7 +23,7 @@ public final class RatingResponseCallback
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         // Any code other than 422, 200 or 201 only shows a toast. An accepted code with a null
         // body changes nothing.
         if(response.a.e != 422 && response.a.e != 200 && response.a.e != 201) {
@@ -33,32 +33,32 @@ public final class RatingResponseCallback
                     Toast.LENGTH_SHORT
             ).show();
         } else if (response.b != null) {
-            o_2 jsonResponse = response.b;
+            JsonObject jsonResponse = response.b;
             // the highest star key set to "1" wins
             float f = (float) (
-                    ("1".equalsIgnoreCase(jsonResponse.g("1-star").d()))
+                    ("1".equalsIgnoreCase(jsonResponse.get("1-star").getAsString()))
                             ? 1
                             : 0
             );
             // Each later check overrides the earlier value. For example, "2-star" and "4-star"
             // both set to "1" give 4, and no flag at all gives 0.
             f = (float) (
-                    ("1".equalsIgnoreCase(jsonResponse.g("2-star").d()))
+                    ("1".equalsIgnoreCase(jsonResponse.get("2-star").getAsString()))
                             ? 2
                             : f
             );
             f = (float) (
-                    ("1".equalsIgnoreCase(jsonResponse.g("3-star").d()))
+                    ("1".equalsIgnoreCase(jsonResponse.get("3-star").getAsString()))
                             ? 3
                             : f
             );
             f = (float) (
-                    ("1".equalsIgnoreCase(jsonResponse.g("4-star").d()))
+                    ("1".equalsIgnoreCase(jsonResponse.get("4-star").getAsString()))
                             ? 4
                             : f
             );
             f = (float) (
-                    ("1".equalsIgnoreCase(jsonResponse.g("5-star").d()))
+                    ("1".equalsIgnoreCase(jsonResponse.get("5-star").getAsString()))
                             ? 5
                             : f
             );
@@ -70,6 +70,6 @@ public final class RatingResponseCallback
      * A failed call leaves the rating bar unchanged and shows nothing.
      */
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
     }
 }

@@ -8,14 +8,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.AppUtils;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 
 /**
  * Reloads recharge history after a request completes.
  */
-public final class RechargeHistoryCallback implements Callback<o_2>
+public final class RechargeHistoryCallback implements Callback<JsonObject>
 {
     public final ProgressDialog dialog;
     public final RechargeHistoryActivity activity;
@@ -34,7 +34,7 @@ public final class RechargeHistoryCallback implements Callback<o_2>
     }
 
     @Override
-    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse)
+    public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse)
     {
         dialog.dismiss();
         // The reload does not depend on the response body. It always covers sixty days ago up to

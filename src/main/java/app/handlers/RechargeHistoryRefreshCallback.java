@@ -8,14 +8,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.AppUtils;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 
 /**
  * Reloads recharge history after the refresh request completes.
  */
-public final class RechargeHistoryRefreshCallback implements Callback<o_2> {
+public final class RechargeHistoryRefreshCallback implements Callback<JsonObject> {
     public final RechargeHistoryActivity activity;
     public final ProgressDialog dialog;
 
@@ -31,7 +31,7 @@ public final class RechargeHistoryRefreshCallback implements Callback<o_2> {
     }
 
     @Override
-    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse) {
+    public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         dialog.dismiss();
         // The range is fixed: sixty days ago up to today, formatted as ISO dates, whatever the
         // response held.

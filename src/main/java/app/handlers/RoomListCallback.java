@@ -1,11 +1,12 @@
 package app.handlers;
 
 import in.coral.met.activity.RoomManagementActivity;
+import com.google.gson.JsonObject;
 
 /**
  * Reloads the room list after a response.
  */
-public final class RoomListCallback implements nh.d_2<xa.o_2> {
+public final class RoomListCallback implements nh.d_2<JsonObject> {
   public final RoomManagementActivity roomActivity;
 
   public RoomListCallback(RoomManagementActivity roomActivity) {
@@ -16,8 +17,8 @@ public final class RoomListCallback implements nh.d_2<xa.o_2> {
    * The response is not inspected, so the rooms reload whatever it contains.
    */
   @Override public void p(
-      nh.b_2<xa.o_2> call,
-      nh.a0_2<xa.o_2> response) {
+      nh.b_2<JsonObject> call,
+      nh.a0_2<JsonObject> response) {
     int defaultValue = RoomManagementActivity.defaultValue;
     roomActivity.loadRooms();
   }
@@ -25,7 +26,7 @@ public final class RoomListCallback implements nh.d_2<xa.o_2> {
   /**
    * Only the stack trace is printed. The room list is not reloaded.
    */
-  @Override public void d(nh.b_2<xa.o_2> call, Throwable t) {
+  @Override public void d(nh.b_2<JsonObject> call, Throwable t) {
     t.printStackTrace();
   }
 

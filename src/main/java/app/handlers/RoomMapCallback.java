@@ -7,12 +7,12 @@ import in.coral.met.activity.ManualBSPWifiConnectionActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Shows a success toast and closes the activity without checking the response status.
  */
-public final class RoomMapCallback implements d_2<o_2> {
+public final class RoomMapCallback implements d_2<JsonObject> {
 
     public final ManualBSPWifiConnectionActivity activity;
 
@@ -21,7 +21,7 @@ public final class RoomMapCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Room mapped successfully");
         activity.finish();
     }
@@ -30,7 +30,7 @@ public final class RoomMapCallback implements d_2<o_2> {
      * On failure only the stack trace is printed; the activity stays open.
      */
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         t.printStackTrace();
     }
 }

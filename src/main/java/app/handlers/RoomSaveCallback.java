@@ -10,9 +10,9 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class RoomSaveCallback implements d_2<o_2> {
+public final class RoomSaveCallback implements d_2<JsonObject> {
     public final RoomManagementActivity activity;
 
     public RoomSaveCallback(RoomManagementActivity activity) {
@@ -23,7 +23,7 @@ public final class RoomSaveCallback implements d_2<o_2> {
      * Reports success and reloads rooms for every response, whatever the status code.
      */
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Room saved successfully");
         activity.loadRooms();
     }
@@ -32,7 +32,7 @@ public final class RoomSaveCallback implements d_2<o_2> {
      * A failure is only printed; the user sees no message.
      */
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         t.printStackTrace();
     }
 }

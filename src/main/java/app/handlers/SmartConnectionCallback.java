@@ -6,10 +6,10 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 public final class SmartConnectionCallback
-        implements d_2<o_2> {
+        implements d_2<JsonObject> {
 
     public final SmartConnectionSettingsActivity activity;
 
@@ -21,8 +21,8 @@ public final class SmartConnectionCallback
 
     @Override
     public void p(
-            b_2<o_2> call,
-            a0_2<o_2> response
+            b_2<JsonObject> call,
+            a0_2<JsonObject> response
     ) {
         int code = response.a.e;
 
@@ -41,7 +41,7 @@ public final class SmartConnectionCallback
 
     @Override
     public void d(
-            b_2<o_2> call,
+            b_2<JsonObject> call,
             Throwable t
     ) {
         // A failed call is only printed to the log, and the screen is not told.

@@ -8,12 +8,14 @@ import in.coral.met.activity.SmartConnectionInsightsActivity;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 /**
  * Callback for the unmap request: p handles a response and d a failure. Both dismiss the progress
  * dialog first.
  */
-public final class SmartConnectionUnmapCallback implements nh.d_2<xa.o_2> {
+public final class SmartConnectionUnmapCallback implements nh.d_2<JsonObject> {
     public final SmartConnectionInsightsActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -23,14 +25,14 @@ public final class SmartConnectionUnmapCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+    public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         progressDialog.dismiss();
 
-        xa.o_2 response = apiResponse.b;
+        JsonObject response = apiResponse.b;
         // A response without a body ends here with no message.
         if(response == null) return;
 
-        xa.m_2 error = response.g("error");
+        JsonElement error = response.get("error");
         // A missing "error" field means success: the cached value is cleared, HomeActivity opens
         // and this screen finishes.
         if(error == null) {
@@ -39,12 +41,12 @@ public final class SmartConnectionUnmapCallback implements nh.d_2<xa.o_2> {
             activity.startActivity(new Intent(activity, HomeActivity.class));
             activity.finish();
         } else {
-            DialogUtils.showToast(0, "Unmapping failed: " + error.d());
+            DialogUtils.showToast(0, "Unmapping failed: " + error.getAsString());
         }
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> apiCall, Throwable t) {
+    public void d(nh.b_2<JsonObject> apiCall, Throwable t) {
         progressDialog.dismiss();
         DialogUtils.showToast(0, "Unmapping failed");
     }

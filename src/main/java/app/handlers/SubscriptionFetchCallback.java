@@ -6,8 +6,9 @@ import app.config.ProgressToggleTask;
 import in.coral.met.activity.SubscriptionActivity;
 
 import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
-public final class SubscriptionFetchCallback implements nh.d_2<xa.o_2> {
+public final class SubscriptionFetchCallback implements nh.d_2<JsonObject> {
   public final SubscriptionActivity subscriptionActivity;
 
   public SubscriptionFetchCallback(SubscriptionActivity subscriptionActivity) {
@@ -18,8 +19,8 @@ public final class SubscriptionFetchCallback implements nh.d_2<xa.o_2> {
    * Hides the progress indicator first, then reads the order id and starts payment.
    */
   @Override public void p(
-      nh.b_2<xa.o_2> call,
-      nh.a0_2<xa.o_2> response) {
+      nh.b_2<JsonObject> call,
+      nh.a0_2<JsonObject> response) {
     int defaultType = SubscriptionActivity.DEFAULT_TYPE;
     subscriptionActivity.runOnUiThread(
         new ProgressToggleTask(
@@ -49,7 +50,7 @@ public final class SubscriptionFetchCallback implements nh.d_2<xa.o_2> {
   /**
    * Failures are ignored, so the progress indicator stays as it was.
    */
-  @Override public void d(nh.b_2<xa.o_2> call, Throwable t) {
+  @Override public void d(nh.b_2<JsonObject> call, Throwable t) {
 
   }
 }

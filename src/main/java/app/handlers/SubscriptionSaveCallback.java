@@ -6,13 +6,13 @@ import in.coral.met.activity.SubscribedActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reply to saving the mobile numbers (user roles) of a subscribed connection: an accepted reply
  * closes the numbers dialog and confirms; the profile itself is stored by the save call.
  */
-public final class SubscriptionSaveCallback implements d_2<o_2> {
+public final class SubscriptionSaveCallback implements d_2<JsonObject> {
     public final SubscribedActivity activity;
 
     public SubscriptionSaveCallback(SubscribedActivity activity) {
@@ -20,7 +20,7 @@ public final class SubscriptionSaveCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int code = response.a.e;
         if (code == 200 || code == 201 || code == 422) {
             if (activity.dialog != null) {
@@ -31,6 +31,6 @@ public final class SubscriptionSaveCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
     }
 }

@@ -14,8 +14,9 @@ import in.coral.met.R;
 import in.coral.met.activity.SubscribedActivity;
 import in.coral.met.activity.SubscriptionActivity;
 import in.coral.met.models.ConnectionProfile;
+import com.google.gson.JsonObject;
 
-public final class SubscriptionSaveCallback2 implements nh.d_2<xa.o_2> {
+public final class SubscriptionSaveCallback2 implements nh.d_2<JsonObject> {
   public final SubscriptionActivity subscriptionActivity;
   public final ConnectionProfile profile;
 
@@ -26,8 +27,8 @@ public final class SubscriptionSaveCallback2 implements nh.d_2<xa.o_2> {
   }
 
   @Override public void p(
-      nh.b_2<xa.o_2> call,
-      nh.a0_2<xa.o_2> response) {
+      nh.b_2<JsonObject> call,
+      nh.a0_2<JsonObject> response) {
     // Only 422, 200 and 201 take this path. Any other value is ignored with no message.
     if (response.a.e == 422
         || response.a.e == 200
@@ -61,7 +62,7 @@ public final class SubscriptionSaveCallback2 implements nh.d_2<xa.o_2> {
   /**
    * Failures are ignored, and the profile is left unchanged.
    */
-  @Override public void d(nh.b_2<xa.o_2> call, Throwable t) {
+  @Override public void d(nh.b_2<JsonObject> call, Throwable t) {
 
   }
 }

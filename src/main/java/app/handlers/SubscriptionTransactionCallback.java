@@ -9,14 +9,14 @@ import in.coral.met.models.ConnectionProfile;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reply to logging a completed subscription payment: when the server accepts (200, 201 or 422)
  * the profile is saved as subscribed (SubscriptionSaveCallback2 goes on from there); otherwise the
  * reply is shown and the screen stays.
  */
-public final class SubscriptionTransactionCallback implements d_2<o_2> {
+public final class SubscriptionTransactionCallback implements d_2<JsonObject> {
     public final SubscriptionActivity activity;
 
     public SubscriptionTransactionCallback(SubscriptionActivity activity) {
@@ -24,7 +24,7 @@ public final class SubscriptionTransactionCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int code = response.a.e;
         if (code == 200 || code == 201 || code == 422) {
             ConnectionProfile profile = App.connectionProfile;
@@ -36,7 +36,7 @@ public final class SubscriptionTransactionCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         Toast.makeText(activity, "Unable to save the transaction", Toast.LENGTH_SHORT).show();
     }
 }

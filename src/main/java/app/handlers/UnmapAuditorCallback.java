@@ -11,13 +11,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import json.ApiError;
-import xa.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the unmap auditor response.
  */
-public final class UnmapAuditorCallback implements Callback<o_2>
+public final class UnmapAuditorCallback implements Callback<JsonObject>
 {
     public final ProgressDialog dialog;
     public final android.app.Activity applianceManager;
@@ -36,13 +36,13 @@ public final class UnmapAuditorCallback implements Callback<o_2>
     }
 
     @Override
-    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse)
+    public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse)
     {
         dialog.dismiss();
         // A null body gives no toast. Only the progress dialog closes.
         if(apiResponse.body()!=null)
         {
-            ApiError error = apiResponse.body().get("error");
+            JsonElement error = apiResponse.body().get("error");
             if(error == null)
             {
                 // Clears the cached entity id so the unmapped one is not sent again.

@@ -13,7 +13,7 @@ import in.coral.met.App;
 import in.coral.met.activity.SmartConnectionInsightsActivity;
 import in.coral.met.models.UnMapBijiliAuditorReq;
 import nh.b_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 public final class UnmapAuditorClickListener implements DialogInterface.OnClickListener {
 
@@ -48,13 +48,13 @@ public final class UnmapAuditorClickListener implements DialogInterface.OnClickL
                 req.entityId = entityId;
                 MetApiService service = ApiClientProvider.getClient().b(MetApiService.class);
                 String token = App.getPrefManager().getPhoneNumber();
-                b_2<o_2> call;
+                b_2<JsonObject> call;
                 if (!TextUtils.isEmpty(entityId)) {
                     // "B1" and "BS" entities are unmapped through their own endpoint
                     if (!entityId.contains("B1") && !entityId.contains("BS")) {
-                        call = (b_2<o_2>) service.unmapWmr3pAppliance(token, req);
+                        call = (b_2<JsonObject>) service.unmapWmr3pAppliance(token, req);
                     } else {
-                        call = (b_2<o_2>) service.unmapWmrAppliance(token, req);
+                        call = (b_2<JsonObject>) service.unmapWmrAppliance(token, req);
                     }
                 } else {
                     call = null;

@@ -12,7 +12,7 @@ import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Click handler for the unmap-auditor confirmation dialog. It sends the unmap request for the
@@ -53,7 +53,7 @@ public final class UnmapAuditorClickListener2 implements android.content.DialogI
             MetApiService apiService = ApiClientProvider.receiverClient().create(MetApiService.class);
             String phoneNumber = App.getPrefManager().getPhoneNumber();
             // B1 entities use the single-phase endpoint, all others the three-phase one
-            retrofit2.Call<o_2> call = (!TextUtils.isEmpty(cachedValue) ? cachedValue.contains("B1") ? apiService.unmapWmrAppliance(phoneNumber, unMapAuditorReq) : apiService.unmapWmr3pAppliance(phoneNumber, unMapAuditorReq) : null);
+            retrofit2.Call<JsonObject> call = (!TextUtils.isEmpty(cachedValue) ? cachedValue.contains("B1") ? apiService.unmapWmrAppliance(phoneNumber, unMapAuditorReq) : apiService.unmapWmr3pAppliance(phoneNumber, unMapAuditorReq) : null);
             if(call!=null)
             {
                 // The callback dismisses progressDialog and reports the result, so it must not be

@@ -3,8 +3,9 @@ package app.handlers;
 import android.widget.Toast;
 
 import in.coral.met.activity.CommercialBillsActivity;
+import com.google.gson.JsonObject;
 
-public final class UploadCallback implements nh.d_2<xa.o_2> {
+public final class UploadCallback implements nh.d_2<JsonObject> {
     public final CommercialBillsActivity activity;
 
     public UploadCallback(CommercialBillsActivity activity) {
@@ -12,7 +13,7 @@ public final class UploadCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> response) {
+    public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> response) {
         // Any delivered response shows the success toast and reloads bill statuses. Only d reports
         // failure.
         Toast.makeText(activity, "Uploaded successfully", Toast.LENGTH_SHORT).show();
@@ -20,7 +21,7 @@ public final class UploadCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> call, Throwable throwable) {
+    public void d(nh.b_2<JsonObject> call, Throwable throwable) {
         Toast.makeText(activity, "Uploaded failed", Toast.LENGTH_SHORT).show();
     }
 }

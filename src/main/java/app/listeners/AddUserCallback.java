@@ -8,13 +8,13 @@ import in.coral.met.UserInputActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reply to giving another phone number access to the connection: an accepted reply closes the
  * add-user dialog; either way the user is told the outcome.
  */
-public final class AddUserCallback implements Callback<o_2> {
+public final class AddUserCallback implements Callback<JsonObject> {
     public final UserInputActivity activity;
     public final AlertDialog dialog;
 
@@ -24,7 +24,7 @@ public final class AddUserCallback implements Callback<o_2> {
     }
 
     @Override
-    public void onResponse(Call<o_2> call, Response<o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
             dialog.dismiss();
             Toast.makeText(activity, "User added", Toast.LENGTH_SHORT).show();
@@ -34,7 +34,7 @@ public final class AddUserCallback implements Callback<o_2> {
     }
 
     @Override
-    public void onFailure(Call<o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         Toast.makeText(activity, "Unable to add user", Toast.LENGTH_SHORT).show();
     }
 }

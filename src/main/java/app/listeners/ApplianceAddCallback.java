@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.callbacks.ApiCalls;
 import in.coral.met.ApplianceManager;
 import in.coral.met.adapters.ApplianceAdapter;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import nh.a0_2;
 import nh.b_2;
@@ -14,7 +14,7 @@ import nh.d_2;
 /**
  * Handles the result of an add request and refreshes the appliance list afterwards.
  */
-public final class ApplianceAddCallback implements d_2<o_2> {
+public final class ApplianceAddCallback implements d_2<JsonObject> {
 
     public final ApplianceManager manager;
 
@@ -23,12 +23,12 @@ public final class ApplianceAddCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void d(b_2<o_2> call, Throwable t) {
+    public final void d(b_2<JsonObject> call, Throwable t) {
         manager.showToast(" failed ");
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int i = response.a.e;
         ApplianceManager applianceManager = manager;
         // A status below 300 is success.

@@ -10,14 +10,14 @@ import in.coral.met.models.AuditRequest;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.m_2;
-import xa.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the audit request reply: says whether the audit is free, then reports success or an
  * audit already in progress.
  */
-public final class AuditRequestCallback2 implements Callback<o_2> {
+public final class AuditRequestCallback2 implements Callback<JsonObject> {
     public final UserInputActivity userInputActivity;
     public final Activity activity;
     public final AuditRequest auditRequest;
@@ -29,7 +29,7 @@ public final class AuditRequestCallback2 implements Callback<o_2> {
     }
 
     @Override
-    public void onResponse(Call<o_2> call, Response<o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Stays empty unless the reply's audit amount is exactly zero; it is then put in front of
         // the success text.
         String message = "";
@@ -37,7 +37,7 @@ public final class AuditRequestCallback2 implements Callback<o_2> {
             DialogUtils.showToast(0, "Something went wrong: " + response.code());
             return;
         }
-        m_2 error = response.body().get("error");
+        JsonElement error = response.body().get("error");
         // A missing or non-numeric "auditAmount" throws here and is ignored, so the request is
         // treated as not free.
         try {
@@ -62,7 +62,7 @@ public final class AuditRequestCallback2 implements Callback<o_2> {
     }
 
     @Override
-    public void onFailure(Call<o_2> call, Throwable throwable) {
+    public void onFailure(Call<JsonObject> call, Throwable throwable) {
         DialogUtils.showToast(0, "Something went wrong: " + throwable.getMessage());
     }
 }

@@ -10,9 +10,9 @@ import in.coral.met.UserInputActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class DeleteProfileCallback implements d_2<o_2> {
+public final class DeleteProfileCallback implements d_2<JsonObject> {
     public final UserInputActivity activity;
 
     public DeleteProfileCallback(UserInputActivity activity) {
@@ -20,7 +20,7 @@ public final class DeleteProfileCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         UserInputActivity activity = this.activity;
         int flag = UserInputActivity.flag;
         activity.setLoading(false);
@@ -44,7 +44,7 @@ public final class DeleteProfileCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         UserInputActivity activity = this.activity;
         int flag = UserInputActivity.flag;
         activity.setLoading(false);

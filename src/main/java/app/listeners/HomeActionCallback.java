@@ -6,13 +6,13 @@ import in.coral.met.HomeActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Both outcomes dismiss the progress dialog. Only p goes on to fetchTargetUnits, whatever a.e
  * holds.
  */
-public final class HomeActionCallback implements d_2<o_2> {
+public final class HomeActionCallback implements d_2<JsonObject> {
     public final HomeActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -22,7 +22,7 @@ public final class HomeActionCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         progressDialog.dismiss();
         activity.fetchTargetUnits();
     }

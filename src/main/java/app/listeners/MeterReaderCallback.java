@@ -3,14 +3,14 @@ package app.listeners;
 import android.util.Log;
 import android.widget.Toast;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.MeterReaderInputActivity;
 import in.coral.met.models.MeterReaderModel;
 
-public final class MeterReaderCallback implements Callback<o_2> {
+public final class MeterReaderCallback implements Callback<JsonObject> {
     public final MeterReaderInputActivity activity;
     public final MeterReaderModel model;
 
@@ -27,7 +27,7 @@ public final class MeterReaderCallback implements Callback<o_2> {
     }
 
     @Override
-    public final void onResponse(Call<o_2> call, Response<o_2> resp) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> resp) {
         Log.d("resp", resp.toString());
         this.activity.runOnUiThread(() -> MeterReaderInputActivity.setLoadingVisible(this.activity, false));
         // 422 is handled the same as 200 and 201: the model is saved and the scan opens. Any other

@@ -6,13 +6,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.util.DialogUtils;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Closes the dialog only when a response arrives. On failure it stays open so the request can be
  * raised again.
  */
-public final class RaiseRequestCallback implements Callback<o_2> {
+public final class RaiseRequestCallback implements Callback<JsonObject> {
     public final AlertDialog dialog;
 
     public RaiseRequestCallback(AlertDialog alertDialog) {
@@ -28,7 +28,7 @@ public final class RaiseRequestCallback implements Callback<o_2> {
      * Any response counts as success here, whatever its body or status.
      */
     @Override
-    public final void onResponse(Call<o_2> call, Response<o_2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         this.dialog.dismiss();
         DialogUtils.showToast(0, "Request raised successfully!");
     }

@@ -7,9 +7,9 @@ import in.coral.met.GroupMeterReadingActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class SaveReadingCallback2 implements d_2<o_2> {
+public final class SaveReadingCallback2 implements d_2<JsonObject> {
     public final GroupMeterReadingActivity activity;
 
     public SaveReadingCallback2(GroupMeterReadingActivity activity) {
@@ -17,7 +17,7 @@ public final class SaveReadingCallback2 implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int code = response.a.e;
         GroupMeterReadingActivity activity = this.activity;
         // A code of 422 is treated like 200 and 201: the selected profile is saved locally and the
@@ -30,6 +30,6 @@ public final class SaveReadingCallback2 implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
     }
 }

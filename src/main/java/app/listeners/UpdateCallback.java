@@ -7,9 +7,9 @@ import in.coral.met.MainActivity;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class UpdateCallback implements d_2<o_2> {
+public final class UpdateCallback implements d_2<JsonObject> {
     public final MainActivity activity;
 
     public UpdateCallback(MainActivity activity) {
@@ -17,7 +17,7 @@ public final class UpdateCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int code = response.a.e;
         MainActivity activity = this.activity;
         // Any a.e below 310, and also 422, counts as success. HomeActivity then opens as a new
@@ -35,7 +35,7 @@ public final class UpdateCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         this.activity.showMessage(" Update failed ");
         this.activity.progressDialog.dismiss();
     }

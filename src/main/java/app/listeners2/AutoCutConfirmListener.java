@@ -10,7 +10,7 @@ import in.coral.met.models.MapAllotApplianceRequest;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * "Yes" of the AUTO-CUT confirmation: sends an AUTO_CUTOFF config for the sheet's device, then
@@ -32,14 +32,14 @@ public final class AutoCutConfirmListener implements DialogInterface.OnClickList
         MapAllotApplianceRequest request = new MapAllotApplianceRequest();
         request.entityId = fragment.device.deviceId;
         request.configType = "AUTO_CUTOFF";
-        ApiCalls.mapAllotAppliance(App.getPrefManager().getPhoneNumber(), request, new d_2<o_2>() {
+        ApiCalls.mapAllotAppliance(App.getPrefManager().getPhoneNumber(), request, new d_2<JsonObject>() {
             @Override
-            public void p(b_2<o_2> call, a0_2<o_2> response) {
+            public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
                 fragment.fetchAutoCutStatus();
             }
 
             @Override
-            public void d(b_2<o_2> call, Throwable t) {
+            public void d(b_2<JsonObject> call, Throwable t) {
                 DialogUtils.showToast(0, "Something went wrong, please try again");
             }
         });

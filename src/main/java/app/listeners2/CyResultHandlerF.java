@@ -6,13 +6,13 @@ import in.coral.met.models.ConfigureSmartSwitchMainRequest;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reply to configuring the switch names and zones of a smart board from the room controller: an
  * accepted reply confirms and closes the sheet; otherwise the user is told and can retry.
  */
-public final class CyResultHandlerF implements Callback<o_2> {
+public final class CyResultHandlerF implements Callback<JsonObject> {
     public final RoomControllerBottomSheet sheet;
     public final ConfigureSmartSwitchMainRequest request;
 
@@ -22,7 +22,7 @@ public final class CyResultHandlerF implements Callback<o_2> {
     }
 
     @Override
-    public void onResponse(Call<o_2> call, Response<o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
             DialogUtils.showToast(0, "Switches configured");
             if (sheet.isAdded()) {
@@ -34,7 +34,7 @@ public final class CyResultHandlerF implements Callback<o_2> {
     }
 
     @Override
-    public void onFailure(Call<o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         DialogUtils.showToast(0, "Unable to configure the switches");
     }
 }

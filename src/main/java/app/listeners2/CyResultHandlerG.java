@@ -1,10 +1,10 @@
 package app.listeners2;
 
 import retrofit2.Callback;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Receiver of a smart-board reply forwarded by CyCallbackG.
  */
-public interface CyResultHandlerG extends Callback<o_2> {
+public interface CyResultHandlerG extends Callback<JsonObject> {
 }

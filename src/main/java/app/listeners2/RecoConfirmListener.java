@@ -10,7 +10,7 @@ import in.coral.met.models.RecoSettingRequest;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Confirmation of a recommendation: applies it to its connection (bspId) and closes the sheet
@@ -33,9 +33,9 @@ public final class RecoConfirmListener implements DialogUtils.Callback {
         request.recoId = response._id;
         ApiClientProvider.getClient().b(MetApiService.class)
                 .postRecommendationSettings(App.getPrefManager().getPhoneNumber(), request)
-                .enqueue(new d_2<o_2>() {
+                .enqueue(new d_2<JsonObject>() {
                     @Override
-                    public void p(b_2<o_2> call, a0_2<o_2> apiResponse) {
+                    public void p(b_2<JsonObject> call, a0_2<JsonObject> apiResponse) {
                         DialogUtils.showToast(0, "Setting applied");
                         if (fragment.isAdded()) {
                             fragment.dismiss();
@@ -43,7 +43,7 @@ public final class RecoConfirmListener implements DialogUtils.Callback {
                     }
 
                     @Override
-                    public void d(b_2<o_2> call, Throwable t) {
+                    public void d(b_2<JsonObject> call, Throwable t) {
                         DialogUtils.showToast(0, "Something went wrong, please try again");
                     }
                 });

@@ -6,13 +6,13 @@ import in.coral.met.models.BA3PRelayStatus;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reply to switching the three-phase relay from the room controller: tells the user whether the
  * relay took the new state.
  */
-public final class RelayStatusCallback implements d_2<o_2> {
+public final class RelayStatusCallback implements d_2<JsonObject> {
     public final RoomControllerBottomSheet sheet;
     public final BA3PRelayStatus status;
 
@@ -22,7 +22,7 @@ public final class RelayStatusCallback implements d_2<o_2> {
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         int code = response.a.e;
         if (code == 200 || code == 201) {
             DialogUtils.showToast(0, status.relayStatus ? "Relay switched ON" : "Relay switched OFF");
@@ -32,7 +32,7 @@ public final class RelayStatusCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         DialogUtils.showToast(0, "Unable to switch the relay");
     }
 }

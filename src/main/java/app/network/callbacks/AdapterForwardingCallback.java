@@ -5,21 +5,22 @@ import android.util.Log;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.gson.JsonObject;
 
 /**
  * Passes every result to the adapter listener whatever the status code. When the listener is null,
  * it only logs.
  */
-public final class AdapterForwardingCallback implements Callback<xa.o_2> {
+public final class AdapterForwardingCallback implements Callback<JsonObject> {
 
     public final Callback delegate;
 
-    public AdapterForwardingCallback(Callback<xa.o_2> delegate) {
+    public AdapterForwardingCallback(Callback<JsonObject> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onFailure(Call<xa.o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         if (null != delegate) {
             delegate.onFailure(call, t);
         }
@@ -27,7 +28,7 @@ public final class AdapterForwardingCallback implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (null != delegate) {
             delegate.onResponse(call, response);
         }

@@ -8,12 +8,13 @@ import in.coral.met.adapters.ReadingSubmitCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards only a 200 or 201 response that has a body. It never logs and shows no success toast;
  * other responses are dropped silently.
  */
-public final class AdapterUploadCallback implements Callback<xa.o_2> {
+public final class AdapterUploadCallback implements Callback<JsonObject> {
 
     public final Callback delegate;
     public final Context context;
@@ -26,7 +27,7 @@ public final class AdapterUploadCallback implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onFailure(Call<xa.o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // This fixed toast always shows; showToast adds a second toast with the exception text.
         Toast.makeText(context, "Uploaded failed", Toast.LENGTH_SHORT).show();
         if (null != delegate) {
@@ -38,7 +39,7 @@ public final class AdapterUploadCallback implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         int code = response.raw().code();
         if (code == 200 || code == 201) {
             if (null != response.body()) {

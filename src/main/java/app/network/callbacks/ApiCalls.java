@@ -43,6 +43,7 @@ import java.util.Set;
 
 import app.util.AppUtils;
 import app.util.ResultCallback;
+import com.google.gson.JsonObject;
 
 /**
  * Static helpers that each build a service from ApiClientProvider and enqueue one request. Results
@@ -82,7 +83,7 @@ public final class ApiCalls {
      */
     public static void uploadFile(File file, String folder, String subFolder, String fileName, ResultCallback<String> resultCallback) {
         // The current time is sent as the last argument of the url request.
-        ApiClientProvider.cycClient2().b(MetApiService.class).generateUploadUrlForType(folder, subFolder, fileName, String.valueOf(System.currentTimeMillis())).enqueue(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.cycClient2().b(MetApiService.class).generateUploadUrlForType(folder, subFolder, fileName, String.valueOf(System.currentTimeMillis())).enqueue(new nh.d_2<JsonObject>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 Log.d("resp", throwable.toString());
@@ -94,13 +95,13 @@ public final class ApiCalls {
             }
 
             @Override
-            public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+            public final void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
                 // Any code but 200, a null body, or a failed "url" check on the body ends the flow
                 // here silently.
-                if (apiResponse.a.e != 200 || apiResponse.b == null || !apiResponse.b.k("url")) {
+                if (apiResponse.a.e != 200 || apiResponse.b == null || !apiResponse.b.has("url")) {
                     return;
                 }
-                String uploadUrl = apiResponse.b.g("url").d();
+                String uploadUrl = apiResponse.b.get("url").getAsString();
                 Log.d("uploader", "fetch upload url success");
                 // Used when the extension is empty or unknown to MimeTypeMap. json is matched
                 // before the lookup.
@@ -285,8 +286,8 @@ public final class ApiCalls {
     /**
      * apiCallback must be non-null: both paths call it without a check.
      */
-    public static void submitApplianceData(Context context, xa.o_2 body, nh.d_2<xa.o_2> apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).createAudit(body).enqueue(new nh.d_2<xa.o_2>() {
+    public static void submitApplianceData(Context context, JsonObject body, nh.d_2<JsonObject> apiCallback) {
+        ApiClientProvider.defaultClient().b(MetApiService.class).createAudit(body).enqueue(new nh.d_2<JsonObject>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 apiCallback.d(apiCall, throwable);
@@ -294,7 +295,7 @@ public final class ApiCalls {
             }
 
             @Override
-            public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+            public final void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
                 Log.d("resp", apiResponse.toString());
                 int code = apiResponse.a.e;
                 // Codes 200, 201 and 422 are passed on as responses. Any other code toasts and
@@ -384,8 +385,8 @@ public final class ApiCalls {
      * Unlike submitApplianceData, codes other than 200, 201 and 422 only toast; apiCallback hears
      * nothing for them.
      */
-    public static void mapDevice(Context context, DeviceMapModel deviceMapModel, nh.d_2<xa.o_2> apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).postDeviceMap(deviceMapModel).enqueue(new nh.d_2<xa.o_2>() {
+    public static void mapDevice(Context context, DeviceMapModel deviceMapModel, nh.d_2<JsonObject> apiCallback) {
+        ApiClientProvider.defaultClient().b(MetApiService.class).postDeviceMap(deviceMapModel).enqueue(new nh.d_2<JsonObject>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 // apiCallback must be non-null. It is told of every transport failure before the
@@ -402,7 +403,7 @@ public final class ApiCalls {
             }
 
             @Override
-            public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+            public final void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
                 Log.d("resp", apiResponse.toString());
                 int code = apiResponse.a.e;
                 if (code != 422 && code != 200 && code != 201) {
@@ -436,9 +437,9 @@ public final class ApiCalls {
      * Same pattern as fetchAudit: a null-tolerant pass-through, with failure toasts only for calls
      * started on the main thread.
      */
-    public static void switchAppliance(Context context, ApplianceSwitchModel applianceSwitchModel, nh.d_2<xa.o_2> apiCallback) {
+    public static void switchAppliance(Context context, ApplianceSwitchModel applianceSwitchModel, nh.d_2<JsonObject> apiCallback) {
         final boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
-        ApiClientProvider.defaultClient().b(MetApiService.class).postApplianceSwitch(applianceSwitchModel).enqueue(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.defaultClient().b(MetApiService.class).postApplianceSwitch(applianceSwitchModel).enqueue(new nh.d_2<JsonObject>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -452,7 +453,7 @@ public final class ApiCalls {
             }
 
             @Override
-            public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+            public final void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
                 if (apiCallback != null) {
                     apiCallback.p(apiCall, apiResponse);
                 }
@@ -469,8 +470,8 @@ public final class ApiCalls {
      * apiCallback must be non-null. It receives every response before the code checks, so it also
      * sees error responses.
      */
-    public static void saveConnectionProfile(Activity activity, ConnectionProfile connectionProfile, retrofit2.Callback<xa.o_2> apiCallback) {
-        ApiClientProvider.cycClient2().b(MetApiService.class).createConnectionProfile(connectionProfile).enqueue(new nh.d_2<xa.o_2>() {
+    public static void saveConnectionProfile(Activity activity, ConnectionProfile connectionProfile, retrofit2.Callback<JsonObject> apiCallback) {
+        ApiClientProvider.cycClient2().b(MetApiService.class).createConnectionProfile(connectionProfile).enqueue(new nh.d_2<JsonObject>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 Log.d("resp", throwable.toString());
@@ -484,7 +485,7 @@ public final class ApiCalls {
             }
 
             @Override
-            public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+            public final void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
                 Log.d("resp", apiResponse.toString());
                 apiCallback.onResponse(apiCall, apiResponse.response);
                 int code = apiResponse.a.e;
@@ -536,9 +537,9 @@ public final class ApiCalls {
     /**
      * Null-tolerant pass-through. Failure toasts appear only for calls started on the main thread.
      */
-    public static void logTransaction(Context context, TransactionLog transactionLog, retrofit2.Callback<xa.o_2> apiCallback) {
+    public static void logTransaction(Context context, TransactionLog transactionLog, retrofit2.Callback<JsonObject> apiCallback) {
         final boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
-        ApiClientProvider.cycClient2().b(MetApiService.class).postTransactionLog(transactionLog).enqueue(new nh.d_2<xa.o_2>() {
+        ApiClientProvider.cycClient2().b(MetApiService.class).postTransactionLog(transactionLog).enqueue(new nh.d_2<JsonObject>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -552,7 +553,7 @@ public final class ApiCalls {
             }
 
             @Override
-            public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+            public final void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
                 if (apiCallback != null) {
                     apiCallback.onResponse(apiCall, apiResponse.response);
                 }
@@ -565,8 +566,8 @@ public final class ApiCalls {
     /**
      * Pass-through; apiCallback may be null.
      */
-    public static void mapAllotAppliance(String uid, MapAllotApplianceRequest mapAllotApplianceRequest, nh.d_2<xa.o_2> apiCallback) {
-        ApiClientProvider.defaultClient().b(MetApiService.class).allotAppliance(uid, mapAllotApplianceRequest).enqueue(new nh.d_2<xa.o_2>() {
+    public static void mapAllotAppliance(String uid, MapAllotApplianceRequest mapAllotApplianceRequest, nh.d_2<JsonObject> apiCallback) {
+        ApiClientProvider.defaultClient().b(MetApiService.class).allotAppliance(uid, mapAllotApplianceRequest).enqueue(new nh.d_2<JsonObject>() {
             @Override
             public final void d(nh.b_2 apiCall, Throwable throwable) {
                 if (apiCallback != null) {
@@ -576,7 +577,7 @@ public final class ApiCalls {
             }
 
             @Override
-            public final void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+            public final void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
                 if (apiCallback != null) {
                     apiCallback.p(apiCall, apiResponse);
                 }
@@ -585,7 +586,7 @@ public final class ApiCalls {
         });
     }
 
-    public static void saveConnection(AppCompatActivity appCompatActivity, xa.o_2 body, nh.d_2 apiCallback) {
+    public static void saveConnection(AppCompatActivity appCompatActivity, JsonObject body, nh.d_2 apiCallback) {
         ApiClientProvider.defaultClient().b(MetApiService.class).saveConnection(body).enqueue(new ConnectionSaveCallback(apiCallback, appCompatActivity));
     }
 
@@ -611,7 +612,7 @@ public final class ApiCalls {
      * Starts a self audit of one appliance from a JSON body; apiCallback may be null and otherwise
      * gets every failure and response unchanged.
      */
-    public static void postJsonRequest(Context context, xa.o_2 body, nh.d_2 apiCallback) {
+    public static void postJsonRequest(Context context, JsonObject body, nh.d_2 apiCallback) {
         ApiClientProvider.receiverClient().b(MetApiService.class).postSelfAuditNew(body).enqueue(new PassThroughCallback(apiCallback));
     }
 
@@ -619,12 +620,12 @@ public final class ApiCalls {
      * Posts the start and end of a variable-load self audit; apiCallback may be null and otherwise
      * gets every failure and response unchanged.
      */
-    public static void postSelfAuditVariableLoadRequest(Context context, xa.o_2 body, nh.d_2 apiCallback) {
+    public static void postSelfAuditVariableLoadRequest(Context context, JsonObject body, nh.d_2 apiCallback) {
         ApiClientProvider.receiverClient().b(MetApiService.class).postSelfAuditVariableLoad(body).enqueue(new PassThroughCallback(apiCallback));
     }
 
     /** Hands every failure and response to the wrapped callback, if any, and logs failures. */
-    private static final class PassThroughCallback implements nh.d_2<xa.o_2> {
+    private static final class PassThroughCallback implements nh.d_2<JsonObject> {
         private final nh.d_2 delegate;
 
         PassThroughCallback(nh.d_2 delegate) {
@@ -640,7 +641,7 @@ public final class ApiCalls {
         }
 
         @Override
-        public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+        public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
             if (delegate != null) {
                 delegate.p(apiCall, apiResponse);
             }

@@ -5,13 +5,13 @@ import android.util.Log;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards every result to the delegate unchanged, whatever its code, and logs afterwards. A null
  * delegate skips only the forwarding.
  */
-public final class ApplianceForwardCallback implements d_2<o_2> {
+public final class ApplianceForwardCallback implements d_2<JsonObject> {
 
     public final retrofit2.Callback delegate;
 
@@ -19,7 +19,7 @@ public final class ApplianceForwardCallback implements d_2<o_2> {
         this.delegate = delegate;
     }
     @Override
-    public final void d(b_2<o_2> apiCall, Throwable throwable) {
+    public final void d(b_2<JsonObject> apiCall, Throwable throwable) {
 
         if (this.delegate != null) {
             this.delegate.onFailure(apiCall, throwable);
@@ -28,7 +28,7 @@ public final class ApplianceForwardCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
+    public final void p(b_2<JsonObject> apiCall, a0_2<JsonObject> apiResponse) {
 
         if (this.delegate != null) {
             this.delegate.onResponse(apiCall, apiResponse.response);

@@ -10,13 +10,13 @@ import in.coral.met.util.SyncWorker;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards each result to the sync listener, then stores the appliance as synced when the code is
  * accepted. Toasts appear only when showToast is set.
  */
-public final class ApplianceModelCallback implements d_2<o_2> {
+public final class ApplianceModelCallback implements d_2<JsonObject> {
 
     public final d_2 delegate;
     public final ApplianceModel model;
@@ -31,7 +31,7 @@ public final class ApplianceModelCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void d(b_2<o_2> apiCall, Throwable t) {
+    public final void d(b_2<JsonObject> apiCall, Throwable t) {
 
         if (delegate != null) {
             delegate.d(apiCall, t);
@@ -44,7 +44,7 @@ public final class ApplianceModelCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
+    public final void p(b_2<JsonObject> apiCall, a0_2<JsonObject> apiResponse) {
 
         if (delegate != null) {
             delegate.p(apiCall, apiResponse);

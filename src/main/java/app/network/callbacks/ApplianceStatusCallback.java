@@ -10,13 +10,13 @@ import in.coral.met.util.SyncWorker;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards results to the status sync listener and shows the Throwable as a toast when showToast
  * is set. On accepted codes it stores the status as synced.
  */
-public final class ApplianceStatusCallback implements d_2<o_2> {
+public final class ApplianceStatusCallback implements d_2<JsonObject> {
 
     public final d_2 delegate;
     public final ApplianceStatusModel model;
@@ -31,7 +31,7 @@ public final class ApplianceStatusCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void d(b_2<o_2> apiCall, Throwable t) {
+    public final void d(b_2<JsonObject> apiCall, Throwable t) {
 
         if (this.delegate != null) {
             this.delegate.d(apiCall, t);
@@ -46,7 +46,7 @@ public final class ApplianceStatusCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
+    public final void p(b_2<JsonObject> apiCall, a0_2<JsonObject> apiResponse) {
 
         if (this.delegate != null) {
             this.delegate.p(apiCall, apiResponse);

@@ -6,12 +6,13 @@ import app.handlers.RoomMapCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.gson.JsonObject;
 
 /**
  * Passes every result to the delegate whatever the status code. When the delegate is null, it only
  * logs.
  */
-public final class CaForwardingCallbackH implements Callback<xa.o_2> {
+public final class CaForwardingCallbackH implements Callback<JsonObject> {
 
     public final Callback delegate;
 
@@ -20,7 +21,7 @@ public final class CaForwardingCallbackH implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onFailure(Call<xa.o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         if (null != delegate) {
             delegate.onFailure(call, t);
         }
@@ -28,7 +29,7 @@ public final class CaForwardingCallbackH implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (null != delegate) {
             delegate.onResponse(call, response);
         }

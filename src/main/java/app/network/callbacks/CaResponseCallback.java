@@ -1,12 +1,13 @@
 package app.network.callbacks;
 
 import android.util.Log;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards both outcomes to the delegate, then logs responses under "CA_resp" and failures under
  * "resp".
  */
-public final class CaResponseCallback implements nh.d_2<xa.o_2> {
+public final class CaResponseCallback implements nh.d_2<JsonObject> {
 
     public final nh.d_2 delegate;
 
@@ -15,7 +16,7 @@ public final class CaResponseCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public void d(nh.b_2<JsonObject> call, Throwable t) {
         if (delegate != null) {
             delegate.d(call, t);
         }
@@ -23,7 +24,7 @@ public final class CaResponseCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         if (delegate != null) {
             delegate.p(call, response);
         }

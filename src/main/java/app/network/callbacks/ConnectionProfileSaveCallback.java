@@ -11,12 +11,13 @@ import in.coral.met.util.NoConnectivityException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.gson.JsonObject;
 
 /**
  * Shows toasts on the context for a connection profile save. The delegate always gets failures,
  * but gets responses only for status codes 200, 201 and 422.
  */
-public final class ConnectionProfileSaveCallback implements Callback<xa.o_2> {
+public final class ConnectionProfileSaveCallback implements Callback<JsonObject> {
 
     public final Callback delegate;
     public final Context context;
@@ -30,7 +31,7 @@ public final class ConnectionProfileSaveCallback implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onFailure(Call<xa.o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // The delegate is told about the failure before any toast appears.
         delegate.onFailure(call, t);
         // A NoConnectivityException shows its own message; any other failure shows a fixed text.
@@ -41,7 +42,7 @@ public final class ConnectionProfileSaveCallback implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Log.d("resp", response.toString());
         // 200, 201 and 422 are handed to the delegate, everything else only shows an error
         switch (response.raw().code()) {

@@ -6,9 +6,9 @@ import app.listeners2.ControlChangeCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class CyCallback implements Callback<o_2> {
+public final class CyCallback implements Callback<JsonObject> {
 
     public final Callback delegate;
 

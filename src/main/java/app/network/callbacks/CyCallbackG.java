@@ -6,9 +6,9 @@ import app.listeners2.CyResultHandlerG;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class CyCallbackG implements Callback<o_2> {
+public final class CyCallbackG implements Callback<JsonObject> {
 
     public final Callback delegate;
 
@@ -17,7 +17,7 @@ public final class CyCallbackG implements Callback<o_2> {
     }
 
     @Override
-    public void onFailure(Call<o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         if (delegate != null)
             delegate.onFailure(call, t);
         Log.d("resp", t.toString());
@@ -28,7 +28,7 @@ public final class CyCallbackG implements Callback<o_2> {
      * is logged under CY_resp.
      */
     @Override
-    public void onResponse(Call<o_2> call, Response<o_2> p) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> p) {
         if (delegate != null)
             delegate.onResponse(call, p);
         Log.d("CY_resp", p.toString());

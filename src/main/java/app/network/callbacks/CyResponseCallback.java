@@ -3,12 +3,13 @@ package app.network.callbacks;
 import android.util.Log;
 
 import callbacks.CyDelegate;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards both outcomes to the delegate first, then logs them. A null delegate just means only
  * logging happens.
  */
-public final class CyResponseCallback implements nh.d_2<xa.o_2> {
+public final class CyResponseCallback implements nh.d_2<JsonObject> {
 
     public final nh.d_2 delegate;
 
@@ -17,7 +18,7 @@ public final class CyResponseCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public void d(nh.b_2<JsonObject> call, Throwable t) {
         if (delegate != null) {
             delegate.d(call, t);
         }
@@ -25,7 +26,7 @@ public final class CyResponseCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         if (delegate != null) {
             delegate.p(call, response);
         }

@@ -3,12 +3,13 @@ package app.network.callbacks;
 import android.util.Log;
 
 import app.handlers.ApplianceTypeCallback;
+import com.google.gson.JsonObject;
 
 /**
  * Null-tolerant pass-through: every failure and response goes unchanged to the wrapped callback,
  * then to the log.
  */
-public final class ForwardingCallback implements nh.d_2<xa.o_2> {
+public final class ForwardingCallback implements nh.d_2<JsonObject> {
     public final nh.d_2 callback;
 
     public ForwardingCallback(ApplianceTypeCallback applianceTypeCallback) {
@@ -24,7 +25,7 @@ public final class ForwardingCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         if (this.callback != null) {
             this.callback.p(call, response);
         }

@@ -6,13 +6,13 @@ import in.coral.met.ErrorLogCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Passes results to the error-log listener, which may be null, then logs; HTTP error statuses
  * arrive through onResponse.
  */
-public final class HomeActivityCallback implements Callback<o_2> {
+public final class HomeActivityCallback implements Callback<JsonObject> {
 
     public final Callback delegate;
 

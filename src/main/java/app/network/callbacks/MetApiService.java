@@ -111,7 +111,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -200,7 +200,7 @@ public interface MetApiService {
 
     @HTTP(method = "DELETE", path = "/meterReading", hasBody = true)
     @Headers({"Content-Type: application/json"})
-    Call<o_2> deleteMeterReading(@Body in.coral.met.adapters.ReadingAdapter.ReadingRequest deleteReadingRequest);
+    Call<JsonObject> deleteMeterReading(@Body in.coral.met.adapters.ReadingAdapter.ReadingRequest deleteReadingRequest);
 
     /**
      * This method sets no Cache-Control header. The map entries are appended after the named
@@ -220,11 +220,11 @@ public interface MetApiService {
      */
     @POST("/rechargeLog")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> postRecharge(@Body Recharge body);
+    Call<JsonObject> postRecharge(@Body Recharge body);
 
     @HTTP(method = "DELETE", path = "/rechargeLog", hasBody = true)
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> deleteRecharge(@Body Recharge body);
+    Call<JsonObject> deleteRecharge(@Body Recharge body);
 
     @GET("/rechargeLog")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -235,11 +235,11 @@ public interface MetApiService {
      */
     @PUT("/rechargeLog")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> logRecharge(@Body Recharge recharge);
+    Call<JsonObject> logRecharge(@Body Recharge recharge);
 
     @POST("/billUpload")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> uploadBill(@Body BillUpload billUpload);
+    Call<JsonObject> uploadBill(@Body BillUpload billUpload);
 
     @GET("/getBillData")
     Call<DataListResponse<BillUpload>> fetchBillData(@Query("uidNo") String uidNo);
@@ -262,30 +262,30 @@ public interface MetApiService {
 
     @POST("/transactionLog")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> postTransactionLog(@Body TransactionLog transactionLog);
+    Call<JsonObject> postTransactionLog(@Body TransactionLog transactionLog);
 
     @POST("/order")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> createOrder(@Body PayOrder payOrder);
+    Call<JsonObject> createOrder(@Body PayOrder payOrder);
 
     @POST("/connectionProfile")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> createConnectionProfile(@Body ConnectionProfile connectionProfile);
+    Call<JsonObject> createConnectionProfile(@Body ConnectionProfile connectionProfile);
 
     /**
      * Same endpoint as createConnectionProfile, with the profile already given as JSON.
      */
     @POST("/connectionProfile")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> saveConnection(@Body o_2 connectionProfileJson);
+    Call<JsonObject> saveConnection(@Body JsonObject connectionProfileJson);
 
     @HTTP(method = "DELETE", path = "/connectionProfile", hasBody = true)
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> deleteConnectionProfile(@Body ProfileDeleteModel profileDeleteModel);
+    Call<JsonObject> deleteConnectionProfile(@Body ProfileDeleteModel profileDeleteModel);
 
     @POST("/updateUserInfo")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> updateUserInfo(@Body MeterReaderModel meterReaderModel);
+    Call<JsonObject> updateUserInfo(@Body MeterReaderModel meterReaderModel);
 
     /**
      * boardCode is not marked encoded, so it is percent-escaped: "a/b" becomes the single segment
@@ -294,12 +294,12 @@ public interface MetApiService {
      */
     @GET("/{boardCode}/registerSelfMeterReading")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=6"})
-    Call<o_2> registerSelfMeterReading(@Path("boardCode") String boardCode,
+    Call<JsonObject> registerSelfMeterReading(@Path("boardCode") String boardCode,
                                    @Query("uidNo") String uidNo);
 
     @POST("/meterReadingFiles")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> uploadMeterReadingFiles(@Body MeterReadingFileModel meterReadingFileModel);
+    Call<JsonObject> uploadMeterReadingFiles(@Body MeterReadingFileModel meterReadingFileModel);
 
     /**
      * The path value is inserted unescaped, so slashes in it make extra segments and it must
@@ -309,7 +309,7 @@ public interface MetApiService {
      */
     @Multipart
     @POST("/{urlPath}")
-    Call<o_2> uploadFileToUrl(@Path(value = "urlPath", encoded = true) String urlPath, @QueryMap Map<String,String > parametersMap,
+    Call<JsonObject> uploadFileToUrl(@Path(value = "urlPath", encoded = true) String urlPath, @QueryMap Map<String,String > parametersMap,
                                         @Part("url") String url);
 
     /**
@@ -318,7 +318,7 @@ public interface MetApiService {
      */
     @Multipart
     @POST("/{urlPath}")
-    Call<o_2> postFileToUrl(@Path(value = "urlPath", encoded = true) String urlPath, @QueryMap Map<String,String > parametersMap,
+    Call<JsonObject> postFileToUrl(@Path(value = "urlPath", encoded = true) String urlPath, @QueryMap Map<String,String > parametersMap,
                                         @Part("url") String url);
 
     @GET("/{boardCode}/consumerInfo")
@@ -327,11 +327,11 @@ public interface MetApiService {
 
     @POST("/consumerInfo")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postConsumerInfo(@Body TGConsumerInfoModel tgConsumerInfoModel);
+    Call<JsonObject> postConsumerInfo(@Body TGConsumerInfoModel tgConsumerInfoModel);
 
     @POST("/selfReadingSummary")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> postSelfReadingSummary(@Body SelfReadingSummaryModel selfReadingSummary);
+    Call<JsonObject> postSelfReadingSummary(@Body SelfReadingSummaryModel selfReadingSummary);
 
     /**
      * boardCode is marked encoded, so it is inserted as given: "a/b" yields "/a/b/duplicateBill".
@@ -349,7 +349,7 @@ public interface MetApiService {
      */
     @GET("/generateUploadUrl")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> generateUploadUrlWithKey(@Query("boardCode") String boardCode,
+    Call<JsonObject> generateUploadUrlWithKey(@Query("boardCode") String boardCode,
                                                       @Query("firebaseId") String firebaseId,
                                                       @Query("uidNo") String uidNo,
                                                       @Query("timestamp") String timestamp,
@@ -360,14 +360,14 @@ public interface MetApiService {
      */
     @GET("/generateUploadUrl")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> generateUploadUrlForType(@Query("boardCode") String boardCode,
+    Call<JsonObject> generateUploadUrlForType(@Query("boardCode") String boardCode,
                                                    @Query("uidNo") String uidNo,
                                                    @Query("type") String type,
                                                    @Query("timestamp") String timestamp);
 
     @GET("/{boardCode}/generateBill")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> generateBill(@Path("boardCode") String boardCode,
+    Call<JsonObject> generateBill(@Path("boardCode") String boardCode,
                                        @Query("uidNo") String uidNo,
                                        @Query("pipeSize") String pipeSize,
                                        @Query("category") String category,
@@ -437,7 +437,7 @@ public interface MetApiService {
 
     @POST("/api/consumer/steps")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postConsumerSteps(@Body UpdateStepsData updateStepsData);
+    Call<JsonObject> postConsumerSteps(@Body UpdateStepsData updateStepsData);
 
     /**
      * A null authId sends the request without an "authid" header.
@@ -480,7 +480,7 @@ public interface MetApiService {
      */
     @POST("/api/audit/appliance/info")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> submitAuditAppliance(@Body ApplianceModel applianceModel);
+    Call<JsonObject> submitAuditAppliance(@Body ApplianceModel applianceModel);
 
     /**
      * This is the PUT counterpart on the same path. POST, PUT, GET and DELETE on
@@ -488,11 +488,11 @@ public interface MetApiService {
      */
     @PUT("/api/audit/appliance/info")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> updateAuditAppliance(@Body ApplianceModel applianceModel);
+    Call<JsonObject> updateAuditAppliance(@Body ApplianceModel applianceModel);
 
     @POST("/api/audit/appliance/info")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> saveAuditAppliance(@Body ApplianceModel applianceModel);
+    Call<JsonObject> saveAuditAppliance(@Body ApplianceModel applianceModel);
 
     /**
      * The timestamp is sent as text in the query, and a null value drops it.
@@ -555,22 +555,22 @@ public interface MetApiService {
 
     @POST("/applianceStatus")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> postApplianceStatus(@Body ApplianceStatusModel applianceStatusModel);
+    Call<JsonObject> postApplianceStatus(@Body ApplianceStatusModel applianceStatusModel);
 
     @PUT("/wmr")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postApplianceSwitch(@Body ApplianceSwitchModel applianceSwitchModel);
+    Call<JsonObject> postApplianceSwitch(@Body ApplianceSwitchModel applianceSwitchModel);
 
     @POST("/support/request")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> submitSupportRequest(@Body CYRequestModel cyRequestModel);
+    Call<JsonObject> submitSupportRequest(@Body CYRequestModel cyRequestModel);
 
     /**
      * name and data travel in the query string of a GET and are percent-encoded by Retrofit.
      */
     @GET("/logEvent")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> logEvent(@Query("name") String name,
+    Call<JsonObject> logEvent(@Query("name") String name,
                              @Query("data") String data);
 
     @GET("/api/adr")
@@ -585,7 +585,7 @@ public interface MetApiService {
 
     @POST("/api/adr/consent")
     @Headers({"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> postAdrConsent(@Body ADRRequest adrRequest);
+    Call<JsonObject> postAdrConsent(@Body ADRRequest adrRequest);
 
     /**
      * The consumer's answer to one demand-response event, sent with the phone number as the
@@ -611,11 +611,11 @@ public interface MetApiService {
 
     @POST("/api/audit")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> createAudit(@Body o_2 jsonResponse);
+    Call<JsonObject> createAudit(@Body JsonObject jsonResponse);
 
     @POST("/api/bsp/selfauditnew")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postSelfAuditNew(@Body o_2 jsonResponse);
+    Call<JsonObject> postSelfAuditNew(@Body JsonObject jsonResponse);
 
     /**
      * PUT on "/api/audit" is also declared by completeAudit, which sends a CompleteAudit body
@@ -623,7 +623,7 @@ public interface MetApiService {
      */
     @PUT("/api/audit")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> updateAudit(@Body o_2 jsonResponse);
+    Call<JsonObject> updateAudit(@Body JsonObject jsonResponse);
 
     @GET("/api/audit")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -631,7 +631,7 @@ public interface MetApiService {
 
     @POST("/api/audit/consumer/request")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postConsumerAuditRequest(@Body AuditRequest auditRequest);
+    Call<JsonObject> postConsumerAuditRequest(@Body AuditRequest auditRequest);
 
     @GET("/api/audit/consumer/request")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -642,7 +642,7 @@ public interface MetApiService {
      */
     @PUT("/api/audit")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> completeAudit(@Body CompleteAudit jsonResponse);
+    Call<JsonObject> completeAudit(@Body CompleteAudit jsonResponse);
 
     @GET("/api/audit/requests")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -680,7 +680,7 @@ public interface MetApiService {
 
     @POST("/api/bss/cmd")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> sendBrightnessCommand(@Body EntityBrightnessRequest entityBrightnessRequest);
+    Call<JsonObject> sendBrightnessCommand(@Body EntityBrightnessRequest entityBrightnessRequest);
 
     /**
      * page and pageLimit are Strings here, so a null value omits them instead of sending 0.
@@ -691,7 +691,7 @@ public interface MetApiService {
 
     @POST("/api/mqtt3p")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postMqtt3pRelay(@Body BA3PRelayStatus ba3PRelayStatus);
+    Call<JsonObject> postMqtt3pRelay(@Body BA3PRelayStatus ba3PRelayStatus);
 
     /**
      * A null accessToken leaves the "accesstoken" header out of the request entirely. The same
@@ -710,22 +710,22 @@ public interface MetApiService {
      */
     @PUT("/api/bsh/rooms")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> updateRoom(@Header("accesstoken") String accessToken, @Body ManageRoom manageRoom, @Query("roomId") String roomId);
+    Call<JsonObject> updateRoom(@Header("accesstoken") String accessToken, @Body ManageRoom manageRoom, @Query("roomId") String roomId);
 
     @POST("/api/bsh/rooms")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> createRoom(@Header("accesstoken") String accessToken, @Body ManageRoom manageRoom);
+    Call<JsonObject> createRoom(@Header("accesstoken") String accessToken, @Body ManageRoom manageRoom);
 
     @POST("/api/bss/allot")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> allotSmartBoard(@Header("accesstoken") String accessToken, @Body MapAllotSmartBoardRequest mapAllotSmartBoardRequest);
+    Call<JsonObject> allotSmartBoard(@Header("accesstoken") String accessToken, @Body MapAllotSmartBoardRequest mapAllotSmartBoardRequest);
 
     /**
      * This is a relative path, so it is appended below the base URL's path.
      */
     @POST("api/bss/configure")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> configureSmartSwitch(@Header("accesstoken") String accessToken, @Body ConfigureSmartSwitchMainRequest configureSmartSwitchMainRequest);
+    Call<JsonObject> configureSmartSwitch(@Header("accesstoken") String accessToken, @Body ConfigureSmartSwitchMainRequest configureSmartSwitchMainRequest);
 
     @GET("/api/consumer/target/units")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -733,7 +733,7 @@ public interface MetApiService {
 
     @POST("/api/consumer/target/units")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> updateTargetUnits(@Body TargetUnitsReq targetUnitsReq);
+    Call<JsonObject> updateTargetUnits(@Body TargetUnitsReq targetUnitsReq);
 
     @GET("/api/bsh/rooms")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -749,7 +749,7 @@ public interface MetApiService {
      */
     @POST("api/bss/cmd")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> controlSmartSwitch(@Body ControlSmartSwitchRequest controlSmartSwitchRequest);
+    Call<JsonObject> controlSmartSwitch(@Body ControlSmartSwitchRequest controlSmartSwitchRequest);
 
     @GET("/api/bsp")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -760,7 +760,7 @@ public interface MetApiService {
      */
     @POST("api/bsh/command")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> sendBshCommand(@Body SmartSwitchStatusReq smartSwitchStatusReq);
+    Call<JsonObject> sendBshCommand(@Body SmartSwitchStatusReq smartSwitchStatusReq);
 
     /**
      * Four methods POST to "/api/bsp/schedule": this one, addScheduleMapping,
@@ -768,22 +768,22 @@ public interface MetApiService {
      */
     @POST("/api/bsp/schedule")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> createSchedule(@Header("accesstoken") String accessToken, @Body ScheduleSmartDeviceRequest scheduleSmartDeviceRequest);
+    Call<JsonObject> createSchedule(@Header("accesstoken") String accessToken, @Body ScheduleSmartDeviceRequest scheduleSmartDeviceRequest);
 
     @HTTP(method = "DELETE", path = "/api/bsp/schedule", hasBody = true)
     @Headers( {"Content-Type: application/json"})
-    Call<o_2> deleteSchedule(@Header("accesstoken") String accessToken, @Body DeleteSchedule deleteSchedule);
+    Call<JsonObject> deleteSchedule(@Header("accesstoken") String accessToken, @Body DeleteSchedule deleteSchedule);
 
     /**
      * This is the same verb, path and body type as postScheduleAllotment.
      */
     @POST("/api/bsp/schedule")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> addScheduleMapping(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
+    Call<JsonObject> addScheduleMapping(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
 
     @POST("/api/bsp/schedule")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postScheduleAllotment(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
+    Call<JsonObject> postScheduleAllotment(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
 
     /**
      * Unlike the other command posts, this one converts the response into
@@ -795,43 +795,43 @@ public interface MetApiService {
 
     @POST("/api/bsp/schedule/unset")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> unsetScheduleAllotment(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
+    Call<JsonObject> unsetScheduleAllotment(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
 
     @POST("/api/wmr/mapping")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> mapDevice(@Body DeviceMappingReq deviceMappingReq);
+    Call<JsonObject> mapDevice(@Body DeviceMappingReq deviceMappingReq);
 
     @POST("/api/wmr/mapping/appliance")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> mapWmrAppliance(@Header("accesstoken") String accessToken, @Body DeviceMappingReq deviceMappingReq);
+    Call<JsonObject> mapWmrAppliance(@Header("accesstoken") String accessToken, @Body DeviceMappingReq deviceMappingReq);
 
     @POST("/api/wmr3p/mapping")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> mapWmr3p(@Body DeviceMappingReq deviceMappingReq);
+    Call<JsonObject> mapWmr3p(@Body DeviceMappingReq deviceMappingReq);
 
     @POST("/api/wmr3p/mapping/appliance")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> mapWmr3pAppliance(@Header("accesstoken") String accessToken, @Body DeviceMappingReq deviceMappingReq);
+    Call<JsonObject> mapWmr3pAppliance(@Header("accesstoken") String accessToken, @Body DeviceMappingReq deviceMappingReq);
 
     @POST("/api/wmr/unmap/appliance")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> unmapWmrAppliance(@Header("accesstoken") String accessToken, @Body UnMapBijiliAuditorReq unMapBijiliAuditorReq);
+    Call<JsonObject> unmapWmrAppliance(@Header("accesstoken") String accessToken, @Body UnMapBijiliAuditorReq unMapBijiliAuditorReq);
 
     @POST("/api/wmr3p/unmap/appliance")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> unmapWmr3pAppliance(@Header("accesstoken") String accessToken, @Body UnMapBijiliAuditorReq unMapBijiliAuditorReq);
+    Call<JsonObject> unmapWmr3pAppliance(@Header("accesstoken") String accessToken, @Body UnMapBijiliAuditorReq unMapBijiliAuditorReq);
 
     @POST("/api/bsh/rooms/map")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> mapRoom(@Header("accesstoken") String accessToken, @Body MapRoomRequest mapRoomRequest);
+    Call<JsonObject> mapRoom(@Header("accesstoken") String accessToken, @Body MapRoomRequest mapRoomRequest);
 
     @POST("/api/bsh/rooms/unmap")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> unmapRoom(@Header("accesstoken") String accessToken, @Body MapRoomRequest mapRoomRequest);
+    Call<JsonObject> unmapRoom(@Header("accesstoken") String accessToken, @Body MapRoomRequest mapRoomRequest);
 
     @POST("/api/cy")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> postCyRequest(@Body o_2 jsonResponse);
+    Call<JsonObject> postCyRequest(@Body JsonObject jsonResponse);
 
     @GET("/api/bsp/status")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -847,19 +847,19 @@ public interface MetApiService {
      */
     @POST("api/bsp/recommendations")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postRecommendationSettings(@Header("accesstoken") String accessToken, @Body RecoSettingRequest recoSettingRequest);
+    Call<JsonObject> postRecommendationSettings(@Header("accesstoken") String accessToken, @Body RecoSettingRequest recoSettingRequest);
 
     @POST("/api/bsp/schedule")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> setSmartConnectionTimer(@Header("accesstoken") String accessToken, @Body SmartConnectionTimerRequest smartConnectionTimerRequest);
+    Call<JsonObject> setSmartConnectionTimer(@Header("accesstoken") String accessToken, @Body SmartConnectionTimerRequest smartConnectionTimerRequest);
 
     @POST("/api/bsp/unallot")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> unallotAppliance(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
+    Call<JsonObject> unallotAppliance(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
 
     @POST("/api/bsp/allot")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> allotAppliance(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
+    Call<JsonObject> allotAppliance(@Header("accesstoken") String accessToken, @Body MapAllotApplianceRequest mapAllotApplianceRequest);
 
     /**
      * The phone number travels in the "Phone-Number" header. A null value sends no such header,
@@ -875,19 +875,19 @@ public interface MetApiService {
 
     @POST("/connectionProfile/access/request")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> requestConnectionAccess(@Body AddNewUser addNewUser);
+    Call<JsonObject> requestConnectionAccess(@Body AddNewUser addNewUser);
 
     @PUT("/connectionProfile/access/add")
     @Headers( {"Content-Type: application/json", "Cache-Control: max-age=600"})
-    Call<o_2> addConnectionAccess(@Body AddNewUser addNewUser);
+    Call<JsonObject> addConnectionAccess(@Body AddNewUser addNewUser);
 
     @POST("/connectionProfile/access/action")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> updateConnectionAccess(@Body UpdateUserRequest updateUserRequest);
+    Call<JsonObject> updateConnectionAccess(@Body UpdateUserRequest updateUserRequest);
 
     @HTTP(method = "DELETE", path = "/connectionProfile/access/delete", hasBody = true)
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> deleteConnectionAccess(@Body DeleteSubUserRequest deleteSubUserRequest);
+    Call<JsonObject> deleteConnectionAccess(@Body DeleteSubUserRequest deleteSubUserRequest);
 
     @GET("/connectionProfile/exists")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -906,15 +906,15 @@ public interface MetApiService {
      */
     @POST("api/bsp/selfaudit/variableLoad")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postSelfAuditVariableLoad(@Body o_2 jsonResponse);
+    Call<JsonObject> postSelfAuditVariableLoad(@Body JsonObject jsonResponse);
 
     @POST("/api/bsp/mapping")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> mapApplianceBsp(@Header("accesstoken") String accessToken, @Body MapApplianceBSP mapApplianceBSP);
+    Call<JsonObject> mapApplianceBsp(@Header("accesstoken") String accessToken, @Body MapApplianceBSP mapApplianceBSP);
 
     @POST("/api/audit/devicemap")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> postDeviceMap(@Body DeviceMapModel deviceMapModel);
+    Call<JsonObject> postDeviceMap(@Body DeviceMapModel deviceMapModel);
 
     /**
      * DELETE on the same path as deleteAuditAppliance, but with a DeleteApplianceRequest body. The
@@ -922,7 +922,7 @@ public interface MetApiService {
      */
     @HTTP(method = "DELETE", path = "/api/audit/appliance/info", hasBody = true)
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> deleteApplianceInfo(@Body DeleteApplianceRequest deleteApplianceRequest);
+    Call<JsonObject> deleteApplianceInfo(@Body DeleteApplianceRequest deleteApplianceRequest);
 
     /**
      * With a null auditType this request equals fetchApplianceModels and
@@ -934,7 +934,7 @@ public interface MetApiService {
 
     @HTTP(method = "DELETE", path ="/api/bsh/rooms", hasBody = false)
     @Headers( {"Content-Type: application/json"})
-    Call<o_2> deleteRoom(@Header("accesstoken") String accessToken, @Query("roomId") String roomId);
+    Call<JsonObject> deleteRoom(@Header("accesstoken") String accessToken, @Query("roomId") String roomId);
 
     @GET("/api/pmd/check")
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
@@ -942,9 +942,9 @@ public interface MetApiService {
 
     @HTTP(method = "DELETE", path = "/api/audit/appliance/info", hasBody = true)
     @Headers( {"Content-Type: application/json", "Cache-Control: no-cache"})
-    Call<o_2> deleteAuditAppliance(@Body ApplianceModel applianceModel);
+    Call<JsonObject> deleteAuditAppliance(@Body ApplianceModel applianceModel);
 
     @HTTP(method = "DELETE", path ="/api/audit/trail", hasBody = true)
     @Headers( {"Content-Type: application/json"})
-    Call<o_2> deleteAuditTrail(@Body DeleteAuditTrailReq deleteAuditTrailReq);
+    Call<JsonObject> deleteAuditTrail(@Body DeleteAuditTrailReq deleteAuditTrailReq);
 }

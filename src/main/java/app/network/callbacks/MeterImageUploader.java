@@ -12,7 +12,7 @@ import nh.d_2;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import app.util.ResultCallback;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.Set;
  * meter reading. Each step starts only after the previous one returns 200; any other outcome is
  * only logged.
  */
-public final class MeterImageUploader implements d_2<o_2> {
+public final class MeterImageUploader implements d_2<JsonObject> {
 
     public final File file;
     public final ResultCallback urlListener;
@@ -42,7 +42,7 @@ public final class MeterImageUploader implements d_2<o_2> {
     }
 
     @Override
-    public final void d(b_2<o_2> apiCall, Throwable t) {
+    public final void d(b_2<JsonObject> apiCall, Throwable t) {
 
         Log.d("resp", t.toString());
 
@@ -54,18 +54,18 @@ public final class MeterImageUploader implements d_2<o_2> {
     }
 
     @Override
-    public final void p(b_2<o_2> call, a0_2<o_2> response) {
+    public final void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
 
         int apiCode = response.a.e;
 
         // Nothing is uploaded unless the code is 200 and the body exists and has a "url" member.
         if (apiCode == 200 && response.b != null) {
 
-            o_2 obj = response.b;
+            JsonObject obj = response.b;
 
-            if (obj.k("url")) {
+            if (obj.has("url")) {
 
-                String fileUrl = obj.g("url").d();
+                String fileUrl = obj.get("url").getAsString();
                 Log.d("uploader", "fetch upload url success");
                 Log.d("uploader", fileUrl);
 
@@ -134,14 +134,14 @@ public final class MeterImageUploader implements d_2<o_2> {
                             // reading fields given to the constructor.
                             MeterReadingFileModel file = new MeterReadingFileModel(awsUrl, meterNumber, readingValue, readingDate, readingNote);
 
-                            meterService.uploadMeterReadingFiles(file).enqueue(new d_2<o_2>() {
+                            meterService.uploadMeterReadingFiles(file).enqueue(new d_2<JsonObject>() {
                                 @Override
-                                public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
+                                public final void p(b_2<JsonObject> apiCall, a0_2<JsonObject> apiResponse) {
                                     Log.d("uploader", "img upload status updated");
                                 }
 
                                 @Override
-                                public final void d(b_2<o_2> apiCall, Throwable throwable) {
+                                public final void d(b_2<JsonObject> apiCall, Throwable throwable) {
                                     Log.d("uploader", "img upload status update failed");
                                 }
                             });

@@ -5,7 +5,12 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -155,7 +160,7 @@ public final class MeterReadingService {
         pathConfig = null;
         if (pathConfig == null) {
             SharedPreferences prefs = App.getPrefManager().prefs;
-            xa.m_2 configElement;
+            JsonElement configElement;
 
             // ml_conf must hold exactly one JSON value. Malformed or trailing content throws out
             // of this method before any request is sent or any callback runs.
@@ -164,9 +169,9 @@ public final class MeterReadingService {
                 StringReader reader = new StringReader(pathJson);
                 try {
                     eb.a_2 jsonReader = new eb.a_2(reader);
-                    configElement = xa.p_2.a(jsonReader);
+                    configElement = JsonParser.parseReader(jsonReader);
                     // A JSON null is exempt from the whole-document check.
-                    if (!(configElement instanceof xa.n_2) && jsonReader.q0() != 10) {
+                    if (!(configElement instanceof JsonNull) && jsonReader.q0() != 10) {
                         throw new JsonSyntaxException("Did not consume the entire document.");
                     }
                 } catch (MalformedJsonException e) {
@@ -182,12 +187,12 @@ public final class MeterReadingService {
 
             // Only a JSON object sets the fields. Any other value leaves them null, and the
             // defaults below then apply.
-            if (configElement != null && configElement instanceof xa.o_2) {
-                xa.o_2 configObj = configElement.c();
-                pathConfig = configObj.g("PATH").d();
-                electricityConfig = configObj.g("ELECTRICITY").d();
+            if (configElement != null && configElement instanceof JsonObject) {
+                JsonObject configObj = configElement.getAsJsonObject();
+                pathConfig = configObj.get("PATH").getAsString();
+                electricityConfig = configObj.get("ELECTRICITY").getAsString();
                 // WATER is read but its value is not kept.
-                configObj.g("WATER").d();
+                configObj.get("WATER").getAsString();
             }
         }
 
@@ -267,7 +272,7 @@ public final class MeterReadingService {
                                 jsonUpload.put("boardCode", boardCode);
                                 jsonUpload.put("uidNo", uid);
                                 jsonUpload.put("serial", additionalNumbers);
-                                jsonUpload.put("response", mlResponse.objects.c().toString());
+                                jsonUpload.put("response", mlResponse.objects.getAsJsonObject().toString());
                                 // The file name is cut at its first dot, so "IMG_1.2.jpg" becomes
                                 // "IMG_1" plus ".json".
                                 File jsonFile = PdfAndFileUtils.writeJsonFile(App.appContext, jsonUpload.toString(4), file.getName().split("\\.")[0], ".json");
@@ -334,23 +339,23 @@ public final class MeterReadingService {
         HashMap<String, String> map = new HashMap<>();
         map.put("timestamp", clickTime);
         try {
-            xa.k_2 meterArray = response.objects.c().h("meter");
-            xa.o_2 meter = (xa.o_2) meterArray.a.get(0).c().a.get("objects");
+            JsonArray meterArray = response.objects.getAsJsonObject().getAsJsonArray("meter");
+            JsonObject meter = meterArray.get(0).getAsJsonObject().getAsJsonObject("objects");
 
-            if (meter.k("display")) {
-                String displayValue = meter.h("display").a.get(0).c().g("value").d();
+            if (meter.has("display")) {
+                String displayValue = meter.getAsJsonArray("display").get(0).getAsJsonObject().get("value").getAsString();
                 map.put("d_value", displayValue);
             }
 
-            if (meter.k("serialNumber")) {
-                xa.m_2 serialElement = meter.g("serialNumber");
+            if (meter.has("serialNumber")) {
+                JsonElement serialElement = meter.get("serialNumber");
                 // serial is null when the key is missing, is not an array, or is an empty array.
-                if (serialElement instanceof xa.k_2 && meter.h("serialNumber").a.size() > 0) {
+                if (serialElement instanceof JsonArray && meter.getAsJsonArray("serialNumber").size() > 0) {
                     try {
                         ArrayList<String> serialList = new ArrayList<>();
-                        xa.k_2 serialArray = meter.h("serialNumber");
-                        for (Iterator<xa.m_2> it = serialArray.iterator(); it.hasNext(); ) {
-                            serialList.add(it.next().c().g("value").d());
+                        JsonArray serialArray = meter.getAsJsonArray("serialNumber");
+                        for (Iterator<JsonElement> it = serialArray.iterator(); it.hasNext(); ) {
+                            serialList.add(it.next().getAsJsonObject().get("value").getAsString());
                         }
                         map.put("serial", LogHelper.resolveList(additionalNumbers, serialList));
                         map.put("d_serial_list", AppUtils.joinWithComma(serialList));
@@ -368,14 +373,14 @@ public final class MeterReadingService {
                 map.put("serial", null);
             }
 
-            if (meter.k("barcode")) {
-                xa.m_2 barElement = meter.g("barcode");
-                if (barElement instanceof xa.k_2 && meter.h("barcode").a.size() > 0) {
+            if (meter.has("barcode")) {
+                JsonElement barElement = meter.get("barcode");
+                if (barElement instanceof JsonArray && meter.getAsJsonArray("barcode").size() > 0) {
                     try {
                         ArrayList<String> barList = new ArrayList<>();
-                        xa.k_2 barArray = meter.h("barcode");
-                        for (Iterator<xa.m_2> it = barArray.iterator(); it.hasNext(); ) {
-                            barList.add(it.next().c().g("value").d());
+                        JsonArray barArray = meter.getAsJsonArray("barcode");
+                        for (Iterator<JsonElement> it = barArray.iterator(); it.hasNext(); ) {
+                            barList.add(it.next().getAsJsonObject().get("value").getAsString());
                         }
                         map.put("barcode", LogHelper.resolveList(additionalNumbers, barList));
                         map.put("d_barcode_list", AppUtils.joinWithComma(barList));

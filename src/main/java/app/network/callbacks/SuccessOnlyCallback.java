@@ -5,13 +5,13 @@ import android.util.Log;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Every Throwable reaches the delegate through d, but a response reaches it through p only when
  * its code is accepted.
  */
-public final class SuccessOnlyCallback implements d_2<o_2> {
+public final class SuccessOnlyCallback implements d_2<JsonObject> {
 
     public final d_2 delegate;
 
@@ -20,7 +20,7 @@ public final class SuccessOnlyCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void d(b_2<o_2> apiCall, Throwable throwable) {
+    public final void d(b_2<JsonObject> apiCall, Throwable throwable) {
 
         if (this.delegate != null) {
             this.delegate.d(apiCall, throwable);
@@ -29,7 +29,7 @@ public final class SuccessOnlyCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
+    public final void p(b_2<JsonObject> apiCall, a0_2<JsonObject> apiResponse) {
 
         // Accepted codes are below 310 or exactly 422. For example, 204 is forwarded, while 404 is
         // dropped and only logged.

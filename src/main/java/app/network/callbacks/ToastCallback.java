@@ -8,13 +8,13 @@ import app.listeners.AuditRequestCallback2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards to the audit listener first, then logs; the failure toast depends on showToast and uses
  * the stored context.
  */
-public final class ToastCallback implements Callback<o_2> {
+public final class ToastCallback implements Callback<JsonObject> {
 
     public final Callback delegate;
     public final boolean showToast;
@@ -26,7 +26,7 @@ public final class ToastCallback implements Callback<o_2> {
     }
 
     @Override
-    public void onFailure(Call<o_2> apiCall, Throwable t) {
+    public void onFailure(Call<JsonObject> apiCall, Throwable t) {
         if (delegate != null)
             delegate.onFailure(apiCall, t);
         Log.d("resp", t.toString());
@@ -37,7 +37,7 @@ public final class ToastCallback implements Callback<o_2> {
     }
 
     @Override
-    public void onResponse(Call<o_2> apiCall, Response<o_2> p) {
+    public void onResponse(Call<JsonObject> apiCall, Response<JsonObject> p) {
         if (delegate != null)
             delegate.onResponse(apiCall, p);
         Log.d("resp", p.toString());

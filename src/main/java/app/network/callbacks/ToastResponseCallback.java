@@ -7,25 +7,26 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import in.coral.met.fragment.DashboardSelfFragment;
+import com.google.gson.JsonObject;
 
 /**
  * The delegate runs before logging. On failure a toast with the error text is also shown on the
  * given activity when showToast is set.
  */
-public final class ToastResponseCallback implements nh.d_2<xa.o_2> {
+public final class ToastResponseCallback implements nh.d_2<JsonObject> {
 
     public final nh.d_2 delegate;
     public final boolean showToast;
     public final Context context;
 
-    public ToastResponseCallback(FragmentActivity activity, nh.d_2<xa.o_2> callback, boolean showToast) {
+    public ToastResponseCallback(FragmentActivity activity, nh.d_2<JsonObject> callback, boolean showToast) {
         this.delegate = callback;
         this.showToast = showToast;
         this.context = activity;
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public void d(nh.b_2<JsonObject> call, Throwable t) {
         if (delegate != null) {
             delegate.d(call, t);
         }
@@ -36,7 +37,7 @@ public final class ToastResponseCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         if (delegate != null) {
             delegate.p(call, response);
         }

@@ -9,12 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards only a 200 or 201 response that has a body, with no success toast. Other responses are
  * dropped silently.
  */
-public final class UploadCallbackB implements Callback<xa.o_2> {
+public final class UploadCallbackB implements Callback<JsonObject> {
 
     public final Callback delegate;
     public final Context context;
@@ -27,7 +28,7 @@ public final class UploadCallbackB implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onFailure(Call<xa.o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // This fixed toast always shows; showToast adds a second toast with the exception text.
         Toast.makeText(context, "Uploaded failed", Toast.LENGTH_SHORT).show();
         if (null != delegate) {
@@ -40,7 +41,7 @@ public final class UploadCallbackB implements Callback<xa.o_2> {
     }
 
     @Override
-    public void onResponse(Call<xa.o_2> call, Response<xa.o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         int code = response.raw().code();
         if (code == 200 || code == 201) {
             if (null != response.body()) {

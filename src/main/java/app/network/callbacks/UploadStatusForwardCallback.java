@@ -6,13 +6,13 @@ import listeners.UploadStatusHandler;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Relays both results to the upload status callback as received, then logs. With a null callback
  * it only logs.
  */
-public final class UploadStatusForwardCallback implements d_2<o_2> {
+public final class UploadStatusForwardCallback implements d_2<JsonObject> {
 
     public final d_2 delegate;
 
@@ -21,7 +21,7 @@ public final class UploadStatusForwardCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void d(b_2<o_2> apiCall, Throwable throwable) {
+    public final void d(b_2<JsonObject> apiCall, Throwable throwable) {
 
         if (this.delegate != null) {
             this.delegate.d(apiCall, throwable);
@@ -30,7 +30,7 @@ public final class UploadStatusForwardCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void p(b_2<o_2> apiCall, a0_2<o_2> apiResponse) {
+    public final void p(b_2<JsonObject> apiCall, a0_2<JsonObject> apiResponse) {
 
         if (this.delegate != null) {
             this.delegate.p(apiCall, apiResponse);

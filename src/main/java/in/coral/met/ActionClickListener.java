@@ -40,6 +40,7 @@ import app.listeners.ApplianceSelectListener2;
 import app.handlers.DeviceAuditStartCallback;
 import app.network.callbacks.ApiCalls;
 import app.dialogs.SelectionDialog;
+import com.google.gson.JsonObject;
 
 /**
  * One click listener shared by many screens. The type picks the action, and target must be of the
@@ -248,12 +249,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (mainswadded) {
                     try {
-                        xa.o_2 request = new xa.o_2();
+                        JsonObject request = new JsonObject();
                         // All values are sent as strings, and the timestamp is in epoch
                         // milliseconds.
-                        request.f("uidNo", "" + deviceMappingActivity.uscNumber);
-                        request.f("agentMobileNo", "" + App.getPrefManager().getPhoneNumber());
-                        request.f("timestamp", "" + System.currentTimeMillis());
+                        request.addProperty("uidNo", "" + deviceMappingActivity.uscNumber);
+                        request.addProperty("agentMobileNo", "" + App.getPrefManager().getPhoneNumber());
+                        request.addProperty("timestamp", "" + System.currentTimeMillis());
                         // Progress is shown before the call, and DeviceAuditStartCallback receives
                         // the result.
                         deviceMappingActivity.showLoading(true);

@@ -101,6 +101,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 public class ApplianceManager extends AppCompatActivity implements ApplianceAdapter.ApplianceCallback {
     /**
@@ -720,9 +721,9 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
         if(viewId == R.id.switch_on_off){
             ApplianceSwitchModel applianceSwitchModel = new ApplianceSwitchModel(itemModel.getApplianceName(), isChecked ? "1":"0", itemModel.getId(), "");
             ApiCalls.switchAppliance(getApplicationContext(),
-                    applianceSwitchModel,  new nh.d_2<xa.o_2>() {
+                    applianceSwitchModel,  new nh.d_2<JsonObject>() {
                         @Override
-                        public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+                        public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
 
                             int code = response.a.e;
                             // Status codes below 310, and 422, are reported as success. Every
@@ -736,7 +737,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
                         }
 
                         @Override
-                        public void d(nh.b_2<xa.o_2> call, Throwable t) {
+                        public void d(nh.b_2<JsonObject> call, Throwable t) {
                             showToast(" Update failed ");
 
                         }

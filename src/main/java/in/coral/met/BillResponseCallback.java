@@ -14,12 +14,14 @@ import java.util.Calendar;
 
 import app.util.AppUtils;
 import app.listeners.AnalyticsLogger;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 /**
  * Callback for the bill generation request. It fills the bill views on SubmitReadingActivity or
  * shows a failure snackbar.
  */
-public final class BillResponseCallback implements nh.d_2<xa.o_2> {
+public final class BillResponseCallback implements nh.d_2<JsonObject> {
     public final SubmitReadingActivity activity;
 
     public BillResponseCallback(SubmitReadingActivity activity) {
@@ -27,11 +29,11 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public final void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         // Cleared first so that every exit path below, including the early returns, hides the
         // loader.
         activity.showLoading(false);
-        xa.o_2 data = response.b;
+        JsonObject data = response.b;
         int statusCode = response.a.e;
         // Any status other than 200 skips parsing and goes straight to the failure path.
         if (statusCode == 200) {
@@ -46,11 +48,11 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
             try {
                 // Deserialise the "billData" tree into the bill model
                 xa.i_2 gson = App.getGson();
-                xa.m_2 billData = data.g("billData");
+                JsonElement billData = data.get("billData");
                 TypeToken token = TypeToken.get(BillResponseHMWSSB.class);
                 // A missing "billData" leaves bill null, so the first getter below throws into the
                 // catch and the failure snackbar is shown.
-                Object parsed = billData == null ? null : gson.b(new com.google.gson.internal.bind.JsonTreeReader(billData.toGson()), token);
+                Object parsed = billData == null ? null : gson.b(new com.google.gson.internal.bind.JsonTreeReader(billData), token);
                 BillResponseHMWSSB bill = (BillResponseHMWSSB) uf.e_2.C(BillResponseHMWSSB.class).cast(parsed);
                 activity.billId.setText(bill.getBillID());
                 Calendar calendar = AppUtils.getCalendarMonthBefore(bill.getBillDate());
@@ -123,13 +125,13 @@ public final class BillResponseCallback implements nh.d_2<xa.o_2> {
         // Reached for any non-200 status and for any exception thrown while filling the bill.
         AnalyticsLogger.logEvent(null, "BILL_FAIL");
         // A null body always gets the fixed fallback text.
-        String message = data != null && data.k("message") ?
-                data.g("message").d() : "Failed to generate bill! Please try later";
+        String message = data != null && data.has("message") ?
+                data.get("message").getAsString() : "Failed to generate bill! Please try later";
         Snackbar.make(activity.readingValue, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public final void d(nh.b_2<JsonObject> call, Throwable t) {
         Log.i("generateBillResp", "onFailure: " + t.toString());
         activity.showLoading(false);
         AnalyticsLogger.logEvent(null, "BILL_FAIL");

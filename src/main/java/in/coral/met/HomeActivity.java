@@ -99,6 +99,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
+import com.google.gson.JsonObject;
 
 public class HomeActivity extends BaseBottomNavActivity implements SensorEventListener {
 
@@ -319,22 +320,22 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         request.mobileNo = App.getPrefManager().getPhoneNumber();
         request.boardCode = App.getPrefManager().getDefaultConnProfile().boardCode;
 
-        retrofit2.Call<xa.o_2> deviceApiCall = metApiService.postAdrConsent(request);
-        deviceApiCall.enqueue(new nh.d_2<xa.o_2>() {
+        retrofit2.Call<JsonObject> deviceApiCall = metApiService.postAdrConsent(request);
+        deviceApiCall.enqueue(new nh.d_2<JsonObject>() {
             @Override
-            public void d(nh.b_2<xa.o_2> call, Throwable t) {
+            public void d(nh.b_2<JsonObject> call, Throwable t) {
                 alert.dismiss();
                 progressDialog.dismiss();
             }
 
             @Override
-            public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+            public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
                 alert.dismiss();
                 progressDialog.dismiss();
                 // A body containing an "error" entry counts as a failure even on a normal reply.
                 // Its "message" becomes the dialog title and "error" becomes the text.
-                if (response.b != null && response.b.g("error") != null) {
-                    showAlert(HomeActivity.this, response.b.g("message") != null ? response.b.g("message").d() : null, response.b.g("error").d());
+                if (response.b != null && response.b.get("error") != null) {
+                    showAlert(HomeActivity.this, response.b.get("message") != null ? response.b.get("message").getAsString() : null, response.b.get("error").getAsString());
                 } else {
                     if (consent) {
                         SharedPreferences.Editor consentEditor = App.getPrefManager().editor;
@@ -652,7 +653,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         final ConnectionProfile profile = App.connectionProfile;
         final Boolean previousConsent = profile.consent;
         profile.consent = consent;
-        retrofit2.Call<xa.o_2> deviceApiCall = metApiService.createConnectionProfile(profile);
+        retrofit2.Call<JsonObject> deviceApiCall = metApiService.createConnectionProfile(profile);
         // With no dialog, the request is built but never sent, and only the local flag change
         // above remains.
         if (alertDialog == null) {
@@ -664,9 +665,9 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         progressDialog.setMessage("Request submission in process");
         progressDialog.show();
 
-        deviceApiCall.enqueue(new nh.d_2<xa.o_2>() {
+        deviceApiCall.enqueue(new nh.d_2<JsonObject>() {
             @Override
-            public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> r) {
+            public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> r) {
                 progressDialog.dismiss();
                 alertDialog.dismiss();
                 App.connectionProfile = profile;
@@ -695,7 +696,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
             }
 
             @Override
-            public void d(nh.b_2<xa.o_2> call, Throwable t) {
+            public void d(nh.b_2<JsonObject> call, Throwable t) {
                 Log.d("resp", t.toString());
                 alertDialog.dismiss();
                 progressDialog.dismiss();

@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.JsonObject;
 
 /**
  * Screen that shows a captured meter reading with its connection details and asks the server to
@@ -440,20 +441,20 @@ public class SubmitReadingActivity extends AppCompatActivity {
         client.registerSelfMeterReading(
                 App.connectionProfile.boardCode,
                 App.connectionProfile.uidNo
-        ).enqueue(new nh.d_2<xa.o_2>() {
+        ).enqueue(new nh.d_2<JsonObject>() {
             @Override
-            public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> restResponse) {
-                xa.o_2 response = restResponse.b;
+            public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> restResponse) {
+                JsonObject response = restResponse.b;
                 if (response != null) {
                     // -1 is set first, so any body that does not reach the registered branch
                     // leaves the connection marked unregistered. A null body leaves the state
                     // untouched, and with submitAfter that leads to another check.
                     registrationState = -1;
-                    if (response.g("registered").a()) {
+                    if (response.get("registered").getAsBoolean()) {
                         Log.i("SMRCheckResp", "onResponse: " + response.toString());
                         registrationState = 1;
-                    } else if (response.k("message")) {
-                        serverMessage = response.g("message").toString();
+                    } else if (response.has("message")) {
+                        serverMessage = response.get("message").toString();
                     }
                 }
 
@@ -467,7 +468,7 @@ public class SubmitReadingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d(nh.b_2<xa.o_2> call, Throwable t) {
+            public void d(nh.b_2<JsonObject> call, Throwable t) {
                 Log.i("CANCheckResp", "onFailure: " + t.toString());
                 showLoading(false);
             }

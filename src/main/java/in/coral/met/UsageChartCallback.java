@@ -7,12 +7,13 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.listeners.RoundedValueFormatter;
+import com.google.gson.JsonObject;
 
 /**
  * Rebuilds the usage bar chart once the request succeeds, shifting stored entries by a manual
  * offset or by baseValue.
  */
-public final class UsageChartCallback implements nh.d_2<xa.o_2> {
+public final class UsageChartCallback implements nh.d_2<JsonObject> {
     public final HomePageActivity activity;
     public final ProgressDialog progressDialog;
     public final String offsetText;
@@ -26,13 +27,13 @@ public final class UsageChartCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public final void d(nh.b_2<JsonObject> call, Throwable t) {
         // A failed request only closes the dialog; the chart is left as it was.
         progressDialog.dismiss();
     }
 
     @Override
-    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public final void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         progressDialog.dismiss();
         int manualOffset = 0;
         // An empty or non-numeric offsetText leaves the offset at 0, which later selects the

@@ -71,6 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.google.gson.JsonObject;
 
 /**
  * Consumer details form. The state and utility board come from the configuration (App.getConfData),
@@ -363,14 +364,14 @@ public class UserInputActivity extends AppCompatActivity {
                 .setMessage("A profile for " + uidNo + " is already registered with another number.")
                 .setPositiveButton("Claim", new ClaimProfileClickListener(activity))
                 .setNeutralButton("Request access", (dialog, which) -> ApiClientProvider.getClient()
-                        .b(MetApiService.class).requestConnectionAccess(request).enqueue(new nh.d_2<xa.o_2>() {
+                        .b(MetApiService.class).requestConnectionAccess(request).enqueue(new nh.d_2<JsonObject>() {
                             @Override
-                            public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
-                                showMessage(activity, response.b != null ? response.b.get("message").d() : "Something went wrong");
+                            public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
+                                showMessage(activity, response.b != null ? response.b.get("message").getAsString() : "Something went wrong");
                             }
 
                             @Override
-                            public void d(nh.b_2<xa.o_2> call, Throwable t) {
+                            public void d(nh.b_2<JsonObject> call, Throwable t) {
                                 showMessage(activity, "Something went wrong");
                             }
                         }))
@@ -793,9 +794,9 @@ public class UserInputActivity extends AppCompatActivity {
         final ConnectionProfile profile = buildConnectionProfile();
         setLoading(true);
         ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile)
-                .enqueue(new nh.d_2<xa.o_2>() {
+                .enqueue(new nh.d_2<JsonObject>() {
                     @Override
-                    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+                    public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
                         setLoading(false);
                         int code = response.a.e;
                         if (code != 200 && code != 201 && code != 422) {
@@ -804,7 +805,7 @@ public class UserInputActivity extends AppCompatActivity {
                         }
                         // The server names the saved profile; deleting it later sends that id.
                         if (response.b != null && response.b.has("_id")) {
-                            profile._id = response.b.get("_id").d();
+                            profile._id = response.b.get("_id").getAsString();
                         }
                         App.getPrefManager().saveConnProfile(profile);
                         App.getPrefManager().setDefaultConnProfile(profile);
@@ -818,7 +819,7 @@ public class UserInputActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d(nh.b_2<xa.o_2> call, Throwable t) {
+                    public void d(nh.b_2<JsonObject> call, Throwable t) {
                         setLoading(false);
                         showMessage(UserInputActivity.this, "Error saving connection profile!");
                     }

@@ -239,7 +239,7 @@ public abstract class AppTestSupport {
     public static void saveOnServer(ConnectionProfile profile) {
         try {
             profile._id = ApiClientProvider.cycClient2().create(MetApiService.class).createConnectionProfile(profile)
-                    .execute().body().get("_id").d();
+                    .execute().body().get("_id").getAsString();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -5,9 +5,9 @@ import android.util.Log;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class ApplianceActualWattsCallback implements Callback<o_2> {
+public final class ApplianceActualWattsCallback implements Callback<JsonObject> {
     public final ApplianceAuditActivity activity;
 
     public ApplianceActualWattsCallback(ApplianceAuditActivity applianceAuditActivity) {
@@ -15,23 +15,23 @@ public final class ApplianceActualWattsCallback implements Callback<o_2> {
     }
 
     @Override
-    public final void onResponse(Call<o_2> apiCall, Response<o_2> apiResponse) {
+    public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         ApplianceAuditActivity applianceAuditActivity = this.activity;
         applianceAuditActivity.progressBar.setVisibility(8);
-        o_2 body = apiResponse.body();
+        JsonObject body = apiResponse.body();
         if (body != null) {
             // "error" is checked first, so a body with both keys shows only the error. A body with
             // neither key changes nothing except the progress bar.
             if (body.has("error")) {
                 applianceAuditActivity.showToast("" + body.get("error"));
             } else if (body.has("actualWatts")) {
-                applianceAuditActivity.power.setText("Actual Watts : " + body.get("actualWatts").asString());
+                applianceAuditActivity.power.setText("Actual Watts : " + body.get("actualWatts").getAsString());
             }
         }
     }
 
     @Override
-    public final void onFailure(Call<o_2> apiCall, Throwable th) {
+    public final void onFailure(Call<JsonObject> apiCall, Throwable th) {
         this.activity.progressBar.setVisibility(8);
         Log.d("resp", th.toString());
     }

@@ -27,7 +27,7 @@ import app.auth.ViewClickListener;
 import callbacks.ActivityCallback;
 import app.handlers.ApplianceAuditClickListener;
 import app.handlers.ApplianceAuditDeleteCallback;
-import xa.o_2;
+import com.google.gson.JsonObject;
 import listeners.AuditDialogListener;
 import app.listeners.DialogDismissListener;
 import app.network.callbacks.ApiCalls;
@@ -130,12 +130,12 @@ public class ApplianceAuditActivity extends AppCompatActivity {
      */
     public static void startApplianceAudit(ApplianceAuditActivity activity, DialogInterface dialog) {
         dialog.dismiss();
-        o_2 data = null;
+        JsonObject data = null;
         try {
-            data = new o_2();
-            data.put("applianceId", "" + activity.appliance.getApplianceId());
-            data.put("uidNo", "" + activity.uidNumber);
-            data.put("mobileNo", "" + App.getPrefManager().getPhoneNumber());
+            data = new JsonObject();
+            data.addProperty("applianceId", "" + activity.appliance.getApplianceId());
+            data.addProperty("uidNo", "" + activity.uidNumber);
+            data.addProperty("mobileNo", "" + App.getPrefManager().getPhoneNumber());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,12 +6,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogClickListener;
 import in.coral.met.R;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the reply to the appliance power audit. Both the response and the failure path hide the
  * timer wrapper before showing anything.
  */
-public final class ApplianceAuditCallback implements nh.d_2<xa.o_2> {
+public final class ApplianceAuditCallback implements nh.d_2<JsonObject> {
     public final ApplianceAuditActivity activity;
 
     public ApplianceAuditCallback(ApplianceAuditActivity activity) {
@@ -19,18 +20,18 @@ public final class ApplianceAuditCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         activity.displayTimerWrapper.setVisibility(View.GONE);
         // Values below 310, and 422 as well, are read from the body. An "error" entry is shown in
         // preference to "actualWatts", and a null body shows nothing.
         if (response.a.e < 310 || response.a.e == 422) {
-            xa.o_2 jsonResponse = response.b;
+            JsonObject jsonResponse = response.b;
             if (jsonResponse != null) {
                 try {
-                    if (jsonResponse.k("error")) {
-                        activity.showToast("" + jsonResponse.g("error"));
-                    } else if (jsonResponse.k("actualWatts")) {
-                        activity.power.setText("Actual Watts : " + jsonResponse.g("actualWatts").d());
+                    if (jsonResponse.has("error")) {
+                        activity.showToast("" + jsonResponse.get("error"));
+                    } else if (jsonResponse.has("actualWatts")) {
+                        activity.power.setText("Actual Watts : " + jsonResponse.get("actualWatts").getAsString());
                     }
                 } catch (Exception exception) {
                     androidx.activity.AppHelpers.printAndReport(exception, exception);
@@ -42,7 +43,7 @@ public final class ApplianceAuditCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public void d(nh.b_2<JsonObject> call, Throwable t) {
         activity.showToast(" Power updation failed ");
         activity.displayTimerWrapper.setVisibility(View.GONE);
         // The dialog can't be cancelled, so the user has to press ok before going on.

@@ -9,12 +9,13 @@ import app.dialog.DialogClickListener;
 import in.coral.met.R;
 
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Shows the outcome of an appliance power audit: a failure message, an error dialog, or the
  * measured watts.
  */
-public final class ApplianceAuditCallback2 implements nh.d_2<xa.o_2> {
+public final class ApplianceAuditCallback2 implements nh.d_2<JsonObject> {
 
     public final ApplianceManagerV2 activity;
     public final long startTime;
@@ -25,7 +26,7 @@ public final class ApplianceAuditCallback2 implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public final void d(nh.b_2<JsonObject> call, Throwable t) {
 
         ApplianceManagerV2 activity0 = this.activity;
         activity0.showMessage(" Power updation failed ");
@@ -39,7 +40,7 @@ public final class ApplianceAuditCallback2 implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public final void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
 
         ApplianceManagerV2 activity0 = this.activity;
 
@@ -59,11 +60,11 @@ public final class ApplianceAuditCallback2 implements nh.d_2<xa.o_2> {
 
                 // The "error" check comes first, so actualWatts is only read when that check
                 // fails.
-                if (response.b.k("error")) {
-                    DialogUtils.showMessageDialog(activity0, "Error\n" + response.b.g("error") + timeTaken, null);
+                if (response.b.has("error")) {
+                    DialogUtils.showMessageDialog(activity0, "Error\n" + response.b.get("error") + timeTaken, null);
 
-                } else if (response.b.k("actualWatts")) {
-                    String actualWatts = response.b.g("actualWatts").d();
+                } else if (response.b.has("actualWatts")) {
+                    String actualWatts = response.b.get("actualWatts").getAsString();
                     int actualWattsInt;
                     try {
                         // The reading is rounded to the nearest whole watt, so "12.6" becomes 13.

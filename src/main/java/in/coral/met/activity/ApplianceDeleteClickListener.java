@@ -10,6 +10,7 @@ import app.network.callbacks.MetApiService;
 import in.coral.met.App;
 import in.coral.met.models.ApplianceModel;
 import in.coral.met.models.DeleteApplianceRequest;
+import com.google.gson.JsonObject;
 
 /**
  * Dialog action for one appliance. Mode 0 deletes it, and any other mode starts a power audit.
@@ -37,14 +38,14 @@ public final class ApplianceDeleteClickListener implements DialogInterface.OnCli
                 return;
             default:
                 dialog.dismiss();
-                xa.o_2 req = null;
+                JsonObject req = null;
                 // The body carries applianceId, uidNo and mobileNo as strings. Because of the "" +
                 // prefix, a null value is sent as the text "null".
                 try {
-                    req = new xa.o_2();
-                    req.f("applianceId", "" + this.model.getApplianceId());
-                    req.f("uidNo", "" + this.manager.uidNo);
-                    req.f("mobileNo", "" + App.getPrefManager().getPhoneNumber());
+                    req = new JsonObject();
+                    req.addProperty("applianceId", "" + this.model.getApplianceId());
+                    req.addProperty("uidNo", "" + this.manager.uidNo);
+                    req.addProperty("mobileNo", "" + App.getPrefManager().getPhoneNumber());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -10,13 +10,13 @@ import nh.d_2;
 
 import org.json.JSONObject;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the audit-start reply for StartAuditClickListener. Both paths turn the loading indicator
  * off first.
  */
-public final class AuditStartCallback implements d_2<o_2> {
+public final class AuditStartCallback implements d_2<JsonObject> {
 
     public AuditStartCallback(final StartAuditClickListener listener) {
         this.listener = listener;
@@ -25,15 +25,15 @@ public final class AuditStartCallback implements d_2<o_2> {
     public final StartAuditClickListener listener;
 
     @Override
-    public final void p(b_2<o_2> call, a0_2<o_2> response) {
+    public final void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         listener.manager.showLoading(false);
 
         // Only 422, 200 and 201 go on to read the body; any other value shows " failed ".
         if (response.a.e == 422 || response.a.e == 200 || response.a.e == 201) {
-            final o_2 responseJson = response.b;
+            final JsonObject responseJson = response.b;
             // An auditId is saved, hides Start Audit, clears auditPending and reloads. A parse
             // failure here is only printed and changes nothing visible.
-            if (responseJson != null && responseJson.k("auditId")) {
+            if (responseJson != null && responseJson.has("auditId")) {
                 try {
                     final JSONObject jsonObject = new JSONObject(responseJson.toString());
                     final String auditId = jsonObject.getString("auditId");
@@ -44,8 +44,8 @@ public final class AuditStartCallback implements d_2<o_2> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (responseJson != null && responseJson.k("error")) {
-                listener.manager.showMessage(responseJson.g("error").d());
+            } else if (responseJson != null && responseJson.has("error")) {
+                listener.manager.showMessage(responseJson.get("error").getAsString());
                 listener.manager.btn_StartAudit.setVisibility(View.GONE);
                 return;
             } else {
@@ -58,7 +58,7 @@ public final class AuditStartCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void d(b_2<o_2> call, Throwable t) {
+    public final void d(b_2<JsonObject> call, Throwable t) {
         listener.manager.showLoading(false);
         listener.manager.showMessage(" Update failed ");
 

@@ -66,7 +66,7 @@ import in.coral.met.DateSetHandler;
 import in.coral.met.R;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.TransactionLog;
-import xa.o_2;
+import com.google.gson.JsonObject;
 import app.network.callbacks.ApiCalls;
 import reporting.ErrorReporter;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -436,14 +436,14 @@ public class BijleeAmritGameActivity extends AppCompatActivity  implements com.r
                     "POWERTHON");
 
         }
-        ApiCalls.logTransaction(this, transactionLog, new Callback<o_2>() {
+        ApiCalls.logTransaction(this, transactionLog, new Callback<JsonObject>() {
             @Override
-            public void onFailure(final Call<o_2> apiCall, final Throwable throwable) {
+            public void onFailure(final Call<JsonObject> apiCall, final Throwable throwable) {
                 Log.d("Transaction", "Error");
             }
 
             @Override
-            public void onResponse(final Call<o_2> apiCall, final Response<o_2> apiResponse) {
+            public void onResponse(final Call<JsonObject> apiCall, final Response<JsonObject> apiResponse) {
                 try {
                     JSONObject jobj = new JSONObject(apiResponse.toString());
                     String message = jobj.getString("message");

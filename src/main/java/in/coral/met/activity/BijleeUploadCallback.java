@@ -12,9 +12,9 @@ import app.network.callbacks.ApiCalls;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
-public final class BijleeUploadCallback implements d_2<o_2> {
+public final class BijleeUploadCallback implements d_2<JsonObject> {
 
     public final BijleeAmritGameActivity activity;
 
@@ -26,14 +26,14 @@ public final class BijleeUploadCallback implements d_2<o_2> {
     }
 
     @Override
-    public final void d(@NonNull b_2<o_2> call, Throwable t) {
+    public final void d(@NonNull b_2<JsonObject> call, Throwable t) {
         // Clear loading first so a failed upload never leaves the indicator spinning.
         activity.showLoading(false);
         Toast.makeText(activity, "Uploaded failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void p(@NonNull b_2<o_2> call, @NonNull a0_2<o_2> response) {
+    public final void p(@NonNull b_2<JsonObject> call, @NonNull a0_2<JsonObject> response) {
         // Loading is cleared here and set again below, once the pay order is sent.
         activity.showLoading(false);
         Toast.makeText(activity, "Uploaded successfully", Toast.LENGTH_SHORT).show();

@@ -19,6 +19,7 @@ import org.apache.commons.validator.routines.checkdigit.CheckDigitException;
 
 import app.util.AadhaarValidator;
 import app.util.AppUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Click handler for the consumer form. Mode 0 opens the Aadhaar scanner, and any other mode
@@ -90,7 +91,7 @@ public final class ConsumerFormClickListener implements View.OnClickListener {
                         cons.consumerInfo.ownership = (mRadioButtonId == -1 || mRadioButtonId == R.id.owner_radio_btn) ? 0 : 1;
 
                         final MetApiService updateCall = ApiClientProvider.cycClient2().b(MetApiService.class);
-                        retrofit2.Call<xa.o_2> mCall = updateCall.postConsumerInfo(cons.consumerInfo);
+                        retrofit2.Call<JsonObject> mCall = updateCall.postConsumerInfo(cons.consumerInfo);
                         // The third argument records whether this click is running on the main
                         // thread.
                         mCall.enqueue(new GruhaJyothiUploadCallback(cons, new ConsumerUpdateCallback(cons), Looper.myLooper() == Looper.getMainLooper()));

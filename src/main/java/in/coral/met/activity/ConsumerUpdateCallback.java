@@ -1,11 +1,12 @@
 package in.coral.met.activity;
 
 import android.view.View;
+import com.google.gson.JsonObject;
 
 /**
  * Hides the consumer form once the update has been accepted.
  */
-public final class ConsumerUpdateCallback implements nh.d_2<xa.o_2> {
+public final class ConsumerUpdateCallback implements nh.d_2<JsonObject> {
 
     public final GruhaJyothiActivity activity;
 
@@ -14,11 +15,11 @@ public final class ConsumerUpdateCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public final void d(nh.b_2<JsonObject> call, Throwable t) {
     }
 
     @Override
-    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public final void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
 
         int statusCode = response.a.e;
 

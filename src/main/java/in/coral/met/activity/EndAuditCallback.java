@@ -2,11 +2,12 @@ package in.coral.met.activity;
 
 import android.app.ProgressDialog;
 import android.view.View;
+import com.google.gson.JsonObject;
 
 /**
  * Closes the end-audit progress dialog and updates the screen.
  */
-public final class EndAuditCallback implements nh.d_2<xa.o_2> {
+public final class EndAuditCallback implements nh.d_2<JsonObject> {
 
     public final ApplianceManagerV2 activity;
     public final ProgressDialog progressDialog;
@@ -17,14 +18,14 @@ public final class EndAuditCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public final void d(nh.b_2<JsonObject> call, Throwable t) {
         // The dialog is dismissed on both paths, so it never stays open.
         this.progressDialog.dismiss();
         this.activity.showMessage(" Error ");
     }
 
     @Override
-    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public final void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
 
         this.progressDialog.dismiss();
         ApplianceManagerV2 activity0 = this.activity;

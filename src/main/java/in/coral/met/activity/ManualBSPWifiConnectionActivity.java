@@ -70,8 +70,8 @@ import app.handlers.ManualWifiResetClickListener;
 import app.handlers.AlertDismissClickListener2;
 import app.handlers.DismissDialogListener2;
 import app.handlers.ManualWifiDismissListener;
-import xa.o_2;
-import json.ApiError;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -341,9 +341,9 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         request.uidNo = App.connectionProfile.uidNo;
         request.profileExists = AppUtils.isNotEmptyList(App.getPrefManager().getConnProfiles());
         ApiClientProvider.receiverClient().create(MetApiService.class)
-                .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new Callback<o_2>() {
+                .allotAppliance(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<o_2> call, Response<o_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
@@ -367,7 +367,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onFailure(Call<o_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Retries every 4000 ms while the screen is open, on the main thread so the dialog
                 // can be touched.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -396,9 +396,9 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         mappingStarted = true;
 
         ApiClientProvider.receiverClient().create(MetApiService.class)
-                .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new Callback<o_2>() {
+                .allotSmartBoard(PrefsManager.getInstance(this).getPhoneNumber(), request).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<o_2> call, Response<o_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
@@ -420,7 +420,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
 
             }
             @Override
-            public void onFailure(Call<o_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -527,7 +527,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
         }
         mappingStarted = true;
         MetApiService api = ApiClientProvider.receiverClient().create(MetApiService.class);
-        retrofit2.Call<o_2> call = null;
+        retrofit2.Call<JsonObject> call = null;
         if(!TextUtils.isEmpty(pmdId)) {
             if (pmdId.contains("B1")) {
                 call = api.mapDevice(request);
@@ -536,14 +536,14 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
             }
         }
         if(call != null) {
-            call.enqueue(new Callback<o_2>() {
+            call.enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<o_2> call, Response<o_2> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     progressDialog.dismiss();
                     // The screen closes with a message whether the body is null or carries
                     // "error" or not.
                     if (response.body() != null) {
-                        ApiError err = response.body().get("error");
+                        JsonElement err = response.body().get("error");
                         if (err != null) {
                             DialogUtils.showToast(0, "Mapping failed: " + err.getAsString());
                             finish();
@@ -559,7 +559,7 @@ public class ManualBSPWifiConnectionActivity extends AppCompatActivity {
                     }
                 }
                 @Override
-                public void onFailure(Call<o_2> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     // Network failures retry every 4000 ms with the same pmdId while the screen is open.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override

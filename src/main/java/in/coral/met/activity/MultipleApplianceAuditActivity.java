@@ -19,7 +19,7 @@ import in.coral.met.adapters.MultipleApplianceAuditAdapter;
 import in.coral.met.models.ApplianceModel;
 import in.coral.met.models.MultipleAppliances;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import app.network.callbacks.ApiCalls;
 
@@ -127,9 +127,9 @@ public class MultipleApplianceAuditActivity extends AppCompatActivity {
             // Without a connection profile no request is sent, and the row keeps its "In Progress"
             // status.
             if (App.connectionProfile != null) {
-                o_2 jsonObject = null;
+                JsonObject jsonObject = null;
                 try {
-                    jsonObject = new o_2();
+                    jsonObject = new JsonObject();
                     // The "" prefix turns each value into a string, so a null becomes "null".
                     jsonObject.addProperty("applianceId", "" + model.getApplianceId());
                     jsonObject.addProperty("uidNo", "" + App.connectionProfile.uidNo);

@@ -3,11 +3,12 @@ package in.coral.met.activity;
 import android.view.View;
 
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Finishes a schedule removal.
  */
-public final class RemoveSchedulerCallback implements nh.d_2<xa.o_2> {
+public final class RemoveSchedulerCallback implements nh.d_2<JsonObject> {
 
     public final SmartConnectionSettingsActivity activity;
 
@@ -16,13 +17,13 @@ public final class RemoveSchedulerCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public final void d(nh.b_2<JsonObject> call, Throwable t) {
         this.activity.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }
 
     @Override
-    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public final void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         SmartConnectionSettingsActivity activity0 = this.activity;
         activity0.progressBar.setVisibility(View.GONE);
         // Any answer that reaches this method hides the progress bar, reports success and reloads

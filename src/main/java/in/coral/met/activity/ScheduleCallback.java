@@ -4,12 +4,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the create-schedule reply. Any response or failure hides the progress bar, and the
  * failure path shows a toast.
  */
-public final class ScheduleCallback implements nh.d_2<xa.o_2> {
+public final class ScheduleCallback implements nh.d_2<JsonObject> {
     public final SmartConnectionScheduleActivity activity;
 
     public ScheduleCallback(SmartConnectionScheduleActivity activity) {
@@ -17,19 +18,19 @@ public final class ScheduleCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         this.activity.progressBar.setVisibility(View.GONE);
         try {
-            xa.o_2 responseBody = response.b;
+            JsonObject responseBody = response.b;
             if (responseBody != null) {
                 // A response without an "error" entry, or with an empty one, is treated as success
-                if (responseBody.g("error") == null || TextUtils.isEmpty(responseBody.g("error").d())) {
+                if (responseBody.get("error") == null || TextUtils.isEmpty(responseBody.get("error").getAsString())) {
                     DialogUtils.showToast(0, "Smart connection scheduled successfully");
                     this.activity.finish();
-                } else if (!TextUtils.isEmpty(responseBody.g("error").d()) && response.b.g("error").d().contains("Timer")) {
-                    SmartConnectionScheduleActivity.showRemoveDialog(this.activity, this.activity.timerType, response.b.g("error").d());
+                } else if (!TextUtils.isEmpty(responseBody.get("error").getAsString()) && response.b.get("error").getAsString().contains("Timer")) {
+                    SmartConnectionScheduleActivity.showRemoveDialog(this.activity, this.activity.timerType, response.b.get("error").getAsString());
                 } else {
-                    DialogUtils.showToast(0, responseBody.g("error").d());
+                    DialogUtils.showToast(0, responseBody.get("error").getAsString());
                 }
             }
         } catch (Exception e) {

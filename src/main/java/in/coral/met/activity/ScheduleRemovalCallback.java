@@ -3,8 +3,9 @@ package in.coral.met.activity;
 import android.view.View;
 
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
 
-public final class ScheduleRemovalCallback implements nh.d_2<xa.o_2> {
+public final class ScheduleRemovalCallback implements nh.d_2<JsonObject> {
     public final SmartConnectionScheduleActivity activity;
 
     public ScheduleRemovalCallback(SmartConnectionScheduleActivity activity) {
@@ -12,7 +13,7 @@ public final class ScheduleRemovalCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         this.activity.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Schedule Removal successful");
     }

@@ -7,16 +7,16 @@ import app.util.DialogUtils;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the reply to a schedule removal for SmartConnectionsScheduleListActivity.
  */
-public final class ScheduleRemovalCallback2 implements d_2<o_2> {
+public final class ScheduleRemovalCallback2 implements d_2<JsonObject> {
     public final SmartConnectionsScheduleListActivity activity;
     public ScheduleRemovalCallback2(SmartConnectionsScheduleListActivity activity) { this.activity = activity; }
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> r) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> r) {
         activity.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Schedule Removal successful");
         // Success leaves the screen; failure below keeps it open so the user can try again.

@@ -67,8 +67,8 @@ import app.util.PrefsManager;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.m_2;
-import xa.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import in.coral.met.App;
 import in.coral.met.DateSetHandler;
@@ -667,7 +667,7 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
         deviceMappingReq.entityId = deviceId;
         deviceMappingReq.readingTime = readingTime;
 
-        retrofit2.Call<o_2> resp = null;
+        retrofit2.Call<JsonObject> resp = null;
         MetApiService apiService = ApiClientProvider.receiverClient().b(MetApiService.class);
         String phoneNumber = App.getPrefManager().getPhoneNumber();
         // An id containing "B1" uses mapWmrAppliance and any other id uses mapWmr3pAppliance. An
@@ -680,27 +680,27 @@ public class SmartConnectionInsightsActivity extends AppCompatActivity implement
             }
         }
         if (resp != null) {
-            resp.enqueue(new d_2<o_2>() {
+            resp.enqueue(new d_2<JsonObject>() {
                 @Override
-                public void p(b_2<o_2> call, a0_2<o_2> res) {
+                public void p(b_2<JsonObject> call, a0_2<JsonObject> res) {
                     pd.dismiss();
                     // A null body only dismisses the dialog. A body with no "error" member counts
                     // as success: it stores the id as the mapped device and refreshes the cards.
                     if (res.b != null) {
-                        o_2 jsonResponse = res.b;
-                        m_2 error = jsonResponse.g("error");
+                        JsonObject jsonResponse = res.b;
+                        JsonElement error = jsonResponse.get("error");
                         if (error == null) {
                             DialogUtils.showToast(Toast.LENGTH_SHORT, "Mapping Success");
                             AppUtils.cachedValue = deviceId;
                             updateMappingState();
                         } else {
-                            DialogUtils.showToast(Toast.LENGTH_SHORT, "Mapping failed: " + error.d());
+                            DialogUtils.showToast(Toast.LENGTH_SHORT, "Mapping failed: " + error.getAsString());
                         }
                     }
                 }
 
                 @Override
-                public void d(b_2<o_2> call, Throwable err) {
+                public void d(b_2<JsonObject> call, Throwable err) {
                     pd.dismiss();
                 }
             });

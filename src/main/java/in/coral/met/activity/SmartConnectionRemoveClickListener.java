@@ -12,7 +12,7 @@ import in.coral.met.models.MapAllotApplianceRequest;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Confirms removal of the smart connection identified by entityId, sent with the current profile's
@@ -36,10 +36,10 @@ public final class SmartConnectionRemoveClickListener implements DialogInterface
         request.uidNo = App.connectionProfile.uidNo;
         ApiClientProvider.receiverClient().b(MetApiService.class)
                 .unallotAppliance(App.getPrefManager().getPhoneNumber(), request)
-                .enqueue(new d_2<o_2>() {
+                .enqueue(new d_2<JsonObject>() {
                     // Only a successful reply reports success and reloads the connection details.
                     @Override
-                    public void p(b_2<o_2> call, a0_2<o_2> response) {
+                    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
                         activity.progressBar.setVisibility(View.GONE);
                         if (!response.a()) {
                             DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");

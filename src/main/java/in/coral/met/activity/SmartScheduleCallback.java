@@ -4,11 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Reports the result of a smart schedule request.
  */
-public final class SmartScheduleCallback implements nh.d_2<xa.o_2> {
+public final class SmartScheduleCallback implements nh.d_2<JsonObject> {
 
     public final SmartConnectionSettingsActivity activity;
     public final String units;
@@ -19,13 +20,13 @@ public final class SmartScheduleCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public final void d(nh.b_2<xa.o_2> call, Throwable t) {
+    public final void d(nh.b_2<JsonObject> call, Throwable t) {
         this.activity.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }
 
     @Override
-    public final void p(nh.b_2<xa.o_2> call, nh.a0_2<xa.o_2> response) {
+    public final void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         SmartConnectionSettingsActivity activity0 = this.activity;
 
         activity0.progressBar.setVisibility(View.GONE);
@@ -36,10 +37,10 @@ public final class SmartScheduleCallback implements nh.d_2<xa.o_2> {
                 // Only an error mentioning "Scheduler" opens the remove dialog for the current
                 // schedulerType. Any other error text is shown as a toast, and an empty one counts
                 // as success.
-                if (!TextUtils.isEmpty(response.b.g("error").d()) && (response.b.g("error").d()).contains("Scheduler")) {
-                    SmartConnectionSettingsActivity.showRemoveDialog(activity0, activity0.schedulerType, response.b.g("error").d());
-                } else if (!TextUtils.isEmpty(response.b.g("error").d())) {
-                    DialogUtils.showToast(0, response.b.g("error").d());
+                if (!TextUtils.isEmpty(response.b.get("error").getAsString()) && (response.b.get("error").getAsString()).contains("Scheduler")) {
+                    SmartConnectionSettingsActivity.showRemoveDialog(activity0, activity0.schedulerType, response.b.get("error").getAsString());
+                } else if (!TextUtils.isEmpty(response.b.get("error").getAsString())) {
+                    DialogUtils.showToast(0, response.b.get("error").getAsString());
                 } else {
                     DialogUtils.showToast(0, "Smart scheduled successfully for " + this.units + " units");
                     activity0.finish();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogClickListener;
-import xa.o_2;
+import com.google.gson.JsonObject;
 import app.network.callbacks.ApiCalls;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
@@ -80,14 +80,14 @@ public final class StartAuditClickListener implements View.OnClickListener {
             // A smart plug posts the start and end seconds itself. Other appliances fetch the load
             // for that window, using the three-phase call only when phase is 3.
             if (activity.isSmartPlug) {
-                o_2 data = null;
+                JsonObject data = null;
                 try {
-                    data = new o_2();
-                    data.put("applianceId", "" + activity.appliance.getApplianceId());
-                    data.put("uidNo", "" + activity.uidNumber);
-                    data.put("startTime", "" + activity.startTime);
-                    data.put("endTime", "" + activity.endTime);
-                    data.put("mobileNo", "" + App.getPrefManager().getPhoneNumber());
+                    data = new JsonObject();
+                    data.addProperty("applianceId", "" + activity.appliance.getApplianceId());
+                    data.addProperty("uidNo", "" + activity.uidNumber);
+                    data.addProperty("startTime", "" + activity.startTime);
+                    data.addProperty("endTime", "" + activity.endTime);
+                    data.addProperty("mobileNo", "" + App.getPrefManager().getPhoneNumber());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -148,13 +148,13 @@ public final class StartAuditClickListener implements View.OnClickListener {
         ApplianceManagerV2 activity = manager;
         if (activity.isMainsConnected()) {
             try {
-                final o_2 requestBody = new o_2();
+                final JsonObject requestBody = new JsonObject();
                 // Every value is sent as a string; a null uidNo, auditRequestId or mobile number
                 // becomes "null". The timestamp is in milliseconds.
-                requestBody.f("uidNo", "" + App.connectionProfile.uidNo);
-                requestBody.f("auditRequestId", "" + App.connectionProfile.auditRequestId);
-                requestBody.f("agentMobileNo", "" + App.getPrefManager().getPhoneNumber());
-                requestBody.f("timestamp", "" + System.currentTimeMillis());
+                requestBody.addProperty("uidNo", "" + App.connectionProfile.uidNo);
+                requestBody.addProperty("auditRequestId", "" + App.connectionProfile.auditRequestId);
+                requestBody.addProperty("agentMobileNo", "" + App.getPrefManager().getPhoneNumber());
+                requestBody.addProperty("timestamp", "" + System.currentTimeMillis());
                 // Loading starts only after the body is built, so an exception while building
                 // never leaves the indicator on.
                 activity.showLoading(true);

@@ -6,7 +6,7 @@ import android.os.Looper;
 import in.coral.met.App;
 import in.coral.met.models.MeterReadingModel;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 import app.network.callbacks.AdapterUploadCallback;
 import app.network.callbacks.ApiClientProvider;
 import app.network.callbacks.MetApiService;
@@ -41,7 +41,7 @@ public final class ReadingConfirmListener implements DialogInterface.OnClickList
         final MeterReadingModel model = this.model;
         final ReadingAdapter.ReadingRequest readingRequest = new ReadingAdapter.ReadingRequest(model._id, boardCode);
         final ReadingSubmitCallback co = new ReadingSubmitCallback(owner, model);
-        final retrofit2.Call<o_2> uploadNotficationCall = ApiClientProvider
+        final retrofit2.Call<JsonObject> uploadNotficationCall = ApiClientProvider
                 .cycClient2()
                 .create(MetApiService.class)
                 .deleteMeterReading(readingRequest);

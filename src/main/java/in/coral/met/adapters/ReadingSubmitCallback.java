@@ -7,12 +7,12 @@ import in.coral.met.models.MeterReadingModel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the delete-reading response for one reading.
  */
-public final class ReadingSubmitCallback implements Callback<o_2> {
+public final class ReadingSubmitCallback implements Callback<JsonObject> {
 
     public final ReadingAdapter owner;
     public final MeterReadingModel model;
@@ -26,11 +26,11 @@ public final class ReadingSubmitCallback implements Callback<o_2> {
      * Failures are ignored: no message is shown and the list is unchanged.
      */
     @Override
-    public void onFailure(Call<o_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
     }
 
     @Override
-    public void onResponse(Call<o_2> call, Response<o_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         int code = response.code();
 
@@ -47,7 +47,7 @@ public final class ReadingSubmitCallback implements Callback<o_2> {
             }
         } else {
 
-            o_2 body = response.body();
+            JsonObject body = response.body();
 
             // A null body shows the toast text "null".
             String error = String.valueOf(body);

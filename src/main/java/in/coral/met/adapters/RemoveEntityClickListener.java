@@ -14,7 +14,7 @@ import in.coral.met.App;
 import in.coral.met.models.MapRoomRequest;
 import in.coral.met.models.MappedRoomWiseEntities;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -61,16 +61,16 @@ public final class RemoveEntityClickListener implements DialogInterface.OnClickL
 
         String token = App.getPrefManager().getPhoneNumber();
 
-        Callback<o_2> apiCallback = new Callback<o_2>() {
+        Callback<JsonObject> apiCallback = new Callback<JsonObject>() {
             @Override
-            public void onFailure(Call<o_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // The progress dialog is dismissed on both the failure path and the response path.
                 dialog1.dismiss();
                 t.printStackTrace();
             }
 
             @Override
-            public void onResponse(Call<o_2> call, Response<o_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Retrofit calls onResponse for any HTTP reply, and only transport errors reach
                 // onFailure.
                 if (!response.isSuccessful()) {
@@ -88,7 +88,7 @@ public final class RemoveEntityClickListener implements DialogInterface.OnClickL
         };
 
         MetApiService service = ApiClientProvider.receiverClient().create(MetApiService.class);
-        Call<o_2> apiCall = service.unmapRoom(token, request);
+        Call<JsonObject> apiCall = service.unmapRoom(token, request);
         apiCall.enqueue(new AdapterForwardingCallback(apiCallback));
     }
 }

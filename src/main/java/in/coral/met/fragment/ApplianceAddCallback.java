@@ -5,8 +5,9 @@ import android.widget.Toast;
 
 import app.util.DialogUtils;
 import app.util.PrefsManager;
+import com.google.gson.JsonObject;
 
-public final class ApplianceAddCallback implements nh.d_2<xa.o_2> {
+public final class ApplianceAddCallback implements nh.d_2<JsonObject> {
     public final ApplianceListBottomSheetFragment fragment;
 
     public ApplianceAddCallback(ApplianceListBottomSheetFragment fragment) {
@@ -17,7 +18,7 @@ public final class ApplianceAddCallback implements nh.d_2<xa.o_2> {
      * The selection listener runs before the toast and dismiss.
      */
     @Override
-    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+    public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         PrefsManager.getInstance(fragment.getActivity()).getSmartDeviceId();
         // The progress bar is hidden on both paths, so it never stays visible after a reply.
         fragment.progressBar.setVisibility(View.GONE);
@@ -29,7 +30,7 @@ public final class ApplianceAddCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> apiCall, Throwable t) {
+    public void d(nh.b_2<JsonObject> apiCall, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
     }

@@ -35,7 +35,7 @@ import app.network.callbacks.MetApiService;
 import app.network.callbacks.ToastResponseCallback;
 import app.util.AppUtils;
 import app.util.PrefsManager;
-import xa.o_2;
+import com.google.gson.JsonObject;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
@@ -268,14 +268,14 @@ public class DashboardSelfFragment extends Fragment {
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
         FragmentActivity activity = getActivity();
-        d_2<o_2> callback = new d_2<o_2>() {
+        d_2<JsonObject> callback = new d_2<JsonObject>() {
             @Override
-            public void d(b_2<o_2> call, Throwable t) {
+            public void d(b_2<JsonObject> call, Throwable t) {
                 progressDialog.dismiss();
             }
 
             @Override
-            public void p(b_2<o_2> call, a0_2<o_2> response) {
+            public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
                 progressDialog.dismiss();
                 int statusCode = response.a.e;
                 if (statusCode >= 310 && statusCode != 422) {

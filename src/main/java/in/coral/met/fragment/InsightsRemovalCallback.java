@@ -6,12 +6,12 @@ import app.util.DialogUtils;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Shows the result of a removal started from the insights sheet.
  */
-public final class InsightsRemovalCallback implements d_2<o_2> {
+public final class InsightsRemovalCallback implements d_2<JsonObject> {
     public final InsightsDetailsBottomSheetFragment fragment;
 
     public InsightsRemovalCallback(InsightsDetailsBottomSheetFragment fragment) {
@@ -19,13 +19,13 @@ public final class InsightsRemovalCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         InsightsDetailsBottomSheetFragment f = fragment;
         f.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Removal successful");

@@ -3,7 +3,7 @@ package in.coral.met.fragment;
 import android.content.DialogInterface;
 import android.view.View;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import in.coral.met.App;
 import in.coral.met.models.MapAllotApplianceRequest;
@@ -31,9 +31,9 @@ public final class RemoveSmartConnectionListener implements DialogInterface.OnCl
             allotAppliance.uidNo = in.coral.met.App.connectionProfile.uidNo;
             ApiClientProvider.receiverClient().create(MetApiService.class)
                     .unallotAppliance(in.coral.met.App.getPrefManager().getPhoneNumber(), allotAppliance)
-                    .enqueue(new Callback<o_2>() {
+                    .enqueue(new Callback<JsonObject>() {
                         @Override
-                        public void onResponse(Call<o_2> call, Response<o_2> response) {
+                        public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             // Only a successful HTTP response is reported as removed. The
                             // status is refreshed and the settings listener is notified only
                             // on that path.
@@ -47,7 +47,7 @@ public final class RemoveSmartConnectionListener implements DialogInterface.OnCl
                             if (fragment.listener != null) fragment.listener.onSettingsChanged();
                         }
                         @Override
-                        public void onFailure(Call<o_2> call, Throwable t) {
+                        public void onFailure(Call<JsonObject> call, Throwable t) {
                             fragment.progressBar.setVisibility(View.GONE);
                             DialogUtils.showToast(0, "Something went wrong, please try again");
                         }

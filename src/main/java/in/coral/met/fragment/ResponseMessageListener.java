@@ -2,7 +2,7 @@ package in.coral.met.fragment;
 
 import android.view.View;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,7 +14,7 @@ import app.util.DialogUtils;
  * failure shows the generic text.
  */
 public final class ResponseMessageListener
-        implements Callback<o_2> {
+        implements Callback<JsonObject> {
     public final SmartConnectionSettingsBottomSheetFragment fragment;
     public final String message;
 
@@ -26,13 +26,13 @@ public final class ResponseMessageListener
 
     @Override
     public final void onResponse(
-            Call<o_2> call, Response<o_2> response) {
+            Call<JsonObject> call, Response<JsonObject> response) {
         fragment.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, message);
     }
 
     @Override
-    public final void onFailure(Call<o_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }

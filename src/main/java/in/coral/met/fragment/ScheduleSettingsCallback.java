@@ -7,13 +7,13 @@ import app.util.DialogUtils;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the reply to a timer save. An error entry mentioning "Scheduler" opens the remove dialog
  * for the scheduler config instead of reporting success.
  */
-public final class ScheduleSettingsCallback implements d_2<o_2> {
+public final class ScheduleSettingsCallback implements d_2<JsonObject> {
     public final SmartConnectionSettingsBottomSheetFragment fragment;
     public final String minutes;
 
@@ -26,25 +26,25 @@ public final class ScheduleSettingsCallback implements d_2<o_2> {
     }
 
     @Override
-    public void d(b_2<o_2> call, Throwable t) {
+    public void d(b_2<JsonObject> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }
 
     @Override
-    public void p(b_2<o_2> call, a0_2<o_2> response) {
+    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         SmartConnectionSettingsBottomSheetFragment f = fragment;
         f.progressBar.setVisibility(View.GONE);
         try {
-            o_2 result = response.b;
+            JsonObject result = response.b;
             // A null body returns with no toast and no status refresh.
             if (result == null) return;
-            if (!TextUtils.isEmpty(result.g("error").d())
-                    && result.g("error").d().contains("Scheduler")) {
+            if (!TextUtils.isEmpty(result.get("error").getAsString())
+                    && result.get("error").getAsString().contains("Scheduler")) {
                 SmartConnectionSettingsBottomSheetFragment
-                        .showRemoveDialog(f, f.SCHEDULER_CONFIG_TYPE, result.g("error").d());
-            } else if (!TextUtils.isEmpty(result.g("error").d())) {
-                DialogUtils.showToast(0, result.g("error").d());
+                        .showRemoveDialog(f, f.SCHEDULER_CONFIG_TYPE, result.get("error").getAsString());
+            } else if (!TextUtils.isEmpty(result.get("error").getAsString())) {
+                DialogUtils.showToast(0, result.get("error").getAsString());
             } else {
                 DialogUtils.showToast(0, "Smart device connection scheduled successfully for " + minutes + " minutes");
                 f.refreshStatus();

@@ -11,7 +11,7 @@ import in.coral.met.models.MapAllotApplianceRequest;
 import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Confirms unallotting a smart connection from the insights sheet. On a successful reply, the sheet asks its
@@ -40,9 +40,9 @@ public final class SmartConnectionRemoveDialogListener implements DialogInterfac
         ApiClientProvider.receiverClient()
                 .b(MetApiService.class)
                 .unallotAppliance(App.getPrefManager().getPhoneNumber(), request)
-                .enqueue(new d_2<o_2>() {
+                .enqueue(new d_2<JsonObject>() {
                     @Override
-                    public void d(b_2<o_2> call, Throwable t) {
+                    public void d(b_2<JsonObject> call, Throwable t) {
                         // The spinner is hidden and the sheet stays open so the user can try
                         // again.
                         fragment.progressBar.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public final class SmartConnectionRemoveDialogListener implements DialogInterfac
                     }
 
                     @Override
-                    public void p(b_2<o_2> call, a0_2<o_2> response) {
+                    public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
                         InsightsDetailsBottomSheetFragment ff = fragment;
                         ff.progressBar.setVisibility(View.GONE);
                         // An error status is reported like a failure, and the sheet stays open.

@@ -3,8 +3,9 @@ package in.coral.met.fragment;
 import android.widget.Toast;
 
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
 
-public final class SmartPlugsResponseCallback implements nh.d_2<xa.o_2> {
+public final class SmartPlugsResponseCallback implements nh.d_2<JsonObject> {
     public final SmartPlugsListBottomSheet sheet;
 
     public SmartPlugsResponseCallback(SmartPlugsListBottomSheet sheet) {
@@ -12,7 +13,7 @@ public final class SmartPlugsResponseCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+    public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         if (sheet.listener != null) {
             sheet.listener.refresh();
         }
@@ -20,7 +21,7 @@ public final class SmartPlugsResponseCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> apiCall, Throwable t) {
+    public void d(nh.b_2<JsonObject> apiCall, Throwable t) {
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
     }
 }

@@ -3,7 +3,7 @@ package in.coral.met.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import xa.o_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,7 +11,7 @@ import retrofit2.Response;
 import app.util.DialogUtils;
 
 public final class SmartScheduleListener
-        implements Callback<o_2> {
+        implements Callback<JsonObject> {
     public final SmartConnectionSettingsBottomSheetFragment fragment;
     public final String unitCount;
 
@@ -23,13 +23,13 @@ public final class SmartScheduleListener
 
     @Override
     public final void onResponse(
-            Call<o_2> call, Response<o_2> response) {
+            Call<JsonObject> call, Response<JsonObject> response) {
         fragment.progressBar.setVisibility(View.GONE);
         try {
             if (response.body() == null) {
                 return;
             }
-            o_2 responseMain = response.body();
+            JsonObject responseMain = response.body();
             // An error text containing "Scheduler" offers the remove dialog. Any other non-empty
             // error string is shown as a toast. An empty error, or a body without one, reaches
             // the success toast.
@@ -54,7 +54,7 @@ public final class SmartScheduleListener
     }
 
     @Override
-    public final void onFailure(Call<o_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(0, "Something went wrong, please try again");
     }

@@ -5,8 +5,9 @@ import android.widget.Toast;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
 
-public final class SubUserRemoveCallback implements nh.d_2<xa.o_2> {
+public final class SubUserRemoveCallback implements nh.d_2<JsonObject> {
     public final AuthUsersListBottomSheet sheet;
     public final String userNo;
 
@@ -16,7 +17,7 @@ public final class SubUserRemoveCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+    public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         // The progress bar is hidden on both paths. The user number is removed from
         // AppUtils.stateList only on this path, before the sheet closes.
         sheet.progressBar.setVisibility(View.GONE);
@@ -26,7 +27,7 @@ public final class SubUserRemoveCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> apiCall, Throwable t) {
+    public void d(nh.b_2<JsonObject> apiCall, Throwable t) {
         sheet.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
     }

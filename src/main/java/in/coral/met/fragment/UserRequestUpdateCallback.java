@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.DialogUtils;
+import com.google.gson.JsonObject;
 
-public final class UserRequestUpdateCallback implements nh.d_2<xa.o_2> {
+public final class UserRequestUpdateCallback implements nh.d_2<JsonObject> {
     public final UsersRequestBottomSheetFragment fragment;
     public final String requestName;
 
@@ -19,7 +20,7 @@ public final class UserRequestUpdateCallback implements nh.d_2<xa.o_2> {
      * drops out of the list.
      */
     @Override
-    public void p(nh.b_2<xa.o_2> apiCall, nh.a0_2<xa.o_2> apiResponse) {
+    public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         fragment.progressBar.setVisibility(View.GONE);
         // requestName is inserted verbatim, in the case the caller passed.
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Request " + requestName + " successfully!");
@@ -27,7 +28,7 @@ public final class UserRequestUpdateCallback implements nh.d_2<xa.o_2> {
     }
 
     @Override
-    public void d(nh.b_2<xa.o_2> apiCall, Throwable t) {
+    public void d(nh.b_2<JsonObject> apiCall, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
     }

@@ -1,6 +1,6 @@
 package in.coral.met.models;
 
-import json.ApiError;
+import com.google.gson.JsonElement;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,6 +18,6 @@ public class ExtScanResponse {
     @SerializedName("appMinVersion")
     public int appMinVersion;
     @SerializedName("mlConf")
-    public ApiError mlConf;
+    public JsonElement mlConf;
 
 }

@@ -2,7 +2,7 @@ package in.coral.met.models;
 
 import java.util.ArrayList;
 
-import json.ApiError;
+import com.google.gson.JsonElement;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,10 +32,10 @@ public class InitResponse {
     @SerializedName("isAllowed")
     public boolean isAllowed;
     /**
-     * Both redirectData and mlConf use the ApiError type.
+     * Both redirectData and mlConf use the JsonElement type.
      */
     @SerializedName("redirectData")
-    public ApiError redirectData;
+    public JsonElement redirectData;
     @SerializedName("showDemo")
     public boolean showDemo;
     @SerializedName("firebaseLogin")
@@ -45,7 +45,7 @@ public class InitResponse {
     @SerializedName("appMinVersion")
     public Integer appMinVersion;
     @SerializedName("mlConf")
-    public ApiError mlConf;
+    public JsonElement mlConf;
     @SerializedName("mandatoryUpdate")
     public boolean mandatoryUpdate;
     /**

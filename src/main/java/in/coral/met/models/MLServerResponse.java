@@ -1,13 +1,13 @@
 package in.coral.met.models;
 
-import json.ApiError;
+import com.google.gson.JsonElement;
 
 import com.google.gson.annotations.SerializedName;
 
 public class MLServerResponse {
 
     @SerializedName("objects")
-    public ApiError objects;
+    public JsonElement objects;
     @SerializedName("requestId")
     public String requestId;
 }
