@@ -27,7 +27,7 @@ public final class ApplianceCalculator {
      * Reads the bill JSON into a TSSPDCL bill and keeps the offline bill it was built from.
      */
     public static TSSPDCLBillResponse buildTsspdclBill(OfflineBillModel offlineBill, JSONObject billJson) {
-        TSSPDCLBillResponse bill = App.getGson().gson.fromJson(billJson.toString(), TSSPDCLBillResponse.class);
+        TSSPDCLBillResponse bill = App.getGson().fromJson(billJson.toString(), TSSPDCLBillResponse.class);
         bill.offlineBillModel = offlineBill;
         return bill;
     }
@@ -36,6 +36,6 @@ public final class ApplianceCalculator {
      * Reads the bill JSON into a TSNPDCL bill; the offline bill is not part of that model.
      */
     public static TSNPDCLBillResponse buildTsnpdclBill(OfflineBillModel offlineBill, JSONObject billJson) {
-        return App.getGson().gson.fromJson(billJson.toString(), TSNPDCLBillResponse.class);
+        return App.getGson().fromJson(billJson.toString(), TSNPDCLBillResponse.class);
     }
 }

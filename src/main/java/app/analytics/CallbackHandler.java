@@ -33,6 +33,7 @@ import app.dispatch.IndexedAction;
 import app.util.AppUtils;
 import app.util.PrefsManager;
 import app.util.ResultCallback;
+import com.google.gson.Gson;
 
 /**
  * The kind selects which branch runs, and each branch casts target to its own type. A kind paired
@@ -233,7 +234,7 @@ public final class CallbackHandler implements bf.b_2,bf.a_2,bf.d_2,bf.c_2, na.a_
                     }
 
                     Intent intent = new Intent(fragment.requireContext(), ApplianceManagerV2.class);
-                    intent.putExtra("applianceModel", (new xa.i_2()).i(applianceModel));
+                    intent.putExtra("applianceModel", (new Gson()).toJson(applianceModel));
                     fragment.startActivity(intent);
                 }
                 break;

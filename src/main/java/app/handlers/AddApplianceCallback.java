@@ -20,7 +20,7 @@ public final class AddApplianceCallback implements nh.d_2<JsonObject> {
     @Override
     public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         manager.setLoading(false);
-        Log.d("ADRSaveInfo", "resp:" + App.getGson().k(apiResponse.b));
+        Log.d("ADRSaveInfo", "resp:" + App.getGson().toJson(apiResponse.b));
 
         // A status of 300 or above is a failure.
         if (apiResponse.a.e >= 300) {

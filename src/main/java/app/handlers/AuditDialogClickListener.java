@@ -34,7 +34,7 @@ public final class AuditDialogClickListener implements DialogInterface.OnClickLi
         final ApplianceManagerV2 manager = this.manager;
         switch (action) {
             case 0:
-                Log.d("ApplicanceInfoList", "info: " + App.getGson().i(manager.appliances));
+                Log.d("ApplicanceInfoList", "info: " + App.getGson().toJson(manager.appliances));
                 // With no appliances there is no audit id. Nothing is sent, and this branch never
                 // dismisses the dialog.
                 if (manager.appliances != null && manager.appliances.size() > 0) {

@@ -55,7 +55,7 @@ public final class ConsentConfirmCallback implements d_2<JsonObject> {
         // Set on every reply, before the code is checked, so error replies also replace the
         // current profile.
         App.connectionProfile = profile;
-        Log.d("ConsentADR","resp: "+ App.getGson().k(response.b));
+        Log.d("ConsentADR","resp: "+ App.getGson().toJson(response.b));
         if (response.a.e == 422 || response.a.e == 200 || response.a.e == 201) {
             Toast.makeText(activity.getApplicationContext(), "Confirmation Success", Toast.LENGTH_SHORT).show();
         } else if (response.a.e > 310) {

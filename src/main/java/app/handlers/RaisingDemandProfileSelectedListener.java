@@ -35,7 +35,7 @@ public final class RaisingDemandProfileSelectedListener implements AdapterView.O
       activity.selectedProfile = (ConnectionProfile)
           profiles.get(position);
     }
-    Log.d("SelectedProfileInfo", "selected: " + App.getGson().i(
+    Log.d("SelectedProfileInfo", "selected: " + App.getGson().toJson(
         activity.selectedProfile));
     App.getPrefManager().setDefaultConnProfile(activity.selectedProfile);
     // The fetches depend on App.connectionProfile having a non-empty uidNo, not on the selected

@@ -14,6 +14,7 @@ import app.util.PrefsManager;
 import in.coral.met.App;
 import in.coral.met.activity.RaisingDemandActivity;
 import in.coral.met.models.LiveDataSettings;
+import com.google.gson.Gson;
 
 /**
  * Validates the high and low limits for one live-data quantity, stores them in preferences and
@@ -153,10 +154,10 @@ public final class SaveLiveDataSettingsListener implements View.OnClickListener 
     if (activity.isThreePhase()) {
       settings.label3P = phaseLabel;
     }
-    xa.i_2 gson = App.getGson();
-    Log.d("setLiveDataSettingsInfo", "info: " + gson.i(settings));
+    Gson gson = App.getGson();
+    Log.d("setLiveDataSettingsInfo", "info: " + gson.toJson(settings));
     PrefsManager prefsManager = PrefsManager.getInstance(activity);
-    String settingsJson = gson.i(settings);
+    String settingsJson = gson.toJson(settings);
     SharedPreferences.Editor editor = prefsManager.editor;
     editor.putString("LIVE_DATA_SETTINGS_INFO", settingsJson);
     // commit() writes synchronously, so the stored value is in place before the summary view below

@@ -140,7 +140,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 // sorted by the MeterReadingIdParser key.
                 ArrayList filteredList = HomePageActivity.latestPerDay(filteredList1);
                 Collections.sort(filteredList, Comparator.comparingLong(new MeterReadingIdParser()));
-                Log.d("PrepaidChartInfo", "filteredList: " + App.getGson().i(filteredList));
+                Log.d("PrepaidChartInfo", "filteredList: " + App.getGson().toJson(filteredList));
                 ArrayList daysList = new ArrayList();
                 try {
                     for (Iterator iterator6 = filteredList.iterator(); iterator6.hasNext(); ) {
@@ -155,7 +155,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 } catch (Exception e) {
 
                 }
-                Log.d("PrepaidChartInfo", "daysList: " + App.getGson().i(daysList));
+                Log.d("PrepaidChartInfo", "daysList: " + App.getGson().toJson(daysList));
                 ArrayList unitsList = new ArrayList();
                 // Only reached when extraReadings is non-empty, so this check always passes.
                 if (AppUtils.isNotEmptyList(activity.extraReadings)) {
@@ -215,7 +215,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                         }
                     }
                 }
-                Log.d("PrepaidChartInfo", "unitsLimit: " + App.getGson().i(unitsList));
+                Log.d("PrepaidChartInfo", "unitsLimit: " + App.getGson().toJson(unitsList));
                 ArrayList valueList = new ArrayList();
                 for (Iterator iterator10 = filteredList.iterator(); iterator10.hasNext(); ) {
                     MeterReadingModel value = (MeterReadingModel) iterator10.next();
@@ -238,7 +238,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 } catch (Exception e) {
 
                 }
-                Log.d("PrepaidChartInfo", "valueUnits: " + App.getGson().i(valueList));
+                Log.d("PrepaidChartInfo", "valueUnits: " + App.getGson().toJson(valueList));
                 ArrayList usedList = new ArrayList();
                 // Only filled when every entry got a units value; otherwise usedList stays empty.
                 if (unitsList.size() == filteredList.size()) {
@@ -269,9 +269,9 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                 } catch (Exception e) {
 
                 }
-                Log.d("PrepaidChartInfo", "unitsConsumed: " + App.getGson().i(usedList));
+                Log.d("PrepaidChartInfo", "unitsConsumed: " + App.getGson().toJson(usedList));
                 ArrayList unitsPerDay = new ArrayList();
-                Log.d("PrepaidChartInfo", "unitsConsumed: " + App.getGson().i(usedList) + " daysDiff: " + App.getGson().i(daysList));
+                Log.d("PrepaidChartInfo", "unitsConsumed: " + App.getGson().toJson(usedList) + " daysDiff: " + App.getGson().toJson(daysList));
                 // Rate between neighbours: change in used over change in days. For example, used
                 // going from 10 to 16 while days go from 2 to 5 gives 2 per day. -1 is added when
                 // days don't advance, usage doesn't grow, either used value isn't positive, or the
@@ -317,7 +317,7 @@ public final class RechargeChartCallback implements nh.d_2<RechargeMainResp> {
                     }
                 }
                 try {
-                    Log.d("PrepaidChartInfo", "dailyUnits: " + App.getGson().i(unitsPerDay));
+                    Log.d("PrepaidChartInfo", "dailyUnits: " + App.getGson().toJson(unitsPerDay));
                 } catch (IllegalArgumentException e) {
                     Log.e("PrepaidChartInfo", "Failed to convert dailyUnits to JSON: " + e.getMessage());
                 }

@@ -1292,7 +1292,7 @@ public final class AppUtils {
         File file = App.appContext.getFilesDir();
         File cfg = new File(file, "configData.json");
         try (FileWriter writer = new FileWriter(cfg)) {
-            String subs = App.getGson().i(c);
+            String subs = App.getGson().toJson(c);
             writer.write(subs);
             writer.close();
             App.confData = c;

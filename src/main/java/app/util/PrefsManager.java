@@ -56,7 +56,7 @@ public final class PrefsManager {
     public final ConnectionProfile getDefaultConnProfile() {
         String json = prefs.getString("default_conn_profile", null);
         if (json != null) {
-            App.connectionProfile = (ConnectionProfile) App.getGson().parse(ConnectionProfile.class, json);
+            App.connectionProfile = App.getGson().fromJson(json, ConnectionProfile.class);
             return App.connectionProfile;
         }
         return null;
@@ -130,7 +130,7 @@ public final class PrefsManager {
 
     public final void saveConnProfiles(ArrayList<ConnectionProfile> profiles) {
         Type type = new ConnProfileListSaveToken().getType();
-        String json = App.getGson().serialize(profiles, type);
+        String json = App.getGson().toJson(profiles, type);
         editor.putString("conn_profiles", json);
         editor.commit();
     }
@@ -227,7 +227,7 @@ public final class PrefsManager {
         ReadingAdapter.kvahQuery = null;
         ReadingAdapter.stateQueryBuilder = null;
         ReadingAdapter.kvahQueryBuilder = null;
-        String json = App.getGson().serialize(profile, ConnectionProfile.class);
+        String json = App.getGson().toJson(profile, ConnectionProfile.class);
         editor.putString("default_conn_profile", json);
         editor.commit();
     }

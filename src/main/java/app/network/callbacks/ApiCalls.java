@@ -44,6 +44,7 @@ import java.util.Set;
 import app.util.AppUtils;
 import app.util.ResultCallback;
 import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 /**
  * Static helpers that each build a service from ApiClientProvider and enqueue one request. Results
@@ -68,7 +69,7 @@ public final class ApiCalls {
             // A body that does not parse as ErrorPojo is caught, reported and printed. No alert
             // appears and nothing propagates.
             try {
-                AppUtils.showAlertDialog(activity, "Failed", ((ErrorPojo) new xa.i_2().d(ErrorPojo.class, apiResponse.c.r())).getErrorMessage());
+                AppUtils.showAlertDialog(activity, "Failed", new Gson().fromJson(apiResponse.c.r(), ErrorPojo.class).getErrorMessage());
             } catch (Exception e) {
                 a9.e_2.a().b(e);
                 e.printStackTrace();
@@ -307,7 +308,7 @@ public final class ApiCalls {
                     } else {
                         // Codes up to 310 also log the body as JSON first. For example, 302 logs
                         // it, while 404 only toasts and fails.
-                        Log.d("resp", "Non Json resp: " + new xa.i_2().k(apiResponse.b));
+                        Log.d("resp", "Non Json resp: " + new Gson().toJson(apiResponse.b));
                         Toast.makeText(context, "Improper response from server!", 0).show();
                         apiCallback.d(apiCall, new Throwable());
                     }
@@ -410,7 +411,7 @@ public final class ApiCalls {
                     if (code > 310) {
                         Toast.makeText(context, "Improper response from server!", 0).show();
                     } else {
-                        Log.d("resp", "Non Json resp: " + new xa.i_2().k(apiResponse.b));
+                        Log.d("resp", "Non Json resp: " + new Gson().toJson(apiResponse.b));
                         Toast.makeText(context, "Improper response from server!", 0).show();
                     }
                 } else {
@@ -495,7 +496,7 @@ public final class ApiCalls {
                     if (code > 310) {
                         ApiCalls.showErrorResponse(activity, apiResponse);
                     } else {
-                        Log.d("resp", "Non Json resp: " + new xa.i_2().k(apiResponse.b));
+                        Log.d("resp", "Non Json resp: " + new Gson().toJson(apiResponse.b));
                         Toast.makeText(activity, "Improper response from server!", 0).show();
                     }
                 } else {

@@ -121,14 +121,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 applianceDetailFragment.levelObjects.get(0).getJSONObject(applianceDetailFragment.selectedKeys.get(0)).getString("label"),
                                 keys, rating, starRating, eer, tr);
                         App.daoSession.getApplianceModelDao().insert(finalmodel);
-                        Log.d("finalmodel", App.getGson().j(finalmodel, ApplianceModel.class));
+                        Log.d("finalmodel", App.getGson().toJson(finalmodel, ApplianceModel.class));
                         applianceDetailFragment.appliance = finalmodel;
 
                         ApiCalls.syncAppliance(applianceDetailFragment.getActivity(), applianceDetailFragment.appliance, null);
                     } else {
                         // Serialised before the update so that the save can be skipped when
                         // nothing changed.
-                        String exMod = App.getGson().j(applianceDetailFragment.appliance, ApplianceModel.class);
+                        String exMod = App.getGson().toJson(applianceDetailFragment.appliance, ApplianceModel.class);
 
                         applianceDetailFragment.appliance.updateDetails(applianceDetailFragment.levelObjects.get(0).getJSONObject(applianceDetailFragment.selectedKeys.get(0)).getString("iconUrl"),
                                 applianceDetailFragment.applianceName.getText().toString(),
@@ -137,10 +137,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 keys, rating, starRating, eer, tr);
                         // Only a real change resets the sync flag to 0, updates the local row and
                         // resends it.
-                        if (!exMod.equalsIgnoreCase(App.getGson().j(applianceDetailFragment.appliance, ApplianceModel.class))) {
+                        if (!exMod.equalsIgnoreCase(App.getGson().toJson(applianceDetailFragment.appliance, ApplianceModel.class))) {
                             applianceDetailFragment.appliance.setSync(0);
                             App.daoSession.getApplianceModelDao().update(applianceDetailFragment.appliance);
-                            Log.d("finalmodel", App.getGson().j(applianceDetailFragment.appliance, ApplianceModel.class));
+                            Log.d("finalmodel", App.getGson().toJson(applianceDetailFragment.appliance, ApplianceModel.class));
                             ApiCalls.syncAppliance(applianceDetailFragment.getActivity(), applianceDetailFragment.appliance, null);
                         }
                     }

@@ -54,6 +54,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.gson.Gson;
 
 /**
  * Application subclass holding process-wide singletons in static fields. The getters below create
@@ -61,7 +62,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class App extends Application implements androidx.work.Configuration.Provider {
     public static Context appContext;
-    public static xa.i_2 gson;
+    public static Gson gson;
     public static PrefsManager prefManager;
     public static qg.c_2 diskCache;
 
@@ -89,7 +90,7 @@ public class App extends Application implements androidx.work.Configuration.Prov
                         : new FileInputStream(file);
                 try {
                     eb.a_2 reader = new eb.a_2(new InputStreamReader(stream));
-                    data = (ConfData) getGson().b(reader, TypeToken.get((Type) ConfData.class));
+                    data = (ConfData) getGson().fromJson(reader, TypeToken.get((Type) ConfData.class));
                     confData = data;
                 } finally {
                     stream.close();
@@ -107,9 +108,9 @@ public class App extends Application implements androidx.work.Configuration.Prov
         return confData;
     }
 
-    public static xa.i_2 getGson() {
+    public static Gson getGson() {
         if (gson == null) {
-            gson = new xa.i_2();
+            gson = new Gson();
         }
         return gson;
     }

@@ -214,7 +214,7 @@ public class ApplianceDetailFragment extends Fragment {
         if (getArguments() != null) {
             String s = getArguments().getString("data", null);
             if (s != null) {
-                appliance = App.getGson().d(ApplianceModel.class, s);
+                appliance = App.getGson().fromJson(s, ApplianceModel.class);
             }
         }
         // Data already held by ApplianceManager is used in preference to reading the file.

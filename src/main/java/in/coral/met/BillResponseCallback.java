@@ -16,6 +16,7 @@ import app.util.AppUtils;
 import app.listeners.AnalyticsLogger;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 
 /**
  * Callback for the bill generation request. It fills the bill views on SubmitReadingActivity or
@@ -47,12 +48,12 @@ public final class BillResponseCallback implements nh.d_2<JsonObject> {
             Log.i("generateBillResp", "onResponse: " + data.toString());
             try {
                 // Deserialise the "billData" tree into the bill model
-                xa.i_2 gson = App.getGson();
+                Gson gson = App.getGson();
                 JsonElement billData = data.get("billData");
                 TypeToken token = TypeToken.get(BillResponseHMWSSB.class);
                 // A missing "billData" leaves bill null, so the first getter below throws into the
                 // catch and the failure snackbar is shown.
-                Object parsed = billData == null ? null : gson.b(new com.google.gson.internal.bind.JsonTreeReader(billData), token);
+                Object parsed = billData == null ? null : gson.fromJson(new com.google.gson.internal.bind.JsonTreeReader(billData), token);
                 BillResponseHMWSSB bill = (BillResponseHMWSSB) uf.e_2.C(BillResponseHMWSSB.class).cast(parsed);
                 activity.billId.setText(bill.getBillID());
                 Calendar calendar = AppUtils.getCalendarMonthBefore(bill.getBillDate());

@@ -100,6 +100,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 public class HomeActivity extends BaseBottomNavActivity implements SensorEventListener {
 
@@ -288,7 +289,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         String json = prefs.getString("StepDataKey", "[]");
         Type listType = new TypeToken<List<StepData>>() {
         }.getType();
-        return (List) new xa.i_2().e(json, listType);
+        return (List) new Gson().fromJson(json, listType);
     }
 
     @Override
@@ -671,7 +672,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                 progressDialog.dismiss();
                 alertDialog.dismiss();
                 App.connectionProfile = profile;
-                Log.d("ConsentADR", "resp: " + App.getGson().i(App.connectionProfile));
+                Log.d("ConsentADR", "resp: " + App.getGson().toJson(App.connectionProfile));
                 int code = r.a.e;
                 String msg = "Confirmation Success";
                 if (!consent) {
@@ -686,8 +687,8 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
                     if (code > 310) {
                         ApiCalls.showErrorResponse(HomeActivity.this, r);
                     } else {
-                        xa.i_2 json = new xa.i_2();
-                        String str = json.k(r.b);
+                        Gson json = new Gson();
+                        String str = json.toJson(r.b);
                         Log.d("resp", "Non Json resp: " + str);
                         Toast.makeText(getApplicationContext(), "Improper response from server!", Toast.LENGTH_SHORT).show();
                     }
@@ -1007,7 +1008,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         } else if (item.getItemId() == R.id.action_preferences) {
             DialogUtils.showStartPagePreferences(this);
         } else if (item.getItemId() == R.id.adr_consent) {
-            Log.d("ADRTesting", "connectionProfile: " + App.getGson().i(App.connectionProfile));
+            Log.d("ADRTesting", "connectionProfile: " + App.getGson().toJson(App.connectionProfile));
             showAdrConsentDialog(true);
         } else if (item.getItemId() == R.id.action_notifications) {
             Intent next = new Intent(this, NotificationsActivity.class);
@@ -1268,7 +1269,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
 
         // The whole history is rewritten under StepDataKey each call, and loadStepData reads it
         // back from the same preference file.
-        String jsonData = new xa.i_2().i(stepDataList);
+        String jsonData = new Gson().toJson(stepDataList);
         SharedPreferences sharedPreferences = context.getSharedPreferences("StepDataPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("StepDataKey", jsonData);

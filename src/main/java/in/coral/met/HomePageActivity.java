@@ -93,6 +93,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
 
 public class HomePageActivity extends BaseBottomNavActivity {
     public static int selectedPageIndex;
@@ -312,7 +313,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         Integer offsetValue = findOffsetForUid(App.connectionProfile.uidNo, act.resolveTargetUnits(actualEntries), performance_data);
         act.btnOffset.setText("Offset: " + offsetValue);
         Log.d("getDefaultTargetValue", "actualEntries: " +
-                App.getGson().i(Integer.valueOf(act.resolveTargetUnits(actualEntries))));
+                App.getGson().toJson(Integer.valueOf(act.resolveTargetUnits(actualEntries))));
 
         // The power-factor and excess charts are built only for non-kWh billing. The usage chart
         // below is set up for both kinds.
@@ -378,7 +379,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
                 barDataSet.B0(Color.rgb(60, 220, 78));
                 barDataSet.C0(10f);
                 barDataSet.d = k4.i_2.a_2.LEFT;
-                Log.d("CombinedChartInfo", "barChart: " + App.getGson().i(barChart));
+                Log.d("CombinedChartInfo", "barChart: " + App.getGson().toJson(barChart));
                 cd.k = new l4.a_2(barDataSet);
                 cd.j();
                 ArrayList entries_r = new ArrayList<>();
@@ -441,7 +442,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
                     }
                 } catch (Exception e) {
                 }
-                Log.d("CombinedChartInfo", "lineChart: " + App.getGson().i(values));
+                Log.d("CombinedChartInfo", "lineChart: " + App.getGson().toJson(values));
                 cd.j = line_data;
                 cd.j();
                 k4.a_2 rAxis = act.pfChart.getAxisRight();
@@ -546,14 +547,14 @@ public class HomePageActivity extends BaseBottomNavActivity {
 
                 act.excessEntriesB = new ArrayList<>();
                 act.excessEntriesB.addAll(barChart);
-                Log.d("CombinedChartInfo", "excessUnits " + App.getGson().i(barChart));
+                Log.d("CombinedChartInfo", "excessUnits " + App.getGson().toJson(barChart));
 
                 l4.b_2 barDataSet = new l4.b_2("Daily ExcessU", barChart);
                 barDataSet.A0(Color.rgb(60, 220, 78));
                 barDataSet.B0(Color.rgb(60, 220, 78));
                 barDataSet.C0(10f);
                 barDataSet.d = k4.i_2.a_2.LEFT;
-                Log.d("PFChartInfo", "excessBar: " + App.getGson().i(barChart));
+                Log.d("PFChartInfo", "excessBar: " + App.getGson().toJson(barChart));
                 cd.k = new l4.a_2(barDataSet);
                 cd.j();
                 ArrayList entries_r = new ArrayList<>();
@@ -614,7 +615,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
                 line_data.b(lineDataSet);
                 line_data.i.add(lineDataSet);
 
-                Log.d("PFChartInfo", "excessLine: " + App.getGson().i(values));
+                Log.d("PFChartInfo", "excessLine: " + App.getGson().toJson(values));
 
                 cd.j = line_data;
                 cd.j();
@@ -690,7 +691,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         act.usageChartV.setData(barData);
 
         RoundedAxisFormatter yAxisFormatter = new RoundedAxisFormatter();
-        Log.d("CheckForExpectedCharges", "barchart: " + new xa.i_2().i(actualEntries));
+        Log.d("CheckForExpectedCharges", "barchart: " + new Gson().toJson(actualEntries));
 
         act.usageChartV.getBarData().k(yAxisFormatter);
 
@@ -854,7 +855,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
             }
         }
         ArrayList barChart = dedupeByX(entries);
-        Log.d("PrepaidChartInfo", "barData: " + App.getGson().i(barChart));
+        Log.d("PrepaidChartInfo", "barData: " + App.getGson().toJson(barChart));
         l4.b_2 barDataSet = new l4.b_2(label, barChart);
         barDataSet.A0(Color.rgb(60, 220, 78));
         barDataSet.B0(Color.rgb(60, 220, 78));
@@ -878,7 +879,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
                 }
             }
         }
-        Log.d("PrepaidChartInfo", "lineData: " + App.getGson().i(entries));
+        Log.d("PrepaidChartInfo", "lineData: " + App.getGson().toJson(entries));
         l4.n_2 line_data = new l4.n_2();
         l4.o_2 lineDataSet = new l4.o_2(label, entries);
         lineDataSet.A0(Color.rgb(0, 100, 0));
@@ -1033,7 +1034,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         if (!TextUtils.isEmpty(uid_no)) {
             performance_data.add(new Pair<String, Integer>(uid_no, selectedOffset));
             PrefsManager prefManager = App.getPrefManager();
-            String json = App.getGson().i(performance_data);
+            String json = App.getGson().toJson(performance_data);
             if (performance) {
                 prefManager.editor.putString("PERFORMANCE_COMBO", json).apply();
             } else {
@@ -1610,7 +1611,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
                                         nh.a0_2<DataListResponse<MeterReadingModel>> response) {
                         DataListResponse body = response.b;
                         if (body != null && body.dataList != null) {
-                            Log.i("ScanHistoryData", "onResponse: " + App.getGson().i(body.dataList));
+                            Log.i("ScanHistoryData", "onResponse: " + App.getGson().toJson(body.dataList));
                             Iterator iterator = body.dataList.iterator();
                             while (iterator.hasNext()) {
                                 MeterReadingModel readingItem = (MeterReadingModel) iterator.next();
@@ -1900,7 +1901,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
                 } else {
                     lastKvah = lastKwh;
                 }
-                Log.d("ScanKVAHReadings", "data: " + App.getGson().i(prevReadings));
+                Log.d("ScanKVAHReadings", "data: " + App.getGson().toJson(prevReadings));
                 if (scanReadings != null && scanReadings.size() > 0 && prevReadings != null && prevReadings.size() > 0) {
                     float curScannedReadingKWH = Float.parseFloat(((MeterReadingModel) scanReadings.get(0)).getActualOrScanValue());
                     float curScannedReadingKVAH = Float.parseFloat(((MeterReadingModel) prevReadings.get(0)).getActualOrScanValue());
@@ -2235,7 +2236,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         }
         dailyUsageEntries = dedupeByX(dailyUsageEntries);
 
-        Log.d("CheckForExpectedCharges", " entries_r: " + new xa.i_2().i(dailyUsageEntries));
+        Log.d("CheckForExpectedCharges", " entries_r: " + new Gson().toJson(dailyUsageEntries));
         l4.b_2 barDataSet = new l4.b_2("Daily U/d", dailyUsageEntries);
         barDataSet.A0(Color.rgb(60, 220, 78));
         barDataSet.B0(Color.rgb(60, 220, 78));
@@ -2274,7 +2275,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
         }
         ArrayList values = dedupeByEntryX(entries);
 
-        Log.d("CheckForExpectedCharges", "entries_r222: " + new xa.i_2().i(values));
+        Log.d("CheckForExpectedCharges", "entries_r222: " + new Gson().toJson(values));
         l4.n_2 line_data = new l4.n_2();
         if (values.size() > 0) {
             try {
@@ -2962,7 +2963,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
 
         String unitType = AppUtils.isKwhBilling() ? "KWH" : "KVAH";
 
-        Log.d("CombinedChartInfo", "scanLog: " + App.getGson().i(filteredReadings));
+        Log.d("CombinedChartInfo", "scanLog: " + App.getGson().toJson(filteredReadings));
         setupDailyUsageChart(filteredReadings);
         for (Object ob : filteredReadings) {
             MeterReadingModel dataitem = (MeterReadingModel) ob;
@@ -2998,7 +2999,7 @@ public class HomePageActivity extends BaseBottomNavActivity {
             }
         }
         valuesContainer[0] = dedupeByX(valuesContainer[0]);
-        Log.d("NewDataInfooo", "newDataInfo: " + App.getGson().i(valuesContainer[0]));
+        Log.d("NewDataInfooo", "newDataInfo: " + App.getGson().toJson(valuesContainer[0]));
 
         // The last point's projection sets the changed-amount text, priced with the current
         // periodFactor.

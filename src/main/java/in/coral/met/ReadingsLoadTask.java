@@ -32,7 +32,7 @@ public final class ReadingsLoadTask implements Runnable {
             // "null", parses back to null, and is added as a null row.
             String type = (String) iterator.next();
             // Round-trip through JSON to turn the reading into a string map
-            String json = App.getGson().j(this.activity.readingsByType.get(type), (new ReadingsTypeTokenForJson()).getType());
+            String json = App.getGson().toJson(this.activity.readingsByType.get(type), (new ReadingsTypeTokenForJson()).getType());
             HashMap reading = (HashMap) App.getGson().fromJson(json, (new ReadingsTypeTokenForMap()).getType());
             if(reading != null) {
                reading.put("READING_DATA_TYPE", type);

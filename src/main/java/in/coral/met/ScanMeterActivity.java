@@ -1415,7 +1415,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
             for (String key : scanTypes) {
                 HashMap<String, String> map = readingsByType.get(key);
                 Type typeToken = new StringHashMapType().getType();
-                String json = App.getGson().toJsonWithType(map, typeToken);
+                String json = App.getGson().toJson(map, typeToken);
                 Type type = new StringHashMapTypeAlt().getType();
                 HashMap<String, String> result = (HashMap<String, String>) App.getGson().fromJson(json, type);
                 if (result != null) {

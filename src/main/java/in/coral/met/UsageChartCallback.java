@@ -51,7 +51,7 @@ public final class UsageChartCallback implements nh.d_2<JsonObject> {
         activity.usageChartV.j(null, false);
         activity.usageChartV.invalidate();
         ArrayList shiftedEntries = new ArrayList<>();
-        Log.d("CombinedChartInfo", "actualEntries: " + App.getGson().i(activity.originalPfEntries));
+        Log.d("CombinedChartInfo", "actualEntries: " + App.getGson().toJson(activity.originalPfEntries));
         for (l4.c_2 original : (ArrayList<l4.c_2>) activity.originalPfEntries) {
             // Offset 0 adds baseValue, any other offset is subtracted; e.g. 12.4 with baseValue 3
             // rounds to 15, with offset 5 to 7.
@@ -61,7 +61,7 @@ public final class UsageChartCallback implements nh.d_2<JsonObject> {
                 shiftedEntries.add(new l4.c_2(original.c, Math.round(original.a - manualOffset)));
             }
         }
-        Log.d("CombinedChartInfo", "actualEntries: " + App.getGson().i(shiftedEntries));
+        Log.d("CombinedChartInfo", "actualEntries: " + App.getGson().toJson(shiftedEntries));
         // This uid replaces the shifted entries with sample entries and gets a fixed -15 to 30
         // range on both axes.
         if (Objects.equals(App.connectionProfile.uidNo, "123456789")) {

@@ -59,7 +59,7 @@ public class ADRDetailsActivity extends AppCompatActivity {
             try {
                 String data = getIntent().getStringExtra("data");
                 if (!TextUtils.isEmpty(data))
-                    adrData = (AdrDataResp) App.getGson().d(AdrDataResp.class, data);
+                    adrData = App.getGson().fromJson(data, AdrDataResp.class);
             } catch (Exception ignored) {
             }
         }

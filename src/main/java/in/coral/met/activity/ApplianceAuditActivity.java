@@ -359,7 +359,7 @@ public class ApplianceAuditActivity extends AppCompatActivity {
         }
 
         if (getIntent() != null && getIntent().getExtras().containsKey("APPLIANCE_AUDIT_INFO")) {
-            appliance = App.getGson().fromJson(ApplianceModel.class, getIntent().getStringExtra("APPLIANCE_AUDIT_INFO"));
+            appliance = App.getGson().fromJson(getIntent().getStringExtra("APPLIANCE_AUDIT_INFO"), ApplianceModel.class);
         }
         Log.d("PowerInfoData", "data: " + AppUtils.helper.toJson(appliance));
 

@@ -59,6 +59,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.gson.Gson;
 
 /**
  * Lets the user pick a PDF bill or photograph one, turns it into text (PDF text extraction or
@@ -553,7 +554,7 @@ public class BillExtractPdfActivity extends AppCompatActivity {
 
                 lyt_bill_info.setVisibility(View.VISIBLE);
 
-                Log.d("DDDDDD", "" + App.getGson().i(model));
+                Log.d("DDDDDD", "" + App.getGson().toJson(model));
 
                 populateFields(model);
 
@@ -861,7 +862,7 @@ public class BillExtractPdfActivity extends AppCompatActivity {
                     // Echoes the caller's updateBill flag so the result can be matched to its
                     // request.
                     intent.putExtra("updateBill", getIntent().getBooleanExtra("updateBill", false));
-                    intent.putExtra("extractedData", new xa.i_2().i(bill));
+                    intent.putExtra("extractedData", new Gson().toJson(bill));
                     setResult(RESULT_OK, intent);
                     finish();
                 }

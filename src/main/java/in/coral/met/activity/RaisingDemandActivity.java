@@ -567,7 +567,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
                     profilePicker.setAdapter(adapter);
                     profilePicker.setSelection(initialSelection);
                     selectedProfile = profileList.get(initialSelection);
-                    Log.d("SelectedProfileInfo", "default: " + App.getGson().i(selectedProfile));
+                    Log.d("SelectedProfileInfo", "default: " + App.getGson().toJson(selectedProfile));
 
                     profilePicker.setOnItemSelectedListener(new RaisingDemandProfileSelectedListener(this, profileList));
 

@@ -1147,9 +1147,9 @@ public class TSSPDCLBillActivity extends AppCompatActivity {
                 // consumerData stays null without this extra. Its contact rows are shown only for
                 // non-null values.
                 if (intent.hasExtra("CONSUMER_DATA")) {
-                    consumerData = App.getGson().parseJson(
-                            ConsumerDataResponse.ConsumerData.class,
-                            intent.getStringExtra("CONSUMER_DATA")
+                    consumerData = App.getGson().fromJson(
+                            intent.getStringExtra("CONSUMER_DATA"),
+                            ConsumerDataResponse.ConsumerData.class
                     );
                     if (consumerData.aaoContact != null) {
                         aaoCellNo.setText(consumerData.aaoContact);
@@ -1167,12 +1167,12 @@ public class TSSPDCLBillActivity extends AppCompatActivity {
                 // Any parse exception for the three extras is caught and printed. billResponse may
                 // then still be null, and offlineBill stays null if its extra is absent or fails
                 // to parse.
-                billResponse = App.getGson().parseJson(
-                        TSSPDCLBillResponse.class,
-                        intent.getStringExtra("BILL_DATA"));
+                billResponse = App.getGson().fromJson(
+                        intent.getStringExtra("BILL_DATA"),
+                        TSSPDCLBillResponse.class);
 
                 if (intent.hasExtra("OFFLINE_BILL_DATA")) {
-                    offlineBill = App.getGson().parseJson(OfflineBillModel.class, intent.getStringExtra("OFFLINE_BILL_DATA"));
+                    offlineBill = App.getGson().fromJson(intent.getStringExtra("OFFLINE_BILL_DATA"), OfflineBillModel.class);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1180,7 +1180,7 @@ public class TSSPDCLBillActivity extends AppCompatActivity {
         }
         if (billResponse == null) {
             // Fallback sample bill when no bill data was passed
-            billResponse = App.getGson().parseJson(TSSPDCLBillResponse.class, "{\"faultResponsetype\":{\"FaultCode\":\"A\",\"FaultSummary\":\"Bill Process Already Completed..\"},\"ero\":\"2135\",\"scno\":\"10000-000001\",\"uscno\":\"10000001\",\"name\":\"A,Sample Consumer\",\"section\":\"03\",\"area\":\"SAMPLEPET\",\"address1\":\"1-2-345\",\"address2\":\"NA\",\"address3\":\"SAMPLEPET\",\"grp\":\"M\",\"cycle\":\"M1\",\"billDate\":\"06/07/2021\",\"tariffCat\":\"1B(2)\",\"subcat\":\"1\",\"phase\":\"1\",\"load\":\".51\",\"strcode\":\"212201210004\",\"poleno\":\"RMW13\",\"bno\":\"6\",\"meterno\":\"00000001\",\"days\":\"20\",\"irbilledFlag\":\"1\",\"manufactId\":\"NPL-01\",\"mf\":\"1\",\"tcseal\":\"N\",\"prvReadingDt\":\"16/06/2021\",\"prsReadingDt\":\"06/07/2021\",\"prvStatus\":\"01\",\"prsStatus\":\"01\",\"prvKwhReading\":\"2679\",\"prsKwhReading\":\"3230\",\"oldfrKwhReading\":\"0\",\"newirKwhReading\":\"0\",\"kwhUnits\":\"551\",\"trivectorFlag\":\"0\",\"prvKvahReading\":\"10\",\"prsKvahReading\":\"20\",\"oldfrKvahReading\":\"0\",\"newirKvahReading\":\"0\",\"kvahUnits\":\"0\",\"prvLtmtrReading\":\"0\",\"prsLtmtrReading\":\"0\",\"oldfrLtmtrReading\":\"0\",\"newirLtmtrReading\":\"0\",\"ltmtrUnits\":\"0\",\"solarMtrFlag\":\"0\",\"prvSolarkwhReading\":\"0\",\"prsSolarkwhReading\":\"0\",\"oldfrSolarkwhReading\":\"0\",\"newirSolarkwhReading\":\"0\",\"prvSolarkvahReading\":\"0\",\"prsSolarkvahReading\":\"0\",\"oldfrSolarkvahReading\":\"0\",\"newirSolarkvahReading\":\"0\",\"solarkvahUnits\":\"0\",\"solarCfUnits\":\"0\",\"energyChg\":\"4288.2\",\"fixedChg\":\"0\",\"customerChg\":\"80\",\"edChg\":\"33.06\",\"edintChg\":\".05\",\"addlChg\":\"10\",\"capacitorChg\":\"0\",\"acdsurChg\":\"0\",\"gstonrc\":\"0\",\"otherChg\":\"0\",\"adjustment\":\"0\",\"rounding\":\"-.31\",\"totalAmount\":\"4411\",\"beforeAprarr\":\"0\",\"afterAprarr\":\"-2\",\"netAmount\":\"4409\",\"acdDue\":\"0\",\"aglScno1\":\" \",\"aglArrears1\":\"0\",\"aglScno2\":\" \",\"aglArrears2\":\"0\",\"lastPaiddt\":\"12/06/2021\",\"lastPaidAmount\":\"245\",\"dueDate\":\"20/07/2021\",\"discDate\":\"04/08/2021\",\"todUnits\":\"0\",\"tariffSlab\":\"826.5\",\"netBilledUnits\":\"551\",\"lvUnits\":\"0\",\"subsidyUnits\":\".2\",\"cat\":\"1\",\"prvSolarCfUnits\":\"0\",\"rmd\":\"2.28\",\"IntonSd\":\"0\",\"createdAt\":\"2021-07-08T05:46:07.835Z\",\"_id\":\"60e6911f47e8e33cc3531421\"}");
+            billResponse = App.getGson().fromJson("{\"faultResponsetype\":{\"FaultCode\":\"A\",\"FaultSummary\":\"Bill Process Already Completed..\"},\"ero\":\"2135\",\"scno\":\"10000-000001\",\"uscno\":\"10000001\",\"name\":\"A,Sample Consumer\",\"section\":\"03\",\"area\":\"SAMPLEPET\",\"address1\":\"1-2-345\",\"address2\":\"NA\",\"address3\":\"SAMPLEPET\",\"grp\":\"M\",\"cycle\":\"M1\",\"billDate\":\"06/07/2021\",\"tariffCat\":\"1B(2)\",\"subcat\":\"1\",\"phase\":\"1\",\"load\":\".51\",\"strcode\":\"212201210004\",\"poleno\":\"RMW13\",\"bno\":\"6\",\"meterno\":\"00000001\",\"days\":\"20\",\"irbilledFlag\":\"1\",\"manufactId\":\"NPL-01\",\"mf\":\"1\",\"tcseal\":\"N\",\"prvReadingDt\":\"16/06/2021\",\"prsReadingDt\":\"06/07/2021\",\"prvStatus\":\"01\",\"prsStatus\":\"01\",\"prvKwhReading\":\"2679\",\"prsKwhReading\":\"3230\",\"oldfrKwhReading\":\"0\",\"newirKwhReading\":\"0\",\"kwhUnits\":\"551\",\"trivectorFlag\":\"0\",\"prvKvahReading\":\"10\",\"prsKvahReading\":\"20\",\"oldfrKvahReading\":\"0\",\"newirKvahReading\":\"0\",\"kvahUnits\":\"0\",\"prvLtmtrReading\":\"0\",\"prsLtmtrReading\":\"0\",\"oldfrLtmtrReading\":\"0\",\"newirLtmtrReading\":\"0\",\"ltmtrUnits\":\"0\",\"solarMtrFlag\":\"0\",\"prvSolarkwhReading\":\"0\",\"prsSolarkwhReading\":\"0\",\"oldfrSolarkwhReading\":\"0\",\"newirSolarkwhReading\":\"0\",\"prvSolarkvahReading\":\"0\",\"prsSolarkvahReading\":\"0\",\"oldfrSolarkvahReading\":\"0\",\"newirSolarkvahReading\":\"0\",\"solarkvahUnits\":\"0\",\"solarCfUnits\":\"0\",\"energyChg\":\"4288.2\",\"fixedChg\":\"0\",\"customerChg\":\"80\",\"edChg\":\"33.06\",\"edintChg\":\".05\",\"addlChg\":\"10\",\"capacitorChg\":\"0\",\"acdsurChg\":\"0\",\"gstonrc\":\"0\",\"otherChg\":\"0\",\"adjustment\":\"0\",\"rounding\":\"-.31\",\"totalAmount\":\"4411\",\"beforeAprarr\":\"0\",\"afterAprarr\":\"-2\",\"netAmount\":\"4409\",\"acdDue\":\"0\",\"aglScno1\":\" \",\"aglArrears1\":\"0\",\"aglScno2\":\" \",\"aglArrears2\":\"0\",\"lastPaiddt\":\"12/06/2021\",\"lastPaidAmount\":\"245\",\"dueDate\":\"20/07/2021\",\"discDate\":\"04/08/2021\",\"todUnits\":\"0\",\"tariffSlab\":\"826.5\",\"netBilledUnits\":\"551\",\"lvUnits\":\"0\",\"subsidyUnits\":\".2\",\"cat\":\"1\",\"prvSolarCfUnits\":\"0\",\"rmd\":\"2.28\",\"IntonSd\":\"0\",\"createdAt\":\"2021-07-08T05:46:07.835Z\",\"_id\":\"60e6911f47e8e33cc3531421\"}", TSSPDCLBillResponse.class);
         }
         // The reading photo always starts hidden after the bill is filled.
         populateBill();

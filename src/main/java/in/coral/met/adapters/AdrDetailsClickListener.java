@@ -33,7 +33,7 @@ public final class AdrDetailsClickListener implements View.OnClickListener {
                 // Open the event details, passing the event as JSON
                 Context activity = (ADREventsActivity) adrAdapterListener.fragment.getActivity();
                 Intent intent = new Intent(activity, ADRDetailsActivity.class);
-                intent.putExtra("data", App.getGson().i(resp));
+                intent.putExtra("data", App.getGson().toJson(resp));
                 activity.startActivity(intent);
             }
         }

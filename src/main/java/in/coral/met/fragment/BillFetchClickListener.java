@@ -84,7 +84,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                         // A missing body or a null type both fall through to the generic snackbar
                         // at the end.
                         if (response.b != null) {
-                            Log.d("GetBillResp", App.getGson().j(response.b, TSSPDCLBillResponse.class));
+                            Log.d("GetBillResp", App.getGson().toJson(response.b, TSSPDCLBillResponse.class));
                             TSSPDCLBillResponse billResponse = response.b;
                             if (billResponse.type != null) {
                                 // Type 1 sends the response itself. Any other type needs
@@ -103,7 +103,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                                     dashboardSelfFragment.sendTsspdclBill(billResponse, null);
                                 } else if (billResponse.offlineBillModel != null) {
                                     try {
-                                        JSONObject jsonObject = new JSONObject(App.getGson().i(billResponse.input));
+                                        JSONObject jsonObject = new JSONObject(App.getGson().toJson(billResponse.input));
                                         String previousReadingDate = "";
                                         // The date is read as yyyy-MM-dd first, then as
                                         // dd/MM/yyyy, and is rewritten with
@@ -175,7 +175,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                         BillFetchClickListener.this.progressDialog.dismiss();
                         DashboardSelfFragment dashboardSelfFragment = BillFetchClickListener.this.fragment;
                         if (response.b != null) {
-                            Log.d("GetBillResp", App.getGson().j(response.b, TSNPDCLDuplicateBillResponse.class));
+                            Log.d("GetBillResp", App.getGson().toJson(response.b, TSNPDCLDuplicateBillResponse.class));
                             TSNPDCLDuplicateBillResponse billResponse = response.b;
                             if (billResponse.type != null) {
                                 // Type 1 without billData does not stop here; it falls through to
@@ -208,7 +208,7 @@ public final class BillFetchClickListener implements View.OnClickListener {
                                 }
                                 try {
                                     dashboardSelfFragment.sendTsnpdclBill(ApplianceCalculator.buildTsnpdclBill(billResponse.offlineBillModel,
-                                            new JSONObject(App.getGson().i(billResponse.input))), billResponse.offlineBillModel);
+                                            new JSONObject(App.getGson().toJson(billResponse.input))), billResponse.offlineBillModel);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     Snackbar snackbar = Snackbar.make(dashboardSelfFragment.app_version, "Unable to get DBill data!", -2);

@@ -315,11 +315,11 @@ public class DashboardSelfFragment extends Fragment {
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("image/*");
         if (billData != null) {
-            String str = App.getGson().j(billData, TSNPDCLBillResponse.class);
+            String str = App.getGson().toJson(billData, TSNPDCLBillResponse.class);
             intent.putExtra("BILL_DATA", str);
         }
         if (offlineBillModel != null) {
-            String str = App.getGson().j(offlineBillModel, OfflineBillModel.class);
+            String str = App.getGson().toJson(offlineBillModel, OfflineBillModel.class);
             intent.putExtra("OFFLINE_BILL_DATA", str);
         }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -337,11 +337,11 @@ public class DashboardSelfFragment extends Fragment {
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("image/*");
         if (billData != null) {
-            String str = App.getGson().j(billData, TSSPDCLBillResponse.class);
+            String str = App.getGson().toJson(billData, TSSPDCLBillResponse.class);
             intent.putExtra("BILL_DATA", str);
         }
         if (offlineBillModel != null) {
-            String str = App.getGson().j(offlineBillModel, OfflineBillModel.class);
+            String str = App.getGson().toJson(offlineBillModel, OfflineBillModel.class);
             intent.putExtra("OFFLINE_BILL_DATA", str);
         }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -79,6 +79,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.google.gson.Gson;
 
 /**
  * Bottom sheet for one device that shows run time and energy for a selected date, consumption by
@@ -509,7 +510,7 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
                                     l4.c_2 entry = new l4.c_2(i, power);
                                     entries.add(entry);
 
-                                    Log.d("BarChartInfo", "data: " + new xa.i_2().i(power));
+                                    Log.d("BarChartInfo", "data: " + new Gson().toJson(power));
                                     timeLabels.add(label);
                                 }
 
@@ -517,7 +518,7 @@ public class InsightsDetailsBottomSheetFragment extends BottomSheetDialogFragmen
                                 barChart.setVisibility(View.VISIBLE);
                                 if (AppUtils.isNotEmptyList(timeLabels) && AppUtils.isNotEmptyList(entries)) {
                                     barChart.getAxisLeft().h(0f);
-                                    Log.d("BarChartInfo", "data: " + new xa.i_2().i(timeLabels));
+                                    Log.d("BarChartInfo", "data: " + new Gson().toJson(timeLabels));
                                     l4.b_2 barDataSet = new l4.b_2("Power Consumption", entries);
                                     // isAdded guards requireContext, which throws when the
                                     // fragment is detached. This matters because the response can
