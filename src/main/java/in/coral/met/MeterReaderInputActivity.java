@@ -39,7 +39,7 @@ import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.MeterReaderModel;
 import in.coral.met.models.UtilityBoard;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -409,7 +409,7 @@ public class MeterReaderInputActivity extends AppCompatActivity {
         PrefsManager prefsManager = App.getPrefManager();
         prefsManager.mrPrefs = getSharedPreferences("share_mr_prf", MODE_PRIVATE);
         prefsManager.mrEditor = prefsManager.mrPrefs.edit();
-        String json = new JsonConverter().toJson(mr);
+        String json = new Gson().toJson(mr);
         prefsManager.mrEditor.putString("METER_READERKEY", json);
         prefsManager.mrEditor.apply();
         Intent intent = new Intent(MeterReaderInputActivity.this, ScanMeterActivity.class);
