@@ -14,7 +14,7 @@ import nh.a0_2;
 import nh.b_2;
 import nh.d_2;
 
-import json.i_2;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 /**
@@ -61,7 +61,7 @@ public final class ConsentConfirmCallback implements d_2<JsonObject> {
         } else if (response.a.e > 310) {
             ApiCalls.showErrorResponse(activity, response);
         } else {
-            Log.d("resp", "Non Json resp: " + new i_2().k(response.b));
+            Log.d("resp", "Non Json resp: " + new Gson().toJson(response.b));
             Toast.makeText(activity.getApplicationContext(), "Improper response from server!", Toast.LENGTH_SHORT).show();
         }
         // Runs after every reply but not on failure.

@@ -25,7 +25,7 @@ public final class SchedulerConfigListener implements SchedulerAdapter.Scheduler
         // The given config is not used. The activity's selectedConfig is serialized into the
         // "data" extra, and this list screen finishes.
         Intent intent = new Intent(activity, SmartConnectionScheduleActivity.class);
-        intent.putExtra("data", AppUtils.helper.i(activity.selectedConfig));
+        intent.putExtra("data", AppUtils.helper.toJson(activity.selectedConfig));
         activity.startActivity(intent);
         activity.finish();
     }

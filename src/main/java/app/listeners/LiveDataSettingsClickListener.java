@@ -75,7 +75,7 @@ public final class LiveDataSettingsClickListener implements View.OnClickListener
         String strLiveDataSettingsInfo = instance.prefs.getString("LIVE_DATA_SETTINGS_INFO", "");
         // Nothing stored means Voltage is checked by default and the fields stay empty.
         if (!TextUtils.isEmpty(strLiveDataSettingsInfo)) {
-            LiveDataSettings ldSettings = AppUtils.helper.fromJson(LiveDataSettings.class, strLiveDataSettingsInfo);
+            LiveDataSettings ldSettings = AppUtils.helper.fromJson(strLiveDataSettingsInfo, LiveDataSettings.class);
             if (ldSettings != null) {
 
                 // label must not be null here, as switching on a null String throws; an unknown

@@ -168,10 +168,10 @@ public final class LiveDataSettingsSaveListener implements View.OnClickListener 
             settings.label3P = selectedPhase;
         }
 
-        Log.d("setLiveDataSettingsInfo", "info: " + AppUtils.helper.i(settings));
+        Log.d("setLiveDataSettingsInfo", "info: " + AppUtils.helper.toJson(settings));
 
         PrefsManager prefsManager = PrefsManager.getInstance(homeActivity);
-        String settingsJson = AppUtils.helper.i(settings);
+        String settingsJson = AppUtils.helper.toJson(settings);
         SharedPreferences.Editor editor = prefsManager.editor;
         editor.putString("LIVE_DATA_SETTINGS_INFO", settingsJson);
         // commit writes synchronously, so the settings are stored before the home label changes.

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.AppUtils;
 import app.util.DialogUtils;
 import in.coral.met.fragment.RoomSelectionBottomSheet;
-import json.i_2;
+import com.google.gson.Gson;
 
 /**
  * Closes the room sheet only once a room is selected.
@@ -21,12 +21,12 @@ public final class RoomSelectionConfirmListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        i_2 gson = AppUtils.helper;
+        Gson gson = AppUtils.helper;
         RoomSelectionBottomSheet sheet = this.sheet;
         StringBuilder sb = new StringBuilder();
         sb.append("selectedRoom:");
         // Logging happens before the null check, so an empty selection is logged too.
-        sb.append(gson.i(sheet.selectedRoom));
+        sb.append(gson.toJson(sheet.selectedRoom));
         Log.d("AppListInfo", sb.toString());
         if (this.sheet.selectedRoom == null) {
             DialogUtils.showToast(0, "Please select room");

@@ -61,14 +61,14 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * General utility class for the app.
  */
 public final class AppUtils {
 
-    public static final JsonParser helper = new JsonParser();
+    public static final Gson helper = new Gson();
 
     public static String pendingText = null;
     public static String pendingCode = null;

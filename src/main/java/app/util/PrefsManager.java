@@ -11,7 +11,7 @@ import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.InitResponse;
 import in.coral.met.models.MeterReaderModel;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public final class PrefsManager {
     public final Object getMeterReader(Context context) {
         mrPrefs = context.getSharedPreferences("share_mr_prf", 0);
         if (mrPrefs.contains("METER_READERKEY")) {
-            return new JsonParser().parse(MeterReaderModel.class, mrPrefs.getString("METER_READERKEY", ""));
+            return new Gson().fromJson(mrPrefs.getString("METER_READERKEY", ""), MeterReaderModel.class);
         }
         return null;
     }

@@ -256,7 +256,7 @@ public final class ApiCalls {
         Looper.myLooper();
         Looper.getMainLooper();
         MetApiService metApiService = ApiClientProvider.defaultClient().b(MetApiService.class);
-        Log.d("getEnergyConsumption", "data: " + AppUtils.helper.i(App.connectionProfile));
+        Log.d("getEnergyConsumption", "data: " + AppUtils.helper.toJson(App.connectionProfile));
         nh.b_2<EnergyConsumptionMainResp> apiCall = null;
         // uidReq.uidNo must be non-null, since equals is called on it.
         if (uidReq.uidNo.equals(AppUtils.demoCode)) {

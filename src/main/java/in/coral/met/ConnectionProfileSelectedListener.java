@@ -37,7 +37,7 @@ public final class ConnectionProfileSelectedListener implements android.widget.A
         b.txtNotOwnerLabel.setVisibility(View.GONE);
         b.isProfileLoaded = false;
         b.board = AppUtils.findBoardByCode(profile.boardCode);
-        Log.d("SelectedProfileInfo", "infoo: " +AppUtils.helper.joinWithComma(profile));
+        Log.d("SelectedProfileInfo", "infoo: " +AppUtils.helper.toJson(profile));
 
         // Phase 1 maps to spinner item 0 and phase 3 to item 1. Without a phase, LT-CAT1 means
         // item 0 and any other type item 1. A null connectionType throws here.

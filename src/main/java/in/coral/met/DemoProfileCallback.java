@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import in.coral.met.fragment.DashboardSelfFragment;
 import in.coral.met.models.CheckForDemoProfileMainResponse;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.util.AppUtils;
 import app.util.DialogUtils;
 
@@ -53,7 +53,7 @@ public final class DemoProfileCallback implements Callback<CheckForDemoProfileMa
 
                   if (body.guideUrls != null) {
                       String bspUrl = body.guideUrls.BSP;
-                      JsonParser jsonParser = AppUtils.helper;
+                      Gson jsonParser = AppUtils.helper;
                       String bsUrl = body.guideUrls.BS;
                   }
 

@@ -1136,7 +1136,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
         // Stored filter settings are JSON. An empty value leaves the label blank.
         String jsonFilterInfo = PrefsManager.getInstance(this).prefs.getString("LIVE_DATA_SETTINGS_INFO", "");
         if (!TextUtils.isEmpty(jsonFilterInfo)) {
-            LiveDataSettings result = (LiveDataSettings) AppUtils.helper.d(LiveDataSettings.class, jsonFilterInfo);
+            LiveDataSettings result = AppUtils.helper.fromJson(jsonFilterInfo, LiveDataSettings.class);
             String phase = "";
             if (isThreePhase() && result != null) phase = result.label3P + " - ";
             if (result != null) {
@@ -1263,7 +1263,7 @@ public class HomeActivity extends BaseBottomNavActivity implements SensorEventLi
             stepDataList.add(newEntry); // Add new entry
         }
 
-        Log.d("StepsDataInfo", "data: "+ AppUtils.helper.i(stepDataList));
+        Log.d("StepsDataInfo", "data: "+ AppUtils.helper.toJson(stepDataList));
 
         Log.d("StepsDataInfo", "stepCount: "+diff);
 

@@ -54,7 +54,7 @@ public final class HomeConsumerLoadCallback implements nh.d_2<ConsumerLoadMainRe
                         activity.txtExpectedDemandValue.setText(consumerNow + " kW");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Log.d("DemoTestUserProfileAct", "excep: " + AppUtils.helper.sanitize(e.getMessage()));
+                        Log.d("DemoTestUserProfileAct", "excep: " + AppUtils.helper.toJson(e.getMessage()));
                     }
 
                     // This has its own try block, so the interval label still updates when the

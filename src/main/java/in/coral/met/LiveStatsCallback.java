@@ -10,7 +10,7 @@ import retrofit2.Response;
 import in.coral.met.adapters.DayEnergyAdapter;
 import in.coral.met.models.LiveDataStatsMainResp;
 import in.coral.met.models.LiveDataStatsResp;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.listeners.HomeAdapterListener;
 import app.util.AppUtils;
 
@@ -76,7 +76,7 @@ public final class LiveStatsCallback implements Callback<LiveDataStatsMainResp> 
 
          StringBuilder countBuilder = daysBuilder.append("" + conservedDays).append("/");
          Calendar calendar = Calendar.getInstance();
-         JsonParser jsonParser = AppUtils.helper;
+         Gson jsonParser = AppUtils.helper;
          // getActualMaximum(5) gives the days in the current month, so the label reads e.g.
          // "12/30" in a 30-day month.
          txtDaysCount.setText(countBuilder.append(calendar.getActualMaximum(5)).toString());

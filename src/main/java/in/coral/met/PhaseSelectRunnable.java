@@ -28,7 +28,7 @@ public final class PhaseSelectRunnable implements Runnable {
         Log.d("SilentInitDataInfo", "checking: ");
         for (ConnectionProfile connectionProfile : ((InitResponse) this.response.b).connectionProfiles) {
             if (App.connectionProfile.uidNo.equalsIgnoreCase(connectionProfile.uidNo)) {
-                Log.d("SilentInitDataInfo", "silentData: " + AppUtils.helper.i(connectionProfile));
+                Log.d("SilentInitDataInfo", "silentData: " + AppUtils.helper.toJson(connectionProfile));
                 // Single phase is the first entry of the selector, three phase the second
                 if (connectionProfile.phase != null) {
                     // A null phase, or any phase other than 1 or 3, leaves the selector unchanged.

@@ -71,7 +71,7 @@ public class AuditReportDetailsActivity extends AppCompatActivity {
         if (getIntent() != null) {
             String applianceJson = getIntent().getStringExtra("appliance");
             if (!TextUtils.isEmpty(applianceJson)) {
-                appliance = (ApplianceModel) AppUtils.helper.fromJson(ApplianceModel.class, applianceJson);
+                appliance = AppUtils.helper.fromJson(applianceJson, ApplianceModel.class);
             }
         }
 

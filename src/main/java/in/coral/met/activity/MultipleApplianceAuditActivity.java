@@ -78,7 +78,7 @@ public class MultipleApplianceAuditActivity extends AppCompatActivity {
         if (getIntent() != null && getIntent().getStringExtra("MULTIPLE_APPLIANCES") != null) {
             String jsonModel = getIntent().getStringExtra("MULTIPLE_APPLIANCES");
             if (!TextUtils.isEmpty(jsonModel)) {
-                MultipleAppliances multipleAppliances = (MultipleAppliances) AppUtils.helper.fromJson(MultipleAppliances.class, jsonModel);
+                MultipleAppliances multipleAppliances = AppUtils.helper.fromJson(jsonModel, MultipleAppliances.class);
                 if (multipleAppliances != null && AppUtils.isNotEmptyList(multipleAppliances.applianceModels)) {
                     totalAppliancesText.setText("Total Appliances: " + multipleAppliances.applianceModels.size());
                     totalCount = multipleAppliances.applianceModels.size();

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import in.coral.met.R;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -58,7 +58,7 @@ public class PrepaidDemoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prepaid_demo);
         ButterKnife.bind(this);
-        JsonParser jsonParser = AppUtils.helper;
+        Gson jsonParser = AppUtils.helper;
         dateTime.setText("" + new SimpleDateFormat("dd-MM-yyyy HH:mm").format(new Date()));
         // Runs on every keystroke. Balance edits refresh only the total; live balance and days are
         // recomputed on the next reading or rate edit.
@@ -156,7 +156,7 @@ public class PrepaidDemoActivity extends AppCompatActivity {
         // Units are the current reading minus the closing reading, e.g. 1500 - 1200 = 300.
         int unitConsumed = currentKwhReading - closingKwhR;
         kwh_units.setText("" + unitConsumed);
-        JsonParser jsonParser = AppUtils.helper;
+        Gson jsonParser = AppUtils.helper;
         // The period always runs from 01-01-2024 to today. Both ends are parsed with the same
         // day-only pattern, so the difference is a whole number of days.
         String startDateString = "01-01-2024", endDateString = new SimpleDateFormat("dd-MM-yyyy").format(new Date());

@@ -345,7 +345,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
 
             if (!TextUtils.isEmpty(savedlivedatasettings)) {
                 LiveDataSettings livedatasettings = AppUtils.helper
-                        .d(LiveDataSettings.class, savedlivedatasettings);
+                        .fromJson(savedlivedatasettings, LiveDataSettings.class);
 
                 if (livedatasettings != null) {
                     // A label outside these four leaves every radio unchecked, but the high/low
@@ -413,7 +413,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
         // The summary line only appears once settings have been saved. On a three-phase connection
         // the phase choice is prefixed, e.g. "R - Voltage #H - ...".
         if (!TextUtils.isEmpty(savedLiveDataDetails)) {
-            LiveDataSettings setting = AppUtils.helper.d(LiveDataSettings.class, savedLiveDataDetails);
+            LiveDataSettings setting = AppUtils.helper.fromJson(savedLiveDataDetails, LiveDataSettings.class);
 
             if (isThreePhase() && setting != null) {
                 label3p = setting.label3P + " - ";
@@ -715,7 +715,7 @@ public class RaisingDemandActivity extends AppCompatActivity {
                                     txtExpectedDemandValue.setText(futureMD + " kW");
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    Log.d("DemoTestUserProfileAct", "excep: " + AppUtils.helper.i(e.getMessage()));
+                                    Log.d("DemoTestUserProfileAct", "excep: " + AppUtils.helper.toJson(e.getMessage()));
                                 }
                                 long now = System.currentTimeMillis();
                                 // Time until the next half-hour boundary of epoch time. For

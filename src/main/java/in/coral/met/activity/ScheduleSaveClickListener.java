@@ -24,7 +24,7 @@ public final class ScheduleSaveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         Log.d("CheckForSchedule", "switch1: " + this.activity.switchOnOff.isChecked() + "   switch2: " + this.activity.switchRepeatSchedule.isChecked());
-        Log.d("CheckForSchedule", "selected: " + AppUtils.helper.i(this.activity.daysAdapter.selected));
+        Log.d("CheckForSchedule", "selected: " + AppUtils.helper.toJson(this.activity.daysAdapter.selected));
         Log.d("CheckForSchedule", "from , to: " + this.activity.startTime + " - " + this.activity.endTime);
         if (TextUtils.isEmpty(this.activity.startTime)) {
             DialogUtils.showToast(0, "Please select schedule start time");

@@ -87,7 +87,7 @@ public class SmartConnectionScheduleActivity extends AppCompatActivity {
             // A missing or empty extra leaves schedulerConfig null, so every day starts unselected
             // and both times stay null.
             if (!TextUtils.isEmpty(jsonData)) {
-                schedulerConfig = (SchedulerConfig) AppUtils.helper.parseJson(SchedulerConfig.class, jsonData);
+                schedulerConfig = AppUtils.helper.fromJson(jsonData, SchedulerConfig.class);
             }
         }
 

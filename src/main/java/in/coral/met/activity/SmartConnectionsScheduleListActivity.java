@@ -54,7 +54,7 @@ public class SmartConnectionsScheduleListActivity extends AppCompatActivity impl
 			Intent intent = new Intent(this, SmartConnectionScheduleActivity.class);
 			// selectedConfig is still null when no matching config was found or the scheduler is
 			// disabled.
-			intent.putExtra("data", AppUtils.helper.i(selectedConfig));
+			intent.putExtra("data", AppUtils.helper.toJson(selectedConfig));
 			startActivity(intent);
 			// Finishing this activity means leaving the schedule screen does not land back on this
 			// list.
@@ -74,7 +74,7 @@ public class SmartConnectionsScheduleListActivity extends AppCompatActivity impl
 			int bspType = getIntent().getIntExtra("type", -1);
 			String data = getIntent().getStringExtra("data");
 			if (!TextUtils.isEmpty(data)) {
-				mainResp = AppUtils.helper.d(SmartConnectionsListMainResp.class, data);
+				mainResp = AppUtils.helper.fromJson(data, SmartConnectionsListMainResp.class);
 			}
 			// With no "data" extra, mainResp stays null and only the empty message is shown.
 			if (mainResp != null) {

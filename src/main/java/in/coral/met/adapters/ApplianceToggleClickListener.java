@@ -48,7 +48,7 @@ public final class ApplianceToggleClickListener implements View.OnClickListener 
             // flags.
             mAdapter.selected = sheet.selectedFlags;
             mAdapter.notifyDataSetChanged();
-            Log.d("setApplianceSelected", "info: " + AppUtils.helper.joinWithComma(sheet.selectedFlags));
+            Log.d("setApplianceSelected", "info: " + AppUtils.helper.toJson(sheet.selectedFlags));
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import image.ImageLoader;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.util.AppUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class CapturedInfoAdapter extends RecyclerView.Adapter {
         // Seconds to milliseconds: 1700000000 becomes 1700000000000. A non-numeric timestamp
         // throws NumberFormatException.
         long epoch = Long.parseLong(model.getTimestamp()) * 1000;
-        JsonParser parser = AppUtils.helper;
+        Gson parser = AppUtils.helper;
         Date dateValue = new Date();
         dateValue.setTime(epoch);
         // No locale is given, so month names follow the device default. HH is the 24-hour clock.

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.util.AppUtils;
 
 /**
@@ -53,7 +53,7 @@ public final class PrepaidAdapter extends RecyclerView.Adapter {
         PrepaidViewHolder viewHolder = (PrepaidViewHolder) holder;
         MeterReadingModel model = readings.get(position);
         String timestamp = model.getTimestamp();
-        JsonParser parser = AppUtils.helper;
+        Gson parser = AppUtils.helper;
         // The timestamp is epoch seconds held as a string, so it is multiplied by 1000 to get
         // milliseconds. A non-numeric timestamp throws NumberFormatException out of the bind.
         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date(Long.parseLong(timestamp) * 1000L));

@@ -22,7 +22,7 @@ public final class ApplianceMapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Log.d("AppListInfo", "info:" + AppUtils.helper.i(fragment.selectedAppliance));
+        Log.d("AppListInfo", "info:" + AppUtils.helper.toJson(fragment.selectedAppliance));
         // Without a selection, a toast is shown and no request is sent.
         if (fragment.selectedAppliance == null) {
             DialogUtils.showToast(Toast.LENGTH_SHORT, "Please select appliance");
@@ -38,7 +38,7 @@ public final class ApplianceMapClickListener implements View.OnClickListener {
             bsp.uidNo = App.connectionProfile.uidNo;
             bsp.applianceId = fragment.selectedAppliance.getApplianceId();
 
-            Log.d("MapAllotApplianceReq", "data: " + AppUtils.helper.i(bsp));
+            Log.d("MapAllotApplianceReq", "data: " + AppUtils.helper.toJson(bsp));
             ApiClientProvider.receiverClient().b(MetApiService.class).mapApplianceBsp(PrefsManager.getInstance(fragment.requireContext()).getPhoneNumber(), bsp).enqueue(new ApplianceAddCallback(fragment));
         }
     }

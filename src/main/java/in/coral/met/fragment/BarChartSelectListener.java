@@ -35,7 +35,7 @@ public final class BarChartSelectListener implements q4.d_2 {
                 ConsumptionGraphResponse data = response.data.get(index);
                 android.util.Log.d(
                         "BarChartOnSelect",
-                        "data: " + AppUtils.helper.joinWithComma(data));
+                        "data: " + AppUtils.helper.toJson(data));
                 fragment.radioHourly.setChecked(true);
                 // 'Z' is a literal here, so both formats use the device zone and the date part is
                 // kept unchanged.

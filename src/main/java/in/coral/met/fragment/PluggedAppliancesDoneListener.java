@@ -22,7 +22,7 @@ public final class PluggedAppliancesDoneListener implements View.OnClickListener
             pluggedListFragment.listener.onDevicesSubmitted(pluggedListFragment.devices);
             android.util.Log.d(
                     "PluggedDataInfo",
-                    "infooo: " + AppUtils.helper.joinWithComma(pluggedListFragment.devices));
+                    "infooo: " + AppUtils.helper.toJson(pluggedListFragment.devices));
         }
         // The sheet closes even without a listener, so the list is then dropped.
         pluggedListFragment.dismiss();

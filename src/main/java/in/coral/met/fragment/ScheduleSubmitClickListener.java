@@ -33,7 +33,7 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SmartConnectionScheduleBottomSheetFragment smartConnectionScheduleBottomSheetFragment = this.fragment;
         Log.d("CheckForSchedule", "switch1: " + smartConnectionScheduleBottomSheetFragment.switchOnOff.isChecked() + "   switch2: " + this.fragment.switchRepeatSchedule.isChecked());
-        Log.d("CheckForSchedule", "selected: " + AppUtils.helper.i(this.fragment.daysAdapter.selected));
+        Log.d("CheckForSchedule", "selected: " + AppUtils.helper.toJson(this.fragment.daysAdapter.selected));
         Log.d("CheckForSchedule", "from , to: " + this.fragment.startTime + " - " + this.fragment.endTime);
         if (TextUtils.isEmpty(this.fragment.startTime)) {
             DialogUtils.showToast(0, "Please select schedule start time");
@@ -64,7 +64,7 @@ public final class ScheduleSubmitClickListener implements View.OnClickListener {
             request.endTime = this.fragment.endTime;
             request.repeat = this.fragment.switchRepeatSchedule.isChecked();
             request.days = this.fragment.getSelectedDays();
-            Log.d("ScheduleSmartSwitch", "data: " + AppUtils.helper.i(request));
+            Log.d("ScheduleSmartSwitch", "data: " + AppUtils.helper.toJson(request));
             if (Build.VERSION.SDK_INT >= 26 && AppUtils.isNotEmptyList(fragment.listResponse.data)) {
                 SchedulerConfig schedulerConfig = new SchedulerConfig();
                 schedulerConfig.days = fragment.getSelectedDays();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.util.AppUtils;
-import json.i_2;
+import com.google.gson.Gson;
 
 import in.coral.met.App;
 
@@ -16,7 +16,7 @@ import in.coral.met.App;
 public final class SpinWheelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        i_2 helper = AppUtils.helper;
+        Gson helper = AppUtils.helper;
         String path = "https://games.example/spinwheel";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(path));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -25,7 +25,7 @@ public final class SwitchTypeConfirmListener implements View.OnClickListener {
             return;
         }
 
-        Log.d("SelectedSwitchType", "data: " + AppUtils.helper.i(sheet.selectedSwitchType));
+        Log.d("SelectedSwitchType", "data: " + AppUtils.helper.toJson(sheet.selectedSwitchType));
         // The listener receives the type before dismiss; a null listener only closes the sheet.
         if (sheet.listener != null) {
             sheet.listener.onConfirm(sheet.selectedSwitchType);
