@@ -1,4 +1,8 @@
-/** Stand-in for com.google.gson.Gson (obfuscated name xa.i_2): wraps a real, configured Gson. */
+/**
+ * Stand-in for com.google.gson.Gson (obfuscated name xa.i_2): wraps a real, configured Gson. The app's
+ * code uses Gson itself; this is left for Gson's internal constructor, which R8 inlined into the chart
+ * log and which Gson does not make public, and for Retrofit's converter (app.converter, oh.a_2).
+ */
 package xa;
 
 import com.google.gson.FieldNamingPolicy;
@@ -13,7 +17,6 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
@@ -109,61 +112,8 @@ public class i_2 {
         }
     }
 
-    /** toJson. */
+    /** toJson: used by the Gson set-up that R8 inlined into the chart log (RechargeChartCallback). */
     public String i(Object src) {
         return gson.toJson(src);
-    }
-
-    public String toJson(Object src) {
-        return gson.toJson(src);
-    }
-
-    /** toJson of a tree. */
-    public String k(Object src) {
-        return gson.toJson(src);
-    }
-
-    /** toJson(Object, Type). */
-    public String j(Object src, Type type) {
-        return gson.toJson(src, type);
-    }
-
-    public String serialize(Object src, Type type) {
-        return gson.toJson(src, type);
-    }
-
-    public String toJsonWithType(Object src, Type type) {
-        return gson.toJson(src, type);
-    }
-
-    /** fromJson(String, Class) with the arguments turned round. */
-    public <T> T d(Class<T> type, String json) {
-        return gson.fromJson(json, type);
-    }
-
-    public <T> T fromJson(Class<T> type, String json) {
-        return gson.fromJson(json, type);
-    }
-
-    public <T> T parseJson(Class<T> type, String json) {
-        return gson.fromJson(json, type);
-    }
-
-    public <T> T parse(Class<T> type, String json) {
-        return gson.fromJson(json, type);
-    }
-
-    /** fromJson(String, Type). */
-    public <T> T e(String json, Type type) {
-        return gson.fromJson(json, type);
-    }
-
-    public <T> T fromJson(String json, Type type) {
-        return gson.fromJson(json, type);
-    }
-
-    /** fromJson(JsonReader, TypeToken). */
-    public <T> T b(JsonReader reader, TypeToken<T> type) {
-        return gson.fromJson(reader, type);
     }
 }
