@@ -12,6 +12,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
 import app.listeners.AnalyticsLogger;
@@ -168,10 +170,10 @@ public final class MeterReadingService {
                 String pathJson = prefs.getString("ml_conf", null);
                 StringReader reader = new StringReader(pathJson);
                 try {
-                    eb.a_2 jsonReader = new eb.a_2(reader);
+                    JsonReader jsonReader = new JsonReader(reader);
                     configElement = JsonParser.parseReader(jsonReader);
                     // A JSON null is exempt from the whole-document check.
-                    if (!(configElement instanceof JsonNull) && jsonReader.q0() != 10) {
+                    if (!(configElement instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonSyntaxException("Did not consume the entire document.");
                     }
                 } catch (MalformedJsonException e) {

@@ -22,6 +22,7 @@ import com.flurry.sdk.a_2$e;
 import com.flurry.sdk.a_2$f;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 
 import g4.p4_2;
 import g4.q2_2;
@@ -89,7 +90,7 @@ public class App extends Application implements androidx.work.Configuration.Prov
                 InputStream stream = !file.exists() ? appContext.getAssets().open("configData.json")
                         : new FileInputStream(file);
                 try {
-                    eb.a_2 reader = new eb.a_2(new InputStreamReader(stream));
+                    JsonReader reader = new JsonReader(new InputStreamReader(stream));
                     data = (ConfData) getGson().fromJson(reader, TypeToken.get((Type) ConfData.class));
                     confData = data;
                 } finally {
