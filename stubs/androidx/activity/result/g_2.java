@@ -21,9 +21,9 @@ public class g_2 {
 
     /** A registration: a is the callback told of the result. */
     public static final class a_2 {
-        public final b_2<?> a;
+        public final ActivityResultCallback<?> a;
 
-        public a_2(b_2<?> callback) {
+        public a_2(ActivityResultCallback<?> callback) {
             this.a = callback;
         }
     }

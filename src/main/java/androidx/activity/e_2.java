@@ -22,12 +22,12 @@ public final class e_2 implements Runnable {
         if (key != null) {
             androidx.activity.result.g_2.a_2 registration = (androidx.activity.result.g_2.a_2) registry.f.get(key);
             if (registration != null) {
-                androidx.activity.result.b_2 callback = registration.a;
+                androidx.activity.result.ActivityResultCallback callback = registration.a;
                 if (callback != null) {
                     // The callback fires only if the key was still in e, so a result is delivered
                     // at most once per launch.
                     if (registry.e.remove(key)) {
-                        callback.a(value);
+                        callback.onActivityResult(value);
                     }
                     return;
                 }
