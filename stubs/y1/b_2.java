@@ -2,17 +2,18 @@
 package y1;
 
 import androidx.work.Constraints;
+import androidx.work.NetworkType;
 
 public final class b_2 {
     /** The served constraints built from the builder's settings. */
     public final Constraints real;
 
     public b_2(a_2 builder) {
-        this.real = new Constraints.Builder().setRequiredNetworkType(builder.a.real).build();
+        this.real = new Constraints.Builder().setRequiredNetworkType(builder.a).build();
     }
 
     /** Stand-in for Constraints.Builder: a is the required network type. */
     public static final class a_2 {
-        public i_2 a = i_2.NOT_REQUIRED;
+        public NetworkType a = NetworkType.NOT_REQUIRED;
     }
 }

@@ -277,7 +277,7 @@ public class App extends Application implements androidx.work.Configuration.Prov
 
         // Periodic sync every 20 minutes, only while a network is connected
         y1.b_2.a_2 constraintsBuilder = new y1.b_2.a_2();
-        constraintsBuilder.a = y1.i_2.CONNECTED;
+        constraintsBuilder.a = androidx.work.NetworkType.CONNECTED;
         y1.b_2 constraints = new y1.b_2(constraintsBuilder);
         y1.n_2.a_2 requestBuilder = new y1.l_2.a_2(SyncWorker.class, 20L, TimeUnit.MINUTES);
         requestBuilder.b.j_3 = constraints;
