@@ -319,8 +319,6 @@ public class ScanLogActivity extends BaseBottomNavActivity {
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
-        retryTimer = null;
-        countdownTimer = null;
         super.onDestroy();
     }
 

@@ -2,8 +2,6 @@ package in.coral.met.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.concurrent.atomic.AtomicLong;
-
 public class ApplianceStatusModel {
 
     @SerializedName("label")
@@ -23,17 +21,11 @@ public class ApplianceStatusModel {
      */
     Integer sync;
 
-    private static final AtomicLong LAST_TIMESTAMP = new AtomicLong();
+    private static long lastTimestamp;
 
-    private static long nextTimestamp() {
-        long now = System.currentTimeMillis();
-        while (true) {
-            long last = LAST_TIMESTAMP.get();
-            long next = Math.max(now, last + 1);
-            if (LAST_TIMESTAMP.compareAndSet(last, next)) {
-                return next;
-            }
-        }
+    private static synchronized long nextTimestamp() {
+        lastTimestamp = Math.max(System.currentTimeMillis(), lastTimestamp + 1);
+        return lastTimestamp;
     }
 
     /**
