@@ -8,7 +8,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -51,7 +50,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.network.callbacks.ApiClientProvider;
-import app.network.callbacks.MetApiService;
 import app.network.callbacks.OtpApi;
 import callbacks.ActivityCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -64,7 +62,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import app.listeners.AnalyticsLogger;
 import app.listeners.CountryCodePickerListener;
-import app.listeners.InitResponseCallback;
 import app.listeners.LanguageSelectListener2;
 import app.listeners.LocationTracker;
 import app.listeners.LoginOtpCallback;
@@ -75,7 +72,6 @@ import phone.PhoneNumberHelper;
 import retriever.RetrieverFailureListener;
 import signin.CompletionTask;
 import signin.SignInResponse;
-import app.util.AppUtils;
 import app.util.PrefsManager;
 
 public class LoginActivity extends AppCompatActivity implements ITrueCallback {
@@ -396,61 +392,7 @@ public class LoginActivity extends AppCompatActivity implements ITrueCallback {
                 else if (TextUtils.isEmpty(mobile)) {
                     Snackbar.make(loginWrapper, "Please enter phone number", Snackbar.LENGTH_SHORT).show();
                 } else {
-                    // listed numbers log in without OTP verification
-                    switch (mobile) {
-                        case "9999199999":
-                        case "9393939393":
-                        case "9000000006":
-                        case "6987120002":
-                        case "6987650001":
-                        case "27000000002":
-                        case "9000000005":
-                        case "9000000010":
-                        case "9109109109":
-                        case "9191919133":
-                        case "9000000009":
-                        case "9000000003":
-                        case "9000000001":
-                        case "9000000011":
-                        case "9000000004":
-                        case "9000000007":
-                        case "9000000008":
-                        case "8000000030":
-                        case "8000000031":
-                        case "8000000032":
-                        case "8000000033":
-                        case "8000000034":
-                        case "8000000035":
-                        case "8000000036":
-                        case "8000000037":
-                        case "8000000038":
-                        case "8000000039":
-                        case "8000000040":
-                        case "8000000041":
-                            App.getPrefManager().savePhoneNumber(mobile);
-                            ApiClientProvider.cycClient2().create(MetApiService.class)
-                                    .initialize(
-                                            getApplication().getPackageName(),
-                                            mobile, AppUtils.getUserKey(),
-                                            App.getPrefManager().prefs.getString("fcm_token", null),
-                                            ((App) getApplication()).getVersionName(),
-                                            ((App) getApplication()).getVersionCode(),
-                                            App.getPrefManager().prefs.getInt("scan_counter", 0),
-                                            System.getProperty("os.version"),
-                                            String.valueOf(Build.VERSION.SDK_INT),
-                                            Build.DEVICE,
-                                            Build.MODEL,
-                                            Build.MANUFACTURER,
-                                            AppUtils.getLocalIpAddress(),
-                                            AppUtils.getDeviceId(),
-                                            String.valueOf(System.currentTimeMillis() / 1000),
-                                            AppUtils.pendingCode
-                                            )
-                                    .enqueue(new InitResponseCallback(LoginActivity.this));
-                            break;
-                        default:
-                            sendOtpToNumber(mobile);
-                    }
+                    sendOtpToNumber(mobile);
                 }
             }
         });

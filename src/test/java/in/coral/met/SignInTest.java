@@ -54,4 +54,12 @@ public class SignInTest extends AppTestSupport {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(App.getPrefManager().getPhoneNumber());
     }
+
+    @Test
+    public void everyNumberIsAskedForItsCode() {
+        LoginActivity login = requestOtp("9999199999");
+
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(App.getPrefManager().getPhoneNumber());
+    }
 }
