@@ -26,8 +26,8 @@ public class Counter extends com.google.protobuf.a_2 implements v_2, Cloneable {
         counter.value = value;
     }
 
-    public static void clearTimestamp(Counter counter) {
-        counter.startTimeEpoch = 0L;
+    public static void clearValue(Counter counter) {
+        counter.value = 0L;
     }
 
     @Override

@@ -292,13 +292,13 @@ public final class TaggedCallbackDispatcher implements FutureAdapter.Resolver, O
             default: {
                 RateLimitState campaignCacheClient = (RateLimitState) first;
                 LimitConfig impressionKey = (LimitConfig) second;
-                // Other tags count one more impression for the key. The counter's timestamp is
-                // cleared, and a counter at 4 is stored as 5 under the key's entry.
+                // Other tags count one more impression for the key. The counter keeps its start
+                // time, and a counter at 4 is stored as 5 under the key's entry.
                 Counter oldImpressions = (Counter) param;
                 RateLimitState emptyState = RateLimiter.EMPTY_STATE;
                 v_2.a_2 oldImpressionsBuilder = Counter.newBuilder(oldImpressions);
                 oldImpressionsBuilder.o();
-                Counter.clearTimestamp((Counter) oldImpressionsBuilder.b);
+                Counter.clearValue((Counter) oldImpressionsBuilder.b);
                 long value = oldImpressions.getValue() + 1;
                 oldImpressionsBuilder.o();
                 Counter.setValue((Counter) oldImpressionsBuilder.b, value);
