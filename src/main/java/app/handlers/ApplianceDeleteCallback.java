@@ -20,6 +20,10 @@ public final class ApplianceDeleteCallback implements d_2<JsonObject> {
     @Override
     public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         ApplianceManagerV2 manager = this.manager;
+        // An error status is ignored like a failure.
+        if (!response.a()) {
+            return;
+        }
         Toast.makeText(manager.getApplicationContext(), "Delete Success", Toast.LENGTH_SHORT).show();
         manager.loadAppliances();
     }

@@ -18,12 +18,15 @@ public final class EnrollmentCallback implements d_2<JsonObject> {
     }
 
     /**
-     * Dismisses the progress dialog on both paths. The success toast does not inspect the response
-     * status or body.
+     * Dismisses the progress dialog on both paths. An error status is reported as a failure.
      */
     @Override
     public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         dialog.dismiss();
+        if (!response.a()) {
+            DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong!");
+            return;
+        }
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Enrollment success!");
     }
 

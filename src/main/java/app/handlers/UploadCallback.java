@@ -14,8 +14,12 @@ public final class UploadCallback implements nh.d_2<JsonObject> {
 
     @Override
     public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> response) {
-        // Any delivered response shows the success toast and reloads bill statuses. Only d reports
-        // failure.
+        // An error status reports failure as d does; any other response shows the success toast
+        // and reloads bill statuses.
+        if (!response.a()) {
+            Toast.makeText(activity, "Uploaded failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(activity, "Uploaded successfully", Toast.LENGTH_SHORT).show();
         activity.loadBillStatuses();
     }

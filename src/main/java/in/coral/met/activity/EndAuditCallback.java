@@ -29,6 +29,11 @@ public final class EndAuditCallback implements nh.d_2<JsonObject> {
 
         this.progressDialog.dismiss();
         ApplianceManagerV2 activity0 = this.activity;
+        // An error status is reported as d does, and the audit stays open.
+        if (!response.a()) {
+            activity0.showMessage(" Error ");
+            return;
+        }
         // The end-audit button and power text are hidden before the data is refreshed.
         activity0.btn_endAudit.setVisibility(View.GONE);
         activity0.txt_power.setVisibility(View.GONE);

@@ -26,8 +26,12 @@ public final class RemoveSchedulerCallback implements nh.d_2<JsonObject> {
     public final void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         SmartConnectionSettingsActivity activity0 = this.activity;
         activity0.progressBar.setVisibility(View.GONE);
-        // Any answer that reaches this method hides the progress bar, reports success and reloads
-        // the connection details.
+        // Hides the progress bar; an error status is reported as d does, any other answer reports
+        // success and reloads the connection details.
+        if (!response.a()) {
+            DialogUtils.showToast(0, "Something went wrong, please try again");
+            return;
+        }
         DialogUtils.showToast(0, "Removal successful");
         activity0.loadConnectionDetails();
     }

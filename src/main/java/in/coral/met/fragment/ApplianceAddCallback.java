@@ -22,6 +22,11 @@ public final class ApplianceAddCallback implements nh.d_2<JsonObject> {
         PrefsManager.getInstance(fragment.getActivity()).getSmartDeviceId();
         // The progress bar is hidden on both paths, so it never stays visible after a reply.
         fragment.progressBar.setVisibility(View.GONE);
+        // An error status is reported as d does, and the sheet stays open.
+        if (!apiResponse.a()) {
+            DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
+            return;
+        }
         if (fragment.selectionListener != null) {
             fragment.selectionListener.onConfirm();
         }
