@@ -49,7 +49,10 @@ public class HomeTest extends AppTestSupport {
     }
 
     private static void clickDialogButton(int which) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickDialogButton(ShadowDialog.getLatestDialog(), which);
+    }
+
+    private static void clickDialogButton(Dialog dialog, int which) {
         if (dialog instanceof AlertDialog) {
             ((AlertDialog) dialog).getButton(which).performClick();
         } else {
@@ -142,18 +145,30 @@ public class HomeTest extends AppTestSupport {
         input.onOptionsItemSelected(new RoboMenuItem(R.id.action_user_requests));
         RecyclerView requests = sheetList(input, R.id.rvRequests);
         idleUntil(() -> requests.getChildCount() == 1);
+        // Approve tapped twice: the second confirmation finds the request handled.
+        requests.getChildAt(0).findViewById(R.id.tvApprove).performClick();
+        Dialog firstApproval = ShadowDialog.getLatestDialog();
         requests.getChildAt(0).findViewById(R.id.tvApprove).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         idleUntil(() -> SERVER.log.contains("POST /connectionProfile/access/action -> 200"));
+        clickDialogButton(firstApproval, DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> SERVER.log.contains("POST /connectionProfile/access/action -> 404"));
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
 
         // The next look at the profile lists both users besides the owner; the owner removes one.
         input = profileScreen();
         assertEquals(2, AppUtils.stateList.size());
         input.onOptionsItemSelected(new RoboMenuItem(R.id.action_users));
         RecyclerView users = sheetList(input, R.id.rvSubUsersList);
+        // Delete tapped twice: the second confirmation finds the user gone.
+        users.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        Dialog firstRemoval = ShadowDialog.getLatestDialog();
         users.getChildAt(0).findViewById(R.id.imgDelete).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         idleUntil(() -> SERVER.log.contains("DELETE /connectionProfile/access/delete -> 200"));
+        clickDialogButton(firstRemoval, DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> SERVER.log.contains("DELETE /connectionProfile/access/delete -> 404"));
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
         profileScreen();
         assertEquals("[9876500123]", AppUtils.stateList.toString());
     }

@@ -19,8 +19,13 @@ public final class SubUserRemoveCallback implements nh.d_2<JsonObject> {
     @Override
     public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         // The progress bar is hidden on both paths. The user number is removed from
-        // AppUtils.stateList only on this path, before the sheet closes.
+        // AppUtils.stateList only on success, before the sheet closes; an error status is
+        // reported as d does.
         sheet.progressBar.setVisibility(View.GONE);
+        if (!apiResponse.a()) {
+            DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
+            return;
+        }
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Sub User removed success");
         AppUtils.stateList.remove(userNo);
         sheet.dismiss();

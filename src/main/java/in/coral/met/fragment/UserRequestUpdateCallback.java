@@ -22,6 +22,11 @@ public final class UserRequestUpdateCallback implements nh.d_2<JsonObject> {
     @Override
     public void p(nh.b_2<JsonObject> apiCall, nh.a0_2<JsonObject> apiResponse) {
         fragment.progressBar.setVisibility(View.GONE);
+        // An error status is reported as d does.
+        if (!apiResponse.a()) {
+            DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
+            return;
+        }
         // requestName is inserted verbatim, in the case the caller passed.
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Request " + requestName + " successfully!");
         fragment.loadPendingRequests();
