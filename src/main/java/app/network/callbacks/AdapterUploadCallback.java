@@ -40,13 +40,9 @@ public final class AdapterUploadCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        int code = response.raw().code();
-        if (code == 200 || code == 201) {
-            if (null != response.body()) {
-                if (null != delegate) {
-                    delegate.onResponse(call, response);
-                }
-            }
+        // The delegate reads the status itself, so every response reaches it.
+        if (null != delegate) {
+            delegate.onResponse(call, response);
         }
     }
 }

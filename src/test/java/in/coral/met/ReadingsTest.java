@@ -1,6 +1,7 @@
 package in.coral.met;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -383,10 +384,18 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals("1450", shownReading(history, 0));
         assertEquals("1400", shownReading(history, 1));
 
+        // Delete tapped twice: the second confirmation finds the reading gone and says so.
+        history.scanLogRecycler.getChildAt(0).findViewById(R.id.deleteV).performClick();
+        android.app.AlertDialog firstDelete = ShadowAlertDialog.getLatestAlertDialog();
         history.scanLogRecycler.getChildAt(0).findViewById(R.id.deleteV).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> history.readingList.size() == 1);
         assertEquals("Removed Item", ShadowToast.getTextOfLatestToast());
+        firstDelete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !"Removed Item".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SERVER.log.contains("DELETE /meterReading -> 404"));
+        assertNotEquals("Removed Item", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, history.readingList.size());
         assertEquals(1, SERVER.readings.readings("700000006").size());
         assertEquals("1400", SERVER.readings.readings("700000006").get(0).get("actualValue").getAsString());
 
