@@ -222,6 +222,9 @@ public class ProgramsTest extends AppTestSupport {
         DemandResponseActivity ask = Robolectric.buildActivity(DemandResponseActivity.class).setup().get();
         assertEquals(View.VISIBLE, ask.findViewById(R.id.viewConsent).getVisibility());
         assertEquals("USC Number: #411000003", text(ask, R.id.tvUSCNo));
+        // No event is loaded to consent to: Confirm says so.
+        ask.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.tvNoUpcomingEvents).getVisibility());
         ask.findViewById(R.id.submit).performClick();
         in.coral.met.activity.ConnectionInfoActivity connections = Robolectric.buildActivity(
                 in.coral.met.activity.ConnectionInfoActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
@@ -433,6 +436,10 @@ public class ProgramsTest extends AppTestSupport {
         JsonObject roles = SERVER.profile("411000010").getAsJsonObject("userRoles");
         assertEquals("9876511011", roles.get("supervisor").getAsString());
         assertEquals("9876511012", roles.get("meterReader").getAsString());
+        // Another state lists its own boards (and the placeholder) in the board spinner.
+        subscribed.findViewById(R.id.btn_Spinr_State).performClick();
+        subscribed.dataLoader.select("New Delhi");
+        assertEquals(2, ((android.widget.Spinner) subscribed.findViewById(R.id.board_select)).getCount());
     }
 
     @Test

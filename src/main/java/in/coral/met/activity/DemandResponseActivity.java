@@ -68,13 +68,13 @@ public class DemandResponseActivity extends AppCompatActivity {
 
   /**
    * Stays null until loadConsentNotification finds a matching notification. Confirm reads its
-   * data.adrId when no consent is held.
+   * data.adrId when no consent is held, and shows that no event is upcoming while it is null.
    */
   public NotificationData adrConsentNotification = null;
   /**
    * Chooses which call Confirm makes: true removes consent, false creates it. It is set from the
-   * stored consent id after loading and changed in onResponse, which Retrofit calls for any HTTP
-   * reply, error statuses included. onFailure leaves it unchanged.
+   * stored consent id after loading and changed in onResponse on a successful reply. An error
+   * status and onFailure leave it unchanged.
    */
   public boolean consentGiven = false;
 
@@ -122,6 +122,10 @@ public class DemandResponseActivity extends AppCompatActivity {
             ).enqueue(new Callback<ViewBillResp>() {
               @Override
               public void onResponse(Call<ViewBillResp> call, Response<ViewBillResp> response) {
+                // An error status leaves everything as onFailure does.
+                if (!response.isSuccessful()) {
+                  return;
+                }
                 app.util.DialogUtils.showToast(0, "Consent removed");
                 // Clearing the stored id stops the next load from matching it and showing consent
                 // as given.
@@ -136,6 +140,9 @@ public class DemandResponseActivity extends AppCompatActivity {
               public void onFailure(Call<ViewBillResp> call, Throwable t) {
               }
             });
+      } else if (adrConsentNotification == null) {
+        // No event was loaded to consent to.
+        tvNoUpcomingEvents.setVisibility(View.VISIBLE);
       } else {
         CreateADReq req = new CreateADReq();
         req.adrId = adrConsentNotification.data.adrId;
@@ -148,6 +155,10 @@ public class DemandResponseActivity extends AppCompatActivity {
             ).enqueue(new Callback<ViewBillResp>() {
               @Override
               public void onResponse(Call<ViewBillResp> call, Response<ViewBillResp> response) {
+                // An error status leaves everything as onFailure does.
+                if (!response.isSuccessful()) {
+                  return;
+                }
                 app.util.DialogUtils.showToast(0, "Consent added");
                 // The stored id is later compared with the notification's adrId, ignoring case, to
                 // restore the consented state.

@@ -30,5 +30,6 @@ public final class SubscribedStateCallback implements ApplianceSelectionCallback
             List<UtilityBoard> list = subscribedActivity.boardsByState.get(selectedState);
             utilityBoards.addAll(list);
         }
+        subscribedActivity.boardAdapter.notifyDataSetChanged();
     }
 }
