@@ -44,11 +44,21 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
     public AlertDialog dialog;
     public static boolean showMeterNo = false;
     /**
-     * Built once on first use. They keep the board code, UID and serial number of the profile that
-     * was active then, and later profile changes do not rebuild them.
+     * Built on first use for the profile in App.connectionProfile, whose board code, UID and serial
+     * number they keep; they are built again once another profile is in use.
      */
     public static QueryBuilder<MeterReadingModel> syncedQuery, stateQuery, kvahQuery;
     public static Query<MeterReadingModel> stateQueryBuilder, kvahQueryBuilder;
+    /** The profile the queries above were built for. */
+    public static ConnectionProfile queryProfile;
+
+    /** Drops the cached queries when App.connectionProfile is not the profile they were built for. */
+    public static void dropQueriesOfOtherProfile() {
+        if (queryProfile != App.connectionProfile) {
+            queryProfile = App.connectionProfile;
+            syncedQuery = stateQuery = kvahQuery = null;
+        }
+    }
 
     public ReadingAdapter(Activity activity, ArrayList<MeterReadingModel> readings, boolean showMeterNo) {
         this.activity = activity;
@@ -63,6 +73,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
     public static ArrayList getKvahReadings(int limit) {
         if (App.connectionProfile == null)
             return new ArrayList();
+        dropQueriesOfOtherProfile();
         if (kvahQuery == null) {
             // sync state 3 marks a reading as removed
             kvahQuery = App.daoSession.getMeterReadingModelDao().queryBuilder();
@@ -99,6 +110,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
             addQuery.offset(offset).limit(limit);
             return (ArrayList) addQuery.list();
         } else {
+            dropQueriesOfOtherProfile();
             if (syncedQuery == null) {
                 syncedQuery = App.daoSession.getMeterReadingModelDao().queryBuilder();
                 syncedQuery.where(syncedQuery.and(
@@ -117,13 +129,14 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
 
     /**
      * Returns the newest readings in the unit that AppUtils gives for the profile's state and
-     * board. The unit is fixed by the first call that builds the query.
+     * board. The unit is fixed by the call that builds the query for the profile.
      */
     public static ArrayList getStateReadings(int limit) {
         ConnectionProfile oldProfile = App.connectionProfile;
         if (oldProfile == null)
             return new ArrayList<>();
         String unit = AppUtils.getUnit(oldProfile.state, oldProfile.boardCode).toUpperCase();
+        dropQueriesOfOtherProfile();
         if (stateQuery == null) {
             stateQuery = App.daoSession.getMeterReadingModelDao().queryBuilder();
             stateQuery.where(stateQuery.and(
