@@ -51,6 +51,10 @@ public final class UploadCallback implements Callback<JsonObject> {
                 // The success toast shows even when the delegate is null.
                 Toast.makeText(context, "Uploaded successfully", Toast.LENGTH_SHORT).show();
             }
+        } else if (null != delegate) {
+            // The delegates take every reply they get as success, so an error status reaches
+            // their failure path.
+            delegate.onFailure(call, new java.io.IOException("HTTP " + code));
         }
     }
 }
