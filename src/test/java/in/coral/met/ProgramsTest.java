@@ -478,8 +478,13 @@ public class ProgramsTest extends AppTestSupport {
         // My events now lists it (the rows' adapter shares its list with the board's tab).
         assertEquals(View.VISIBLE, eventList(openEvents(), 0, R.id.rvMyADREvents).getVisibility());
 
+        // Tapped twice: the second withdrawal finds nothing to withdraw and is not reported.
+        int toasts = ShadowToast.shownToastCount();
         response.findViewById(R.id.btnConfirm).performClick();
-        idleUntil(() -> "Consent removed".equals(ShadowToast.getTextOfLatestToast()));
+        response.findViewById(R.id.btnConfirm).performClick();
+        idleUntil(() -> SERVER.log.contains("DELETE /api/adr/consent -> 404"));
+        assertEquals("Consent removed", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertTrue(SERVER.log.contains("DELETE /api/adr/consent -> 200"));
         // Withdrawn on the server: my events no longer list it, and the screen asks again.
         ADREventsActivity after = openEvents();
