@@ -41,7 +41,6 @@ import in.coral.met.activity.GlobalCaptureActivity;
 import in.coral.met.activity.GlobalCapturedLogActivity;
 import in.coral.met.activity.GlobalHomeActivity;
 import in.coral.met.activity.QrScannerActivity;
-import in.coral.met.adapters.ReadingAdapter;
 import in.coral.met.models.ConnectionProfile;
 import in.coral.met.models.MeterReadingModel;
 import in.coral.met.models.MeterReadingModelDao;
@@ -348,7 +347,6 @@ public class ReadingsTest extends AppTestSupport {
      */
     private static ScanLogActivity openHistory() {
         App.getPrefManager().editor.putInt("user_type", 3).commit();
-        ReadingAdapter.syncedQuery = null;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.navigationView.setSelectedItemId(R.id.navigation_history);
         Intent intent = nextScreen(home);
