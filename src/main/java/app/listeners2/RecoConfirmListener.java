@@ -36,6 +36,11 @@ public final class RecoConfirmListener implements DialogUtils.Callback {
                 .enqueue(new d_2<JsonObject>() {
                     @Override
                     public void p(b_2<JsonObject> call, a0_2<JsonObject> apiResponse) {
+                        // An error status is reported as d does, and the sheet stays open.
+                        if (!apiResponse.a()) {
+                            DialogUtils.showToast(0, "Something went wrong, please try again");
+                            return;
+                        }
                         DialogUtils.showToast(0, "Setting applied");
                         if (fragment.isAdded()) {
                             fragment.dismiss();

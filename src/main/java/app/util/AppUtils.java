@@ -1264,7 +1264,7 @@ public final class AppUtils {
 
     public static String formatTimeWithSeconds(String s) {
         SimpleDateFormat sdfin = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        sdfin.setTimeZone(TimeZone.getDefault());
+        sdfin.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         SimpleDateFormat sdfout = new SimpleDateFormat("hh:mm:ss a");
         sdfout.setTimeZone(TimeZone.getDefault());

@@ -244,7 +244,7 @@ public class SmartConnectionsTest extends AppTestSupport {
     }
 
     @Test
-    public void theInsightsScreenShowsTheReportingPlugAndATapSwitchesIt() {
+    public void theInsightsScreenShowsTheReportingPlugAndATapSwitchesIt() throws Exception {
         signedInWithProfile("9876510001", "610000001");
         setUpPlug("BS0000001", "Home-1");
         long yesterday = System.currentTimeMillis() - 86_400_000L;
@@ -263,9 +263,20 @@ public class SmartConnectionsTest extends AppTestSupport {
 
         tile.performClick();
         idleUntil(() -> Boolean.TRUE.equals(SMART.relays.get("BS0000001")));
-        insights.onRefreshRequested();
-        idleUntil(() -> "ON".equals(insights.adapter.devices.get(0).status));
-        assertEquals("ON", insights.adapter.devices.get(0).status);
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            insights.onRefreshRequested();
+            idleUntil(() -> "ON".equals(insights.adapter.devices.get(0).status));
+            assertEquals("ON", insights.adapter.devices.get(0).status);
+            // The last report's time, sent in UTC, shows in the phone's zone.
+            java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            String shown = new java.text.SimpleDateFormat("hh:mm:ss a").format(utc.parse(insights.adapter.devices.get(0).latestPowerTime));
+            assertEquals(shown, text(tiles.getChildAt(0), R.id.txtTime));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
 
         // Yesterday, picked on the screen, shows yesterday's power.
         java.util.Calendar day = java.util.Calendar.getInstance();
@@ -341,8 +352,14 @@ public class SmartConnectionsTest extends AppTestSupport {
         assertEquals("Smart Plug ID: BS0000008", text(reco, R.id.tvBSPID));
         assertEquals("Action: 1 Minutes/OFF", text(reco, R.id.tvAction));
         reco.findViewById(R.id.btnApply).performClick();
+        android.app.AlertDialog firstApply = ShadowAlertDialog.getLatestAlertDialog();
+        reco.findViewById(R.id.btnApply).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Setting applied".equals(ShadowToast.getTextOfLatestToast()));
+        // Applied twice: the second confirmation finds the recommendation gone and says so.
+        firstApply.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> SERVER.log.contains("POST /api/bsp/recommendations -> 404"));
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
         JsonObject plug = SMART.plugs.get("BS0000008");
         assertTrue(plug.get("timerEnabled").getAsBoolean());
         assertEquals(1, plug.getAsJsonObject("timerConfig").get("timerMinutes").getAsInt());
@@ -673,7 +690,7 @@ public class SmartConnectionsTest extends AppTestSupport {
     }
 
     @Test
-    public void aScheduleIsCreatedOnAPlugAndADeletedOneLeavesTheList() {
+    public void aScheduleIsCreatedOnAPlugAndADeletedOneLeavesTheList() throws Exception {
         signedInWithProfile("9876510003", "610000003");
         setUpPlug("BS0000003", "Home-3");
         SMART.report("BS0000003", 40, 1.0);
@@ -706,6 +723,21 @@ public class SmartConnectionsTest extends AppTestSupport {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> again.getView().findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
         assertEquals(0, SMART.plugs.get("BS0000003").getAsJsonArray("schedulerConfigs").size());
+
+        // The appliance list, closed before the profile's appliances arrive: they are dropped.
+        app.network.callbacks.ApiClientProvider.defaultClient().create(app.network.callbacks.MetApiService.class)
+                .saveAuditAppliance(new in.coral.met.models.ApplianceModel("Fan", "FAN", "", 75, 1,
+                        "3600", 1.0, 0.08, null, null, null, "610000003", "S", System.nanoTime())).execute();
+        long asked = SERVER.log.stream().filter(line -> line.startsWith("GET /api/audit/appliance/info")).count();
+        settings.getView().findViewById(R.id.rlMap).performClick();
+        insights.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment sheet : insights.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof in.coral.met.fragment.ApplianceListBottomSheetFragment) {
+                ((in.coral.met.fragment.ApplianceListBottomSheetFragment) sheet).dismiss();
+            }
+        }
+        insights.getSupportFragmentManager().executePendingTransactions();
+        idleUntil(() -> SERVER.log.stream().filter(line -> line.startsWith("GET /api/audit/appliance/info")).count() > asked);
     }
 
     private static String row(RemoteViewsService.RemoteViewsFactory rows, int id) {

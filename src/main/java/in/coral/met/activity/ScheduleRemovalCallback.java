@@ -15,6 +15,11 @@ public final class ScheduleRemovalCallback implements nh.d_2<JsonObject> {
     @Override
     public void p(nh.b_2<JsonObject> call, nh.a0_2<JsonObject> response) {
         this.activity.progressBar.setVisibility(View.GONE);
+        // An error status is reported as d does.
+        if (!response.a()) {
+            DialogUtils.showToast(0, "Something went wrong, please try again");
+            return;
+        }
         DialogUtils.showToast(0, "Schedule Removal successful");
     }
 

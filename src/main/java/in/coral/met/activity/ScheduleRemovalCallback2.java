@@ -18,8 +18,13 @@ public final class ScheduleRemovalCallback2 implements d_2<JsonObject> {
     @Override
     public void p(b_2<JsonObject> call, a0_2<JsonObject> r) {
         activity.progressBar.setVisibility(View.GONE);
+        // Success leaves the screen; an error status and a failure keep it open so the user can
+        // try again.
+        if (!r.a()) {
+            DialogUtils.showToast(Toast.LENGTH_SHORT, "Something went wrong, please try again");
+            return;
+        }
         DialogUtils.showToast(Toast.LENGTH_SHORT, "Schedule Removal successful");
-        // Success leaves the screen; failure below keeps it open so the user can try again.
         activity.onBackPressed();
     }
     @Override

@@ -128,8 +128,10 @@ public class ApplianceListBottomSheetFragment extends BottomSheetDialogFragment 
                             requiredApplianceModels.add(applianceModel);
                         }
                     }
-                    // Throws if the fragment is no longer attached
-                    requireContext();
+                    // A sheet dismissed before the reply came has nothing left to fill.
+                    if (getContext() == null) {
+                        return;
+                    }
                     // The item listener gets the same filtered list, so the positions it receives
                     // match the adapter's rows.
                     applianceAdapter = new SingleApplianceSelectAdapter(requiredApplianceModels, new ApplianceListItemListener(ApplianceListBottomSheetFragment.this, requiredApplianceModels));

@@ -28,6 +28,11 @@ public final class ScheduleRemovalCallback implements d_2<JsonObject> {
     @Override
     public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         fragment.progressBar.setVisibility(View.GONE);
+        // An error status is reported as d does.
+        if (!response.a()) {
+            DialogUtils.showToast(0, "Something went wrong, please try again");
+            return;
+        }
         DialogUtils.showToast(0, "Schedule Removal successful");
     }
 }

@@ -29,6 +29,11 @@ public final class SettingsRemovalCallback implements d_2<JsonObject> {
     public void p(b_2<JsonObject> call, a0_2<JsonObject> response) {
         SmartConnectionSettingsBottomSheetFragment f = fragment;
         f.progressBar.setVisibility(View.GONE);
+        // An error status is reported as d does, and the sheet's state is not reloaded.
+        if (!response.a()) {
+            DialogUtils.showToast(0, "Something went wrong, please try again");
+            return;
+        }
         DialogUtils.showToast(0, "Removal successful");
         f.refreshStatus();
     }
