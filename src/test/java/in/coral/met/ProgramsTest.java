@@ -485,6 +485,7 @@ public class ProgramsTest extends AppTestSupport {
         idleUntil(() -> SERVER.log.contains("DELETE /api/adr/consent -> 404"));
         assertEquals("Consent removed", ShadowToast.getTextOfLatestToast());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Confirm", text(response, R.id.btnConfirm));
         assertTrue(SERVER.log.contains("DELETE /api/adr/consent -> 200"));
         // Withdrawn on the server: my events no longer list it, and the screen asks again.
         ADREventsActivity after = openEvents();

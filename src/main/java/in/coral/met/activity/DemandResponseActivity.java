@@ -134,6 +134,7 @@ public class DemandResponseActivity extends AppCompatActivity {
                 tvMessage.setVisibility(View.GONE);
                 tvAskMeLater.setVisibility(View.VISIBLE);
                 llCheck.setVisibility(View.VISIBLE);
+                btnConfirm.setText("Confirm");
               }
 
               @Override
