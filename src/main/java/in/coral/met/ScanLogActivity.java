@@ -393,6 +393,7 @@ public class ScanLogActivity extends BaseBottomNavActivity {
                             }
                         }
                         readingList.addAll(filteredList);
+                        scanLogAdapter.nextOffset = 100;
                         scanLogAdapter.refresh();
                         // The empty state is shown when nothing passed the filter or no profiles
                         // are saved, even if readings exist.

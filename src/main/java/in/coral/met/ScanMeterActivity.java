@@ -190,7 +190,7 @@ public class ScanMeterActivity<mlResponseCallback> extends BaseBottomNavActivity
     public final int permissionRequestCode = 1001;
     public String[] requiredPermissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public final String[] legacyPermissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
-    public final String[] mediaPermissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_AUDIO};
+    public final String[] mediaPermissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES};
     public final HashMap<String, String> scannedValues = new HashMap<>();
     public final HashMap<String, HashMap<String, String>> readingsByType = new HashMap<>();
     public final HashMap<String, MeterReadingModel> readingModels = new HashMap<>();

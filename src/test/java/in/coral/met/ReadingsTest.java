@@ -82,7 +82,7 @@ public class ReadingsTest extends AppTestSupport {
     public void grantCameraAndLocation() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_AUDIO);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     /**
@@ -397,10 +397,22 @@ public class ReadingsTest extends AppTestSupport {
         assertEquals(1, SERVER.readings.readings("700000006").size());
         assertEquals("1400", SERVER.readings.readings("700000006").get(0).get("actualValue").getAsString());
 
-        savedEarlier("700000006", "1480", now + 60);        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(history.scanLogRecyclerWrapper, "mListener");
+        savedEarlier("700000006", "1480", now + 60);
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(history.scanLogRecyclerWrapper, "mListener");
         refresh.onRefresh();
         idleUntil(() -> history.readingList.size() == 2);
         assertEquals("1480", shownReading(history, 0));
+
+        // A longer history, opened and shown to its end, lists each reading once.
+        for (int i = 1; i <= 23; i++) {
+            savedEarlier("700000006", String.valueOf(1300 - i), now - 86400 - i * 60);
+        }
+        ScanLogActivity longer = openHistory();
+        idleUntil(() -> longer.readingList.size() == 25);
+        longer.scanLogRecycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        longer.scanLogRecycler.layout(0, 0, 480, 20000);
+        idleUntil(() -> longer.readingList.size() != 25);
+        assertEquals(25, longer.readingList.size());
     }
 
     @Test

@@ -219,21 +219,26 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
 
         // load the next page when the list end comes near
         if (position > readings.size() - 5 && !loadingMore) {
-            // The next page is fetched inside this bind call, on the calling thread. With 20 rows,
-            // binding any of positions 16 to 19 triggers it.
+            // The next page is fetched on the main thread once this bind call is over, and its
+            // rows are announced to the list. With 20 rows, binding any of positions 16 to 19
+            // triggers it.
             loadingMore = true;
-            ArrayList<MeterReadingModel> newList = getReadingsPage(nextOffset, 20);
-            nextOffset += 20;
-            readings.addAll(newList);
-            loadingMore = false;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                ArrayList<MeterReadingModel> newList = getReadingsPage(nextOffset, 20);
+                nextOffset += 20;
+                int start = readings.size();
+                readings.addAll(newList);
+                notifyItemRangeInserted(start, newList.size());
+                loadingMore = false;
+            });
         }
 
         Log.d("ScanLogPos", String.valueOf(position));
     }
 
     /**
-     * Starts at 20 because the first page, of 20 rows, is expected to come in through the
-     * constructor.
+     * Where the next page starts. ScanLogActivity sets it to 100 each time it fills the list from
+     * getReadingsPage(0, 100).
      */
     public int nextOffset = 20;
     public boolean loadingMore = false;
