@@ -12,8 +12,8 @@ import retrofit2.Response;
 import com.google.gson.JsonObject;
 
 /**
- * Forwards only a 200 or 201 response that has a body. Other responses are dropped without a toast
- * or a delegate call.
+ * Forwards a 200 or 201 response that has a body, and sends any other status to the delegate's
+ * failure path. A 200 or 201 without a body is dropped without a toast or a delegate call.
  */
 public final class UploadCallback implements Callback<JsonObject> {
 

@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 24:
                 ApplianceAdapter2.ApplianceViewHolder applianceViewHolder = (ApplianceAdapter2.ApplianceViewHolder) target;
-                ApplianceModel deleteedappliance = ApplianceAdapter2.appliances.get(applianceViewHolder.getAdapterPosition());
+                ApplianceModel deleteedappliance = ((ApplianceAdapter2) applianceViewHolder.getBindingAdapter()).appliances.get(applianceViewHolder.getAdapterPosition());
 
                 break;
             default:

@@ -162,7 +162,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
     permissionsApi33 = {
         Manifest.permission.CAMERA,
         Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.READ_MEDIA_AUDIO
+        Manifest.permission.READ_MEDIA_IMAGES
     };
     public final DecimalFormat unitsFormat = new DecimalFormat("0.00");
     public SelectionDialog viewBinding;
@@ -363,7 +363,7 @@ public class ApplianceManager extends AppCompatActivity implements ApplianceAdap
     }
 
     /**
-     * Picks the permission set by API level. On 33 and above it is camera, fine location and audio
+     * Picks the permission set by API level. On 33 and above it is camera, fine location and image
      * media read. On 31 and 32 it is camera and fine location. Below 31 it keeps the initial
      * array, which includes external storage write. The chosen set is stored back into
      * requiredPermissions. It returns false at the first permission not granted.

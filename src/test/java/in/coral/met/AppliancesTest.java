@@ -104,6 +104,13 @@ public class AppliancesTest extends AppTestSupport {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> manager.displayedAppliances.isEmpty());
         assertTrue(serverAppliances("900900001").isEmpty());
+
+        // A photo: with the camera, location and image media allowed, the camera opens at once.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_MEDIA_IMAGES);
+        manager.findViewById(R.id.add_new_btn).performClick();
+        manager.fullImageViewX.performClick();
+        assertEquals(View.VISIBLE, manager.cameraPreviewWrapper.getVisibility());
     }
 
     @Test
@@ -111,6 +118,10 @@ public class AppliancesTest extends AppTestSupport {
         signedInWithProfile("9876500902", "900900002");
         Intent intent = fromDashboard(in.coral.met.fragment.DashboardSelfFragment.class, R.id.llApplianceAudit);
         assertTrue(intent.getBooleanExtra("IsSmart_Plug_Audit", false));
+        // Opened a second time over the first: each screen lists its own appliances.
+        long loads = SERVER.log.stream().filter(line -> line.startsWith("GET /api/audit/appliance/info")).count();
+        in.coral.met.activity.ApplianceManagerV2 first = Robolectric.buildActivity(in.coral.met.activity.ApplianceManagerV2.class, intent).setup().get();
+        idleUntil(() -> SERVER.log.stream().filter(line -> line.startsWith("GET /api/audit/appliance/info")).count() > loads);
         in.coral.met.activity.ApplianceManagerV2 audit = Robolectric.buildActivity(in.coral.met.activity.ApplianceManagerV2.class, intent).setup().get();
         audit.btn_StartAudit.performClick();
 
@@ -140,6 +151,7 @@ public class AppliancesTest extends AppTestSupport {
         com.google.gson.JsonObject kept = AREA.appliances("900900002").get(0);
         assertEquals("Air Conditioner 100", kept.get("applianceName").getAsString() + " " + kept.get("watts").getAsString());
         assertTrue(new java.io.File(kept.get("imgZ").getAsString()).length() > 0);
+        assertEquals(0, first.applianceAdapter.getItemCount());
 
         // Edited from its row: 120 W, the same appliance and photo.
         RecyclerView rows = audit.findViewById(R.id.rvApplianceWiseDetails);
@@ -274,6 +286,16 @@ public class AppliancesTest extends AppTestSupport {
         in.coral.met.models.AuditStatusModel status = app.network.callbacks.ApiClientProvider.defaultClient()
                 .create(app.network.callbacks.MetApiService.class).fetchAuditStatus(audit.auditList.get(0).getAuditId()).execute().body();
         assertEquals("COMPLETED", status.data.get(0).status);
+
+        // The mains deleted, the list reloaded without it: the header is empty again.
+        home.findViewById(R.id.im_Edit).performClick();
+        home.dialog.findViewById(R.id.btn_Exit).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !home.dialog.isShowing());
+        home.loadAppliances();
+        idleUntil(() -> home.mainsAppliance == null);
+        assertEquals("", ((android.widget.TextView) home.findViewById(R.id.applince_name)).getText().toString());
+        assertEquals("", device.getText().toString());
     }
 
     @Test

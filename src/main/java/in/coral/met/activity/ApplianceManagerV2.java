@@ -284,8 +284,8 @@ public class ApplianceManagerV2 extends AppCompatActivity implements ApplianceAd
     }
 
     public final void refreshAdapter() {
-        ApplianceAdapter2.appliances = applianceList;
         if (applianceAdapter != null) {
+            applianceAdapter.appliances = applianceList;
             applianceAdapter.notifyDataSetChanged();
         }
     }

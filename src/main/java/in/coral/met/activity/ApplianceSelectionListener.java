@@ -30,7 +30,7 @@ public final class ApplianceSelectionListener implements AddTimeToApplianceBotto
         // one are not seen in the other.
         activity.applianceList = list;
         activity.applianceList.addAll(appliances);
-        in.coral.met.adapters.ApplianceAdapter2.appliances = appliances;
+        activity.adapter.appliances = appliances;
         activity.adapter.notifyDataSetChanged();
         activity.menu.findItem(R.id.action_enter_time).setIcon(R.drawable.baseline_edit_20);
 

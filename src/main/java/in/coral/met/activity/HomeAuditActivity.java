@@ -118,9 +118,10 @@ public class HomeAuditActivity extends AppCompatActivity {
             }
             // separating the MAINS appliance from the rest
             ArrayList<ApplianceModel> appliances2 = new ArrayList<>();
+            mainsAppliance = null;
             for (ApplianceModel am : appliances) {
-                // Matched ignoring case, and the last MAINS entry wins. mainsAppliance is not
-                // reset, so an earlier MAINS stays when the new list has none.
+                // Matched ignoring case, and the last MAINS entry wins. With none in the new list,
+                // mainsAppliance stays null.
                 if ("MAINS".equalsIgnoreCase(am.getApplianceDisplayName()))
                     mainsAppliance = am;
                 else
@@ -147,6 +148,11 @@ public class HomeAuditActivity extends AppCompatActivity {
                 im_Edit.setOnClickListener(new HomeAuditStartListener(
                         this
                 ));
+            } else {
+                // No MAINS any more: the header goes back to its empty state.
+                applince_name.setText("");
+                deviceName.setText("");
+                im_Edit.setOnClickListener(null);
             } // end: mains check
 
         } else {

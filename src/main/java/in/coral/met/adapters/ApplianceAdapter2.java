@@ -31,12 +31,8 @@ import java.util.List;
  * matches a connection's bspId.
  */
 public final class ApplianceAdapter2 extends RecyclerView.Adapter {
-    /**
-     * context and appliances are static and the constructor assigns them, so creating another
-     * adapter replaces them for every instance.
-     */
-    public static Context context;
-    public static ArrayList<ApplianceModel> appliances = new ArrayList<>();
+    public Context context;
+    public ArrayList<ApplianceModel> appliances = new ArrayList<>();
     public final ApplianceClickListener listener;
     public final ApplianceActionListener actionListener;
     public boolean readOnly = false;

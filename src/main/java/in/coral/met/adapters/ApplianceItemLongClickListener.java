@@ -13,14 +13,14 @@ public final class ApplianceItemLongClickListener implements View.OnLongClickLis
     }
 
     /**
-     * Reads the model at holder.getAdapterPosition() from the shared ApplianceAdapter2.appliances. Returning true
-     * consumes the long press, so no click follows.
+     * Reads the model at holder.getAdapterPosition() from the appliances of the holder's
+     * adapter. Returning true consumes the long press, so no click follows.
      */
     @Override
     public boolean onLongClick(View v) {
 
         int position = holder.getAdapterPosition();
-        ApplianceModel model = ApplianceAdapter2.appliances.get(position);
+        ApplianceModel model = ((ApplianceAdapter2) holder.getBindingAdapter()).appliances.get(position);
         return true;
     }
 }

@@ -21,7 +21,7 @@ public final class ApplianceModelLongClickListener implements View.OnLongClickLi
     @Override
     public boolean onLongClick(View v) {
         if (adapter.listener instanceof ApplianceManagerV2) {
-            int position = ApplianceAdapter2.appliances.indexOf(model);
+            int position = adapter.appliances.indexOf(model);
             ((ApplianceManagerV2) adapter.listener).handleApplianceAction(position, model, v, false);
         }
         // Returning true consumes the long press, so no click follows it.
