@@ -11,8 +11,8 @@ import retrofit2.Response;
 import com.google.gson.JsonObject;
 
 /**
- * Forwards only a 200 or 201 response that has a body. It never logs and shows no success toast;
- * other responses are dropped silently.
+ * Forwards every response to the delegate, which reads the status itself. It never logs and shows
+ * no success toast.
  */
 public final class AdapterUploadCallback implements Callback<JsonObject> {
 
